@@ -1,0 +1,42 @@
+package com.elmera.common.activity;
+
+import android.os.Bundle;
+
+import com.elmera.common.api.RequestManager;
+import com.elmera.common.callback.BaseView;
+
+import java.util.Map;
+
+public abstract class UsersSingleApplyDetailActivity extends VerifyProcessViewBaseActivity implements BaseView.UserApplyFetchCallback {
+
+    protected String getMode() {
+        return getIntent().getStringExtra("mode");
+    }
+
+    public String getPath() {
+        return getIntent().getStringExtra("path");
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The callback is set before fetchBanners so it is already in place when the result
+        // arrives.
+        userInfo.bannerCallback = this;
+        Map<String, String> p = getExtraParams();
+        p.put("apply_id", getIntent().getStringExtra("applyId"));
+        p.put("tp", getPath());
+        String mode = getMode();
+        // mode is sent only when the extra is present.
+        if (mode != null) p.put("mode", mode);
+        userInfo.fetchBanners(p);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        RequestManager userInfo = this.userInfo;
+        // The callback is cleared only if it still points here.
+        if (userInfo.bannerCallback == this) userInfo.bannerCallback = null;
+    }
+}

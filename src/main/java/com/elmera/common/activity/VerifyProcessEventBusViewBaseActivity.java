@@ -1,0 +1,23 @@
+package com.elmera.common.activity;
+
+import android.os.Bundle;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 显示审批流程
+ */
+public abstract class VerifyProcessEventBusViewBaseActivity extends VerifyProcessViewBaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // b is called after the base onCreate, and c in onDestroy pairs with it.
+        EventBus.getDefault().b(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().c(this);
+    }
+}

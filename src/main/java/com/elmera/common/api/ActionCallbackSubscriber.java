@@ -1,0 +1,25 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.BaseBean;
+import com.elmera.common.callback.BaseView;
+
+class ActionCallbackSubscriber extends ApiPresenter.BaseSubscriber<BaseBean> {
+    final ApiPresenter presenter;
+
+    ActionCallbackSubscriber(ApiPresenter presenter, BaseView baseView) {
+        presenter.super(baseView);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(BaseBean actionBean) {
+        // A true result from checkBean ends handling; otherwise versionCallback, when set,
+        // receives the bean as updated.
+        if (presenter.checkBean(actionBean, presenter.versionCallback)) {
+            return;
+        }
+        if (presenter.versionCallback != null) {
+            presenter.versionCallback.showBeanUpdated(actionBean);
+        }
+    }
+}

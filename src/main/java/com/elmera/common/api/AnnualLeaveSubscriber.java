@@ -1,0 +1,25 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.AnnualLeave;
+import com.elmera.common.callback.BaseView;
+
+class AnnualLeaveSubscriber extends RequestManager.BaseSubscriber<AnnualLeave> {
+    final RequestManager manager;
+    final int position;
+
+    AnnualLeaveSubscriber(RequestManager manager, BaseView baseView, int position) {
+        manager.super(baseView);
+        this.manager = manager;
+        // The position captured here is handed back unchanged with the result.
+        this.position = position;
+    }
+
+    @Override
+    public void onNext(AnnualLeave baseBean) {
+        // pageCallback is read at delivery time; checkResult returning true skips it.
+        if(manager.checkResult(baseBean, manager.pageCallback)) return;
+        if( manager.pageCallback !=null){
+            manager.pageCallback.showAnnualLeave(baseBean,position);
+        }
+    }
+}

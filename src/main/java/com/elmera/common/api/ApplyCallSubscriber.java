@@ -1,0 +1,23 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.Apply;
+import com.elmera.common.callback.BaseView;
+
+class ApplyCallSubscriber extends RequestManager.BaseSubscriber<Apply> {
+    final RequestManager manager;
+
+    ApplyCallSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+
+    @Override
+    public void onNext(Apply baseBean) {
+        // historyCallback is looked up on the manager at delivery time, not when the request was
+        // made.
+        if(manager.checkResult(baseBean, manager.historyCallback)) return;
+        if( manager.historyCallback !=null){
+            manager.historyCallback.showApplyStatus(baseBean);
+        }
+    }
+}

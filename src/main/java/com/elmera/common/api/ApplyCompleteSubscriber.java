@@ -1,0 +1,24 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.Apply;
+import com.elmera.common.callback.BaseView;
+
+class ApplyCompleteSubscriber extends RequestManager.BaseSubscriber<Apply> {
+    final RequestManager manager;
+
+    ApplyCompleteSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+
+    @Override
+    public void onNext(Apply baseBean) {
+        // Same target as ApplyNotifySubscriber: profileCallback.showApplyRemoved. Nothing is shown
+        // if checkResult returns true.
+        if(manager.checkResult(baseBean, manager.profileCallback)) return;
+        if( manager.profileCallback !=null){
+            manager.profileCallback.showApplyRemoved(baseBean);
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.Apply;
+import com.elmera.common.callback.BaseView;
+
+/**
+ * The result goes to the callback passed in, which may differ from the view handed to the base
+ * class.
+ */
+class ApplyFetchSubscriber extends RequestManager.BaseSubscriber<Apply> {
+    final RequestManager presenter;
+    final BaseView.ApplyFetchCallback callback;
+
+    ApplyFetchSubscriber(RequestManager presenter, BaseView view, BaseView.ApplyFetchCallback callback) {
+        presenter.super(view);
+        this.presenter = presenter;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onNext(Apply apply) {
+        // When checkResult returns true, handling stops and the callback gets nothing.
+        if (RequestManager.checkResult(presenter, apply, callback)) return;
+
+        if (callback != null) {
+            callback.showApplyFetched(apply);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.Apply;
+import com.elmera.common.callback.BaseView;
+
+class ApplyIssueSubscriber extends RequestManager.BaseSubscriber<Apply> {
+    final RequestManager manager;
+
+    ApplyIssueSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+
+    @Override
+    public void onNext(Apply baseBean) {
+        // passwordCallback is read when the result arrives. Nothing is shown if checkResult
+        // returns true.
+        if(manager.checkResult(baseBean, manager.passwordCallback)) return;
+        if( manager.passwordCallback !=null){
+            manager.passwordCallback.showApplyList(baseBean);
+        }
+    }
+}

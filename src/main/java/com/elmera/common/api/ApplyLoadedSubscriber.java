@@ -1,0 +1,30 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.Apply;
+import com.elmera.common.callback.BaseView;
+
+/**
+ * The result goes to the callback passed in, which may be a different object from the view handed
+ * to the base class.
+ */
+class ApplyLoadedSubscriber extends RequestManager.BaseSubscriber<Apply> {
+    final RequestManager presenter;
+    final BaseView.ApplyLoadedCallback callback;
+
+    ApplyLoadedSubscriber(RequestManager presenter, BaseView view, BaseView.ApplyLoadedCallback callback) {
+        presenter.super(view);
+        this.presenter = presenter;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onNext(Apply apply) {
+        // When checkResult returns true, handling stops here and showApplyData is not called.
+        if (RequestManager.checkResult(presenter, apply, callback)) return;
+
+        // 加载成功
+        if (callback != null) {
+            callback.showApplyData(apply);
+        }
+    }
+}

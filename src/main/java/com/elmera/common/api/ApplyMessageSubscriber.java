@@ -1,0 +1,23 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.Apply;
+import com.elmera.common.callback.BaseView;
+
+class ApplyMessageSubscriber extends RequestManager.BaseSubscriber<Apply> {
+    final RequestManager manager;
+
+    ApplyMessageSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+
+    @Override
+    public void onNext(Apply baseBean) {
+        // pricingCallback is looked up when the result arrives. Nothing is shown if checkResult
+        // returns true.
+        if(manager.checkResult(baseBean, manager.pricingCallback)) return;
+        if( manager.pricingCallback !=null){
+            manager.pricingCallback.showApplyMoved(baseBean);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.Apply;
+import com.elmera.common.callback.BaseView;
+
+class ApplyNotifySubscriber extends RequestManager.BaseSubscriber<Apply> {
+    final RequestManager manager;
+
+    ApplyNotifySubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+
+    @Override
+    public void onNext(Apply baseBean) {
+        // Same target as ApplyCompleteSubscriber: profileCallback.showApplyRemoved. It is read at
+        // delivery time.
+        if(manager.checkResult(baseBean, manager.profileCallback)) return;
+        if( manager.profileCallback !=null){
+            manager.profileCallback.showApplyRemoved(baseBean);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.Apply;
+import com.elmera.common.callback.BaseView;
+
+/**
+ * Delivers to the manager's searchCallback, read when the result arrives.
+ */
+class ApplySubscriber extends RequestManager.BaseSubscriber<Apply> {
+    final RequestManager presenter;
+
+    ApplySubscriber(RequestManager presenter, BaseView view) {
+        presenter.super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(Apply apply) {
+        // When checkResult returns true, handling stops and showApply is not called.
+        if (RequestManager.checkResult(presenter, apply, presenter.searchCallback)) return;
+
+        // 加载成功
+        if (presenter.searchCallback != null) {
+            presenter.searchCallback.showApply(apply);
+        }
+    }
+}

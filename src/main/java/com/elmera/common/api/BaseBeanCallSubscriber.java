@@ -1,0 +1,21 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.BaseBean;
+import com.elmera.common.callback.BaseView;
+
+class BaseBeanCallSubscriber extends RequestManager.BaseSubscriber<BaseBean> {
+    final RequestManager manager;
+
+    BaseBeanCallSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+    @Override
+    public void onNext(BaseBean baseBean) {
+        // beanLoadCallback is read at delivery time; a null callback silently drops the result.
+        if(manager.checkResult(baseBean, manager.beanLoadCallback)) return;
+        if( manager.beanLoadCallback !=null){
+            manager.beanLoadCallback.showBeanLoaded(baseBean);
+        }
+    }
+}

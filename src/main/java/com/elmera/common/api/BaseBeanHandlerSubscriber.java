@@ -1,0 +1,22 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.BaseBean;
+import com.elmera.common.callback.BaseView;
+
+class BaseBeanHandlerSubscriber extends RequestManager.BaseSubscriber<BaseBean> {
+    final RequestManager manager;
+
+    BaseBeanHandlerSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+    @Override
+    public void onNext(BaseBean baseBean) {
+        // rankCallback is read from the manager when the result arrives. A null callback drops the
+        // result.
+        if(manager.checkResult(baseBean, manager.rankCallback)) return;
+        if( manager.rankCallback !=null){
+            manager.rankCallback.showBeanFetched(baseBean);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.BaseBean;
+import com.elmera.common.callback.BaseView;
+
+class BaseBeanNotifySubscriber extends RequestManager.BaseSubscriber<BaseBean> {
+    final RequestManager manager;
+
+    BaseBeanNotifySubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+
+    @Override
+    public void onNext(BaseBean baseBean) {
+        // inviteCallback is read when the result arrives; checkResult returning true stops
+        // delivery.
+        if(manager.checkResult(baseBean, manager.inviteCallback)) return;
+        if( manager.inviteCallback !=null){
+            manager.inviteCallback.showBeanEdited(baseBean);
+        }
+    }
+    }

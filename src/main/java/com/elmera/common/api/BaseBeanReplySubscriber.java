@@ -1,0 +1,23 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.BaseBean;
+import com.elmera.common.callback.BaseView;
+
+class BaseBeanReplySubscriber extends RequestManager.BaseSubscriber<BaseBean> {
+    final RequestManager manager;
+
+    BaseBeanReplySubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+
+    @Override
+    public void onNext(BaseBean baseBean) {
+        // listCallback is read when the result arrives. Nothing is shown if checkResult returns
+        // true.
+        if(manager.checkResult(baseBean, manager.listCallback)) return;
+        if( manager.listCallback !=null){
+            manager.listCallback.showBeanSaved(baseBean);
+        }
+    }
+}

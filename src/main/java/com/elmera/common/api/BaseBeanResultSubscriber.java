@@ -1,0 +1,22 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.BaseBean;
+import com.elmera.common.callback.BaseView;
+
+class BaseBeanResultSubscriber extends RequestManager.BaseSubscriber<BaseBean> {
+    final RequestManager manager;
+
+    BaseBeanResultSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+    @Override
+    public void onNext(BaseBean baseBean) {
+        // smsCallback is looked up when the result arrives. Nothing is shown if checkResult
+        // returns true.
+        if(manager.checkResult(baseBean, manager.smsCallback)) return;
+        if( manager.smsCallback !=null){
+            manager.smsCallback.showBeanAll(baseBean);
+        }
+    }
+}

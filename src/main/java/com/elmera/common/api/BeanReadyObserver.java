@@ -1,0 +1,28 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.BaseBean;
+import com.elmera.common.callback.BaseView;
+
+/**
+ * Delivers to the manager's orderCallback as it stands when the result arrives, not to the view
+ * passed to the constructor.
+ */
+class BeanReadyObserver extends RequestManager.BaseSubscriber<BaseBean> {
+    final RequestManager presenter;
+
+    BeanReadyObserver(RequestManager manager, BaseView callback) {
+        manager.super(callback);
+        presenter = manager;
+    }
+
+    @Override
+    public void onNext(BaseBean baseBean) {
+        // When checkResult returns true, handling stops here and orderCallback receives nothing.
+        if (RequestManager.checkResult(presenter, baseBean, presenter.orderCallback)) return;
+
+        // 加载成功
+        if (presenter.orderCallback != null) {
+            presenter.orderCallback.showBeanReady(baseBean);
+        }
+    }
+}

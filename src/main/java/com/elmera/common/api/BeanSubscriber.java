@@ -1,0 +1,28 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.BaseBean;
+import com.elmera.common.callback.BaseView;
+
+/**
+ * Delivers to the manager's attendanceCallback, read at delivery time, not to the constructor's
+ * view.
+ */
+class BeanSubscriber extends RequestManager.BaseSubscriber<BaseBean> {
+    final RequestManager presenter;
+
+    BeanSubscriber(RequestManager manager, BaseView callback) {
+        manager.super(callback);
+        presenter = manager;
+    }
+
+    @Override
+    public void onNext(BaseBean baseBean) {
+        // When checkResult returns true, handling stops and showBeanItem is not called.
+        if (RequestManager.checkResult(presenter, baseBean, presenter.attendanceCallback)) return;
+
+        // 加载成功
+        if (presenter.attendanceCallback != null) {
+            presenter.attendanceCallback.showBeanItem(baseBean);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.CompanyRoot;
+import com.elmera.common.callback.BaseView;
+
+class CompanyRootSubscriber extends RequestManager.BaseSubscriber<CompanyRoot> {
+    final RequestManager manager;
+
+    CompanyRootSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+
+    @Override
+    public void onNext(CompanyRoot baseBean) {
+        // userInfoCallback is read at delivery time. Nothing is shown if checkResult returns true.
+        if(manager.checkResult(baseBean, manager.userInfoCallback)) return;
+        if( manager.userInfoCallback !=null){
+            manager.userInfoCallback.showCompany(baseBean);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.BaseBean;
+import com.elmera.common.callback.BaseView;
+
+class DataCallbackSubscriber extends ApiPresenter.BaseSubscriber<BaseBean> {
+    final ApiPresenter presenter;
+
+    DataCallbackSubscriber(ApiPresenter presenter, BaseView baseView) {
+        presenter.super(baseView);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(BaseBean baseBean) {
+        // A true result from checkBean ends handling here; otherwise cityCallback, when set,
+        // receives the bean as deleted.
+        if (presenter.checkBean(baseBean, presenter.cityCallback)) {
+            return;
+        }
+        if (presenter.cityCallback != null) {
+            presenter.cityCallback.showBeanDeleted(baseBean);
+        }
+    }
+}

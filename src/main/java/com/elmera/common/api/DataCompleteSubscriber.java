@@ -1,0 +1,23 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.Data;
+import com.elmera.common.callback.BaseView;
+
+class DataCompleteSubscriber extends RequestManager.BaseSubscriber<Data> {
+    final RequestManager manager;
+
+    DataCompleteSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+
+    @Override
+    public void onNext(Data data) {
+        // faqCallback is read at delivery time; a null callback drops the result.
+        if(manager.checkResult(data,manager.faqCallback)) return;
+        if(manager.faqCallback !=null){
+            manager.faqCallback.showDataList(data);
+        }
+    }
+
+}

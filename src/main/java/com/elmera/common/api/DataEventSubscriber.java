@@ -1,0 +1,21 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.Data;
+import com.elmera.common.callback.BaseView;
+
+class DataEventSubscriber extends RequestManager.BaseSubscriber<Data> {
+    final RequestManager manager;
+
+    DataEventSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+    @Override
+    public void onNext(Data data) {
+        // inviteCodeCallback is read at delivery time; a null callback drops the result.
+        if(manager.checkResult(data, manager.inviteCodeCallback)) return;
+        if( manager.inviteCodeCallback !=null){
+            manager.inviteCodeCallback.showData(data);
+        }
+    }
+    }

@@ -1,0 +1,22 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.Data;
+import com.elmera.common.callback.BaseView;
+
+class DataHandlerSubscriber extends RequestManager.BaseSubscriber<Data> {
+    final RequestManager manager;
+
+    DataHandlerSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+
+    @Override
+    public void onNext(Data data) {
+        // userCallback is read at delivery time; a null callback drops the result.
+        if(manager.checkResult(data, manager.userCallback)) return;
+        if( manager.userCallback !=null){
+            manager.userCallback.showSavedData(data);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.Data;
+import com.elmera.common.callback.BaseView;
+
+class DataNotifySubscriber extends RequestManager.BaseSubscriber<Data> {
+    final RequestManager manager;
+
+    DataNotifySubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+
+    @Override
+    public void onNext(Data data) {
+        // settingsCallback is read at delivery time, so a callback cleared before then drops the
+        // result.
+        if(manager.checkResult(data,manager.settingsCallback)) return;
+        if( manager.settingsCallback !=null){
+            manager.settingsCallback.showUpdatedData(data);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.Data;
+import com.elmera.common.callback.BaseView;
+
+class FormDataSubscriber extends RequestManager.BaseSubscriber<Data> {
+    final RequestManager manager;
+
+    FormDataSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+
+    @Override
+    public void onNext(Data form) {
+        // couponCallback is read when the result arrives. If checkResult returns true or the
+        // callback is null, nothing is shown.
+        if(manager.checkResult(form,manager.couponCallback)) return;
+
+        if(manager.couponCallback !=null){
+            manager.couponCallback.showFetchedData(form);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.Hr;
+import com.elmera.common.callback.BaseView;
+
+/**
+ * Delivers to the manager's categoryCallback, read when the result arrives.
+ */
+class HrLoadSubscriber extends RequestManager.BaseSubscriber<Hr> {
+    final RequestManager presenter;
+
+    HrLoadSubscriber(RequestManager presenter, BaseView view) {
+        presenter.super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(Hr hr) {
+        // When checkResult returns true, handling stops and showHr is not called.
+        if (RequestManager.checkResult(presenter, hr, presenter.categoryCallback)) return;
+
+        // 加载成功
+        if (presenter.categoryCallback != null) {
+            presenter.categoryCallback.showHr(hr);
+        }
+    }
+}

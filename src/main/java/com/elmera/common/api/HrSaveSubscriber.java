@@ -1,0 +1,27 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.Hr;
+import com.elmera.common.callback.BaseView;
+
+/**
+ * Delivers to the manager's tokenCallback, read when the result arrives.
+ */
+class HrSaveSubscriber extends RequestManager.BaseSubscriber<Hr> {
+    final RequestManager presenter;
+
+    HrSaveSubscriber(RequestManager presenter, BaseView view) {
+        presenter.super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(Hr hr) {
+        // When checkResult returns true, handling stops and the callback gets nothing.
+        if (RequestManager.checkResult(presenter, hr, presenter.tokenCallback)) return;
+
+        // 加载成功
+        if (presenter.tokenCallback != null) {
+            presenter.tokenCallback.showHrSaved(hr);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.BaseBean;
+import com.elmera.common.callback.BaseView;
+
+import java.util.Map;
+
+class MapSubscriber extends RequestManager.BaseSubscriber<Map<String, Object>> {
+    final RequestManager manager;
+
+    MapSubscriber(RequestManager manager, BaseView baseView) {
+        // BaseSubscriber is an inner class of RequestManager, so this qualified super call makes
+        // manager its enclosing instance.
+        manager.super(baseView);
+        this.manager = manager;
+    }
+
+    @Override
+    public void onNext(Map<String, Object> map) {
+        BaseBean baseBean = manager.toBaseBean(map);
+        // Converted only so checkResult can run; showMap still receives the raw map.
+        if(manager.checkResult(baseBean, manager.goodsCallback)) return;
+
+        if(manager.goodsCallback !=null){
+            manager.goodsCallback.showMap(map);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.Role;
+import com.elmera.common.callback.BaseView;
+
+class RoleSubscriber extends RequestManager.BaseSubscriber<Role> {
+    final RequestManager manager;
+
+    RoleSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+
+    @Override
+    public void onNext(Role baseBean) {
+        // Delivers to addressCallback. Nothing is shown when checkResult returns true.
+        if(manager.checkResult(baseBean, manager.addressCallback)) return;
+        if( manager.addressCallback !=null){
+            manager.addressCallback.showRole(baseBean);
+        }
+    }
+}

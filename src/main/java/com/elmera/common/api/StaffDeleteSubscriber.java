@@ -1,0 +1,26 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.Staff;
+import com.elmera.common.callback.BaseView;
+
+/**
+ * Delivers to the manager's messageCallback, read when the result arrives.
+ */
+class StaffDeleteSubscriber extends RequestManager.BaseSubscriber<Staff> {
+    final RequestManager presenter;
+
+    StaffDeleteSubscriber(RequestManager presenter, BaseView view) {
+        presenter.super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(Staff Staff) {
+        // When checkResult returns true, handling stops and the callback gets nothing.
+        if (RequestManager.checkResult(presenter, Staff, presenter.messageCallback)) return;
+
+        if (presenter.messageCallback != null) {
+            presenter.messageCallback.showStaffDeleted(Staff);
+        }
+    }
+}

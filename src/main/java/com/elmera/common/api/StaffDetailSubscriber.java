@@ -1,0 +1,27 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.Staff;
+import com.elmera.common.callback.BaseView;
+
+/**
+ * Delivers to the manager's avatarCallback, read when the result arrives.
+ */
+class StaffDetailSubscriber extends RequestManager.BaseSubscriber<Staff> {
+    final RequestManager presenter;
+
+    StaffDetailSubscriber(RequestManager presenter, BaseView view) {
+        presenter.super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(Staff Staff) {
+        // When checkResult returns true, handling stops and showStaffDetail is not called.
+        if (RequestManager.checkResult(presenter, Staff, presenter.avatarCallback)) return;
+
+        // 加载成功
+        if (presenter.avatarCallback != null) {
+            presenter.avatarCallback.showStaffDetail(Staff);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.Staff;
+import com.elmera.common.callback.BaseView;
+
+class StaffHandlerSubscriber extends RequestManager.BaseSubscriber<Staff> {
+    final RequestManager manager;
+
+    StaffHandlerSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+
+    @Override
+    public void onNext(Staff baseBean) {
+        // detailCallback is read when the result arrives. Nothing is shown if checkResult returns
+        // true.
+        if(manager.checkResult(baseBean, manager.detailCallback)) return;
+        if( manager.detailCallback !=null){
+            manager.detailCallback.showStaffReady(baseBean);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.Staff;
+import com.elmera.common.callback.BaseView;
+
+/**
+ * Delivers to the manager's statisticsCallback, read when the result arrives.
+ */
+class StaffListSubscriber extends RequestManager.BaseSubscriber<Staff> {
+    final RequestManager presenter;
+
+    StaffListSubscriber(RequestManager presenter, BaseView view) {
+        presenter.super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(Staff Staff) {
+        // When checkResult returns true, handling stops and showStaffList is not called.
+        if (RequestManager.checkResult(presenter, Staff, presenter.statisticsCallback)) return;
+
+        // 加载成功
+        if (presenter.statisticsCallback != null) {
+            presenter.statisticsCallback.showStaffList(Staff);
+        }
+    }
+}

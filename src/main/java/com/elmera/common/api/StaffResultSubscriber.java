@@ -1,0 +1,22 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.Staff;
+import com.elmera.common.callback.BaseView;
+
+class StaffResultSubscriber extends RequestManager.BaseSubscriber<Staff> {
+    final RequestManager manager;
+
+    StaffResultSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+
+    @Override
+    public void onNext(Staff baseBean) {
+        // feedbackCallback is read at delivery time. Nothing is shown if checkResult returns true.
+        if(manager.checkResult(baseBean, manager.feedbackCallback)) return;
+        if( manager.feedbackCallback !=null){
+            manager.feedbackCallback.showStaffLoaded(baseBean);
+        }
+    }
+}

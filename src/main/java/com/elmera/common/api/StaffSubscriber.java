@@ -1,0 +1,23 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.Staff;
+import com.elmera.common.callback.BaseView;
+
+class StaffSubscriber extends RequestManager.BaseSubscriber<Staff> {
+    final RequestManager manager;
+
+    StaffSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+
+    @Override
+    public void onNext(Staff baseBean) {
+        // settingCallback is read when the result arrives. Nothing is shown if checkResult returns
+        // true.
+        if(manager.checkResult(baseBean, manager.settingCallback)) return;
+        if( manager.settingCallback !=null){
+            manager.settingCallback.showStaffSaveAll(baseBean);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.BaseBean;
+import com.elmera.common.callback.BaseView;
+
+class TaggedBeanSubscriber extends RequestManager.BaseSubscriber<BaseBean> {
+    final RequestManager manager;
+    final String tag;
+
+    TaggedBeanSubscriber(RequestManager manager, BaseView baseView, String tag) {
+        manager.super(baseView);
+        this.manager = manager;
+        // The tag is passed back unchanged with the result, so one callback can tell requests
+        // apart.
+        this.tag = tag;
+    }
+
+    @Override
+    public void onNext(BaseBean baseBean) {
+        // The result reaches scanCallback only if checkResult returns false.
+        if(manager.checkResult(baseBean, manager.scanCallback)) return;
+        if(manager.scanCallback !=null){
+            manager.scanCallback.showBeanMessage(baseBean,tag);
+        }
+    }
+}

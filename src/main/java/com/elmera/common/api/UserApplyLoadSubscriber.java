@@ -1,0 +1,27 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.UserApplyRoot;
+import com.elmera.common.callback.BaseView;
+
+/**
+ * Delivers to the manager's tagCallback, read at delivery time, not to the constructor's view.
+ */
+class UserApplyLoadSubscriber extends RequestManager.BaseSubscriber<UserApplyRoot> {
+    final RequestManager presenter;
+
+    UserApplyLoadSubscriber(RequestManager presenter, BaseView view) {
+        presenter.super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(UserApplyRoot userApplyRoot) {
+        // When checkResult returns true, handling stops and the callback gets nothing.
+        if (RequestManager.checkResult(presenter, userApplyRoot, presenter.tagCallback)) return;
+
+        // 加载成功
+        if (presenter.tagCallback != null) {
+            presenter.tagCallback.showUserApplyLoaded(userApplyRoot);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.UserApplyRoot;
+import com.elmera.common.callback.BaseView;
+
+class UserApplyRootCountSubscriber extends RequestManager.BaseSubscriber<UserApplyRoot> {
+    final RequestManager manager;
+
+    UserApplyRootCountSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+
+    @Override
+    public void onNext(UserApplyRoot baseBean) {
+        // queryCallback is read at delivery time. A true result from checkResult or a null
+        // callback skips it.
+        if(manager.checkResult(baseBean, manager.queryCallback)) return;
+        if( manager.queryCallback !=null){
+            manager.queryCallback.showUserApplies(baseBean);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.UserApplyRoot;
+import com.elmera.common.callback.BaseView;
+
+class UserApplyRootResultSubscriber extends RequestManager.BaseSubscriber<UserApplyRoot> {
+    final RequestManager manager;
+
+    UserApplyRootResultSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+
+    @Override
+    public void onNext(UserApplyRoot baseBean) {
+        // checkCallback is read at delivery time. A true result from checkResult or a null
+        // callback skips it.
+        if(manager.checkResult(baseBean, manager.checkCallback)) return;
+        if( manager.checkCallback !=null){
+            manager.checkCallback.showUserApplyDetail(baseBean);
+        }
+    }
+}

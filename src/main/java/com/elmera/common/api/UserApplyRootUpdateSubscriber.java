@@ -1,0 +1,23 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.UserApplyRoot;
+import com.elmera.common.callback.BaseView;
+
+class UserApplyRootUpdateSubscriber extends RequestManager.BaseSubscriber<UserApplyRoot> {
+    final RequestManager manager;
+
+    UserApplyRootUpdateSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+
+    @Override
+    public void onNext(UserApplyRoot baseBean) {
+        // walletCallback is read at delivery time. Nothing is shown if checkResult returns true or
+        // the callback is null.
+        if(manager.checkResult(baseBean, manager.walletCallback)) return;
+        if( manager.walletCallback !=null){
+            manager.walletCallback.showUserApplyReady(baseBean);
+        }
+    }
+}

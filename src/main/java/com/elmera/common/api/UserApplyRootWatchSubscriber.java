@@ -1,0 +1,23 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.UserApplyRoot;
+import com.elmera.common.callback.BaseView;
+
+class UserApplyRootWatchSubscriber extends RequestManager.BaseSubscriber<UserApplyRoot> {
+    final RequestManager manager;
+
+    UserApplyRootWatchSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
+    }
+
+    @Override
+    public void onNext(UserApplyRoot baseBean) {
+        // logoutCallback is read when the result arrives. Nothing is shown if checkResult returns
+        // true or the callback is null.
+        if(manager.checkResult(baseBean, manager.logoutCallback)) return;
+        if( manager.logoutCallback !=null){
+            manager.logoutCallback.showUserApplySaved(baseBean);
+        }
+    }
+}

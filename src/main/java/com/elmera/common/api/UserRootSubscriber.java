@@ -1,0 +1,27 @@
+package com.elmera.common.api;
+
+import com.elmera.common.bean.UserRoot;
+import com.elmera.common.callback.BaseView;
+
+/**
+ * Delivers to the manager's cartCallback, the same target UserRootObserver uses.
+ */
+class UserRootSubscriber extends RequestManager.BaseSubscriber<UserRoot> {
+    final RequestManager presenter;
+
+    UserRootSubscriber(RequestManager presenter, BaseView view) {
+        presenter.super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(UserRoot userRoot) {
+        // When checkResult returns true, handling stops and showUserRoot is not called.
+        if (RequestManager.checkResult(presenter, userRoot, presenter.cartCallback)) return;
+
+        // 加载成功
+        if (presenter.cartCallback != null) {
+            presenter.cartCallback.showUserRoot(userRoot);
+        }
+    }
+}

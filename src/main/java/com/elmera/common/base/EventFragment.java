@@ -1,0 +1,29 @@
+package com.elmera.common.base;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.elmera.common.callback.BaseView;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class EventFragment extends Fragment implements BaseView {
+    @Override
+    public void showEmpty() {
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Called on every instance. onDestroy makes the matching c call on the same default bus.
+        EventBus.getDefault().b(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().c(this);
+    }
+}

@@ -1,0 +1,6 @@
+package com.elmera.common.bean;
+
+public class ImageUrl extends BaseBean {
+
+    public String url;
+}

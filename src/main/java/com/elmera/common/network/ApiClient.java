@@ -1,0 +1,193 @@
+package com.elmera.common.network;
+
+import android.content.Context;
+
+import d.b.a.f_2;
+
+import g.E;
+import g.I;
+import g.Q;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ApiClient {
+    I.a_2 okHttpBuilder;
+    E authInterceptor;
+    E cookieInterceptor;
+    E signInterceptor;
+    Context context;
+
+    public ApiClient(Context context) {
+        okHttpBuilder = new I.a_2();
+        authInterceptor = new AuthHeaderInterceptor(this);
+        cookieInterceptor = new SaveCookieInterceptor(this);
+        signInterceptor = new SignInterceptor(this);
+
+        okHttpBuilder.a(20L, TimeUnit.SECONDS);
+        okHttpBuilder.c(20L, TimeUnit.SECONDS);
+        okHttpBuilder.b(20L, TimeUnit.SECONDS);
+        okHttpBuilder.a(true);
+        // add token
+        okHttpBuilder.a(signInterceptor);
+        okHttpBuilder.a(authInterceptor);
+        okHttpBuilder.a(cookieInterceptor);
+
+        g.b.a_2 logging = new g.b.a_2();
+        logging.a(g.b.a_2.a_3.BODY);
+        okHttpBuilder.a(logging);
+
+        // Interceptors read context only when a request runs, so setting it last works as long as
+        // no request starts inside this constructor.
+        this.context = context;
+    }
+
+    /**
+     * Returns the lowercase hex digest of the UTF-8 bytes. MD5 gives 16 bytes, so the result is
+     * always 32 characters.
+     */
+    public static String md5(String string) {
+        byte[] hash;
+
+        try {
+            hash = MessageDigest.getInstance("MD5").digest(string.getBytes("UTF-8"));
+        } catch (NoSuchAlgorithmException e) {
+            throw new RuntimeException("NoSuchAlgorithmException", e);
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException("UnsupportedEncodingException", e);
+        }
+
+        StringBuilder hex = new StringBuilder(hash.length * 2);
+        for (byte b : hash) {
+            // Pads values below 0x10, so byte 0x0a gives "0a" rather than "a".
+            if ((b & 0xFF) < 0x10)
+                hex.append("0");
+            hex.append(Integer.toHexString(b & 0xFF));
+        }
+        return hex.toString();
+    }
+
+    public String bodyToString(Q request) throws IOException {
+        h.g_2 buffer = new h.g_2();
+        request.writeTo(buffer);
+        return buffer.o();
+    }
+
+    // Sorted "key=value&..." string of the given query parameters plus a timestamp.
+    public StringBuilder buildSignString(Collection<String> paramNames, ParamProvider provider) {
+        StringBuilder size = new StringBuilder();
+        // The TreeSet sorts and drops duplicates. A caller-supplied "timestamp" name merges with
+        // this one and gets the current time.
+        Set<String> sortedKeys = new TreeSet<>(new KeyComparator(this));
+        sortedKeys.add("timestamp");
+        sortedKeys.addAll(paramNames);
+        for (String key : sortedKeys) {
+            size.append(key);
+            size.append("=");
+            if ("timestamp".equals(key)) {
+                // Milliseconds since the epoch, e.g. 1700000000000.
+                size.append(System.currentTimeMillis() + "");
+            } else {
+                String value = provider.getValue(key);
+                size.append(value);
+            }
+            size.append("&");
+        }
+        // The string is never empty because "timestamp" is always present, so this only drops the
+        // trailing "&". Names {page, name} give "name=x&page=1&timestamp=T".
+        size.deleteCharAt(size.toString().length() - 1);
+        return size;
+    }
+
+    public Retrofit createRetrofit() {
+        // Every service path starts with "/", so Retrofit resolves it against the host root.
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://www.service.example")
+                .client(okHttpBuilder.a())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+        return retrofit;
+    }
+
+    // Rewrites the body as sorted pairs with a timestamp and appends an MD5 token of them.
+    public StringBuilder buildSortedBody(Q request) {
+        String requestBody = null;
+        try {
+            requestBody = bodyToString(request);
+        } catch (IOException e) {
+            // Returns null when the body cannot be written out.
+            return null;
+        }
+
+        f_2.c("sortRequestBody:%s", requestBody);
+        StringBuilder bodyBuilder = new StringBuilder();
+        // An empty body yields one entry with an empty name and value, and that entry sorts first.
+        String[] params = requestBody.split("&");
+        List<SignParam> list = new ArrayList<>();
+        for (String param : params) {
+            // "a=" and "a" both give the value "". A pair with more than one "=" is dropped.
+            String[] pair = param.split("=");
+            if (pair.length == 1) {
+                list.add(new SignParam(pair[0], ""));
+                continue;
+            }
+            if (pair.length == 2) {
+                list.add(new SignParam(pair[0], pair[1]));
+                continue;
+            }
+        }
+        list.add(new SignParam("timestamp", System.currentTimeMillis() + ""));
+        Collections.sort(list, new ParamComparator(this));
+        StringBuilder size = new StringBuilder();
+        for (int i = 0; i < list.size(); i++) {
+            SignParam signParam = list.get(i);
+            if (i != 0) {
+                size.append("&");
+            }
+            // Values stay as they appear in the body, without decoding. "b=2&a=1" becomes
+            // "a=1&b=2&timestamp=T&token=" followed by md5("a=1&b=2&timestamp=T").
+            size.append(signParam.toPair());
+        }
+
+        bodyBuilder.append(size.toString());
+        bodyBuilder.append("&");
+        bodyBuilder.append("token=");
+        bodyBuilder.append(md5(size.toString()));
+        return bodyBuilder;
+    }
+
+    public interface ParamProvider {
+        String getValue(String paramName);
+    }
+
+    /**
+     * This class is non-static, so each instance needs an enclosing ApiClient.
+     */
+    public class SignParam {
+        String name;
+        String value;
+
+        public SignParam(String name, String value) {
+            this.name = name;
+            this.value = value;
+        }
+
+        public String toPair() {
+            return name + "=" + value;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.elmera.hr.adapter;
+
+/*package-private*/class EmptyPlaceholder {
+}

@@ -1,0 +1,27 @@
+package com.elmera.hr.home2.attendance;
+
+import com.elmera.common.util.DatePickerHelper;
+
+/**
+ * Writes the picked date into the warning form's evidence field.
+ */
+class DatePickCallback implements DatePickerHelper.DateSelectCallback {
+    final WarnAddActivity activity;
+
+    DatePickCallback(WarnAddActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDateSelected(int year, int month, int day) {
+        activity.evidenceDateText.setText(DatePickerHelper.formatDate(year, month, day));
+    }
+
+    /**
+     * Cancelling leaves the evidence field unchanged.
+     */
+    @Override
+    public void onCancel() {
+
+    }
+}

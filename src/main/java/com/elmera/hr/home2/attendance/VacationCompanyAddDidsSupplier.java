@@ -1,0 +1,17 @@
+package com.elmera.hr.home2.attendance;
+
+import com.elmera.common.validation.ValueProvider;
+
+class VacationCompanyAddDidsSupplier implements ValueProvider {
+    final VacationCompanyAddActivity activity;
+    VacationCompanyAddDidsSupplier(VacationCompanyAddActivity vacationCompanyAddActivity) {
+        this.activity = vacationCompanyAddActivity;
+    }
+
+    @Override // com.elmera.common.validation.ValueProvider
+    public String getValue() {
+        // Read on each call rather than copied, so validation sees the current department
+        // selection.
+        return this.activity.departmentIds;
+    }
+}

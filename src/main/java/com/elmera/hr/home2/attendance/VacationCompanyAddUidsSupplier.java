@@ -1,0 +1,16 @@
+package com.elmera.hr.home2.attendance;
+
+import com.elmera.common.validation.ValueProvider;
+
+class VacationCompanyAddUidsSupplier implements ValueProvider {
+    final VacationCompanyAddActivity activity;
+    VacationCompanyAddUidsSupplier(VacationCompanyAddActivity vacationCompanyAddActivity) {
+        this.activity = vacationCompanyAddActivity;
+    }
+
+    @Override // com.elmera.common.validation.ValueProvider
+    public String getValue() {
+        // Read on each call rather than copied, so validation sees the current user selection.
+        return this.activity.userIds;
+    }
+}

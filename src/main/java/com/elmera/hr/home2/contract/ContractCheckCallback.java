@@ -1,0 +1,19 @@
+package com.elmera.hr.home2.contract;
+
+import com.elmera.common.ui.dialog.InputDialog;
+
+class ContractCheckCallback implements InputDialog.InputCallback {
+    final ContractCheckActivity activity;
+
+    ContractCheckCallback(ContractCheckActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Hands the confirmed dialog text to setRightText. Nothing is submitted from this callback.
+     */
+    @Override
+    public void onInputConfirmed(String inputText) {
+        activity.setRightText(inputText);
+    }
+}

@@ -1,0 +1,42 @@
+package com.elmera.hr.home2.contract;
+
+import android.content.Intent;
+
+import com.elmera.common.adapter.AppliesAdapter;
+import com.elmera.common.adapter.BaseItemAdapter;
+import com.elmera.common.bean.AppliesBean;
+import com.elmera.common.bean.ApplyIdConvert;
+import com.elmera.hr.home2.verify.VerifiedApplySearchBaseFragment;
+
+public class ContractCheckedListFragment extends VerifiedApplySearchBaseFragment {
+
+    @Override
+    public void onItemClick(AppliesBean appliesBean) {
+        Intent intent = new Intent(getContext(), ContractCheckActivity.class);
+        intent.putExtra("applyId", appliesBean.contractId + "");
+        intent.putExtra("path", (getPath()));
+        intent.putExtra("payedMode", appliesBean.payedMode);
+        intent.putExtra("hideBottom", true);
+        startActivity(intent);
+    }
+
+    @Override
+    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+        return AppliesAdapter.createCorrectionColumns();
+    }
+
+    @Override
+    protected ApplyIdConvert createIdConverter() {
+        return new CheckedContractIdConverter(this);
+    }
+
+    @Override
+    public String getPath() {
+        return "contract";
+    }
+
+    @Override
+    protected Class getActivityClass() {
+        return ContractCheckActivity.class;
+    }
+}

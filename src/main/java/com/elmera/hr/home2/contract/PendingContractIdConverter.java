@@ -1,0 +1,17 @@
+package com.elmera.hr.home2.contract;
+
+import com.elmera.common.bean.AppliesBean;
+import com.elmera.common.bean.ApplyIdConvert;
+
+class PendingContractIdConverter implements ApplyIdConvert {
+    final ContractPendingListFragment fragment;
+
+    PendingContractIdConverter(ContractPendingListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public String convertApplyId(AppliesBean applyBean) {
+        return applyBean.contractId + "";
+    }
+}

@@ -1,0 +1,19 @@
+package com.elmera.hr.home2.enddate;
+
+import com.elmera.common.bean.AppliesBean;
+import com.elmera.common.bean.ApplyIdConvert;
+
+class EntryCheckBossApplyIdConvert implements ApplyIdConvert {
+
+    final EntryContractCheckBossFragment fragment;
+
+    EntryCheckBossApplyIdConvert(EntryContractCheckBossFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public String convertApplyId(AppliesBean item) {
+        // The apply id is this item's contract id, converted to text.
+        return item.contractId + "";
+    }
+}

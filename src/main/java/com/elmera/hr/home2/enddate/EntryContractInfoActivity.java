@@ -1,0 +1,22 @@
+package com.elmera.hr.home2.enddate;
+
+import com.elmera.hr.R;
+import com.elmera.hr.home2.contract.ContractCheckActivity;
+
+public class EntryContractInfoActivity extends ContractCheckActivity {
+
+    @Override
+    protected void initTitleBar() {
+
+        super.initTitleBar();
+
+        // Read-only screen: the inherited edit layout is hidden after the parent builds the title
+        // bar.
+        hideView(R.id.layout_edit);
+    }
+
+    @Override
+    public String getTitleText() {
+        return "入职合同内容";
+    }
+}

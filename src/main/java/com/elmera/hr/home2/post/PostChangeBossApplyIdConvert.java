@@ -1,0 +1,20 @@
+package com.elmera.hr.home2.post;
+
+import com.elmera.common.bean.AppliesBean;
+import com.elmera.common.bean.ApplyIdConvert;
+
+/**
+ * Uses paaId as the apply id, in decimal string form.
+ */
+class PostChangeBossApplyIdConvert implements ApplyIdConvert {
+    final PostChangeBossFragment fragment;
+
+    PostChangeBossApplyIdConvert(PostChangeBossFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public String convertApplyId(AppliesBean obj) {
+        return "" + obj.paaId;
+    }
+}

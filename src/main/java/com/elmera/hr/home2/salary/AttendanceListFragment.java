@@ -1,0 +1,41 @@
+package com.elmera.hr.home2.salary;
+
+import android.content.Intent;
+
+import com.elmera.common.adapter.BaseItemAdapter;
+import com.elmera.common.bean.AppliesBean;
+import com.elmera.common.bean.ApplyIdConvert;
+
+public class AttendanceListFragment extends VerifiedApplyFragment {
+
+    @Override
+    public void openInfo(AppliesBean item) {
+        Intent intent = new Intent(getContext(), AttendanceInfoActivity.class);
+        intent.putExtra("applyId", item.id + "");
+        intent.putExtra("path", path());
+        startActivity(intent);
+    }
+
+    @Override
+    protected ApplyIdConvert idConvert() {
+        return new AttendanceApplyIdConvert(this);
+    }
+
+    @Override
+    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+        return new AttendanceMonthItemText(this);
+    }
+
+    @Override
+    public String path() {
+        return "attendance";
+    }
+
+    /**
+     * Keep this in step with the class openInfo starts.
+     */
+    @Override
+    protected Class listClass() {
+        return AttendanceInfoActivity.class;
+    }
+}

@@ -1,0 +1,42 @@
+package com.elmera.hr.home2.salary;
+
+import com.elmera.common.adapter.BaseItemAdapter;
+import com.elmera.common.bean.AppliesBean;
+
+/**
+ * Month list row: title from month, second line from date; the other slots return null.
+ */
+class AttendanceMonthItemText implements BaseItemAdapter.ItemTextProvider<AppliesBean> {
+
+	final AttendanceListFragment fragment;
+
+	AttendanceMonthItemText(AttendanceListFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public String getLeft1(AppliesBean item) {
+		// Month 3 renders "3月份月度考勤".
+		return item.month + "月份月度考勤";
+	}
+
+	@Override
+	public String getLeft2(AppliesBean item) {
+		return item.date;
+	}
+
+	@Override
+	public String getRight1(AppliesBean item) {
+		return null;
+	}
+
+	@Override
+	public String getRight2(AppliesBean item) {
+		return null;
+	}
+
+	@Override
+	public String getLeft3(AppliesBean item) {
+		return null;
+	}
+}

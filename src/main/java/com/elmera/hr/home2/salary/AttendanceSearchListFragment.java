@@ -1,0 +1,45 @@
+package com.elmera.hr.home2.salary;
+
+import android.content.Intent;
+
+import com.elmera.common.adapter.BaseItemAdapter;
+import com.elmera.common.bean.AppliesBean;
+import com.elmera.common.bean.ApplyIdConvert;
+
+/**
+ * Search counterpart of AttendanceListFragment on the unverified base; both open the same detail
+ * screen with the same extras.
+ */
+public class AttendanceSearchListFragment extends UnverifiedApplyFragment {
+
+    @Override
+    public void openInfo(AppliesBean item) {
+        Intent intent = new Intent(getContext(), AttendanceInfoActivity.class);
+        intent.putExtra("applyId", item.id + "");
+        intent.putExtra("path", path());
+        startActivity(intent);
+    }
+
+    @Override
+    protected ApplyIdConvert idConvert() {
+        return new AttendanceSearchApplyIdConvert(this);
+    }
+
+    @Override
+    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+        return new AttendanceSearchMonthItemText(this);
+    }
+
+    @Override
+    public String path() {
+        return "attendance";
+    }
+
+    /**
+     * Must match the activity openInfo starts.
+     */
+    @Override
+    protected Class listClass() {
+        return AttendanceInfoActivity.class;
+    }
+}

@@ -1,0 +1,43 @@
+package com.elmera.hr.home2.salary;
+
+import com.elmera.common.adapter.BaseItemAdapter;
+import com.elmera.common.bean.AppliesBean;
+
+/**
+ * Search twin of ContributionClickDateListItemText, though its title text differs from the list
+ * version's.
+ */
+class ContributionClickDateSearchItemText implements BaseItemAdapter.ItemTextProvider<AppliesBean> {
+
+	final ContributionClickDateListSearchActivity activity;
+
+	ContributionClickDateSearchItemText(ContributionClickDateListSearchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public String getLeft1(AppliesBean item) {
+		// Username "u1" gives "u1的月度业绩提成统计信息".
+		return item.username + "的月度业绩提成统计信息";
+	}
+
+	@Override
+	public String getLeft2(AppliesBean item) {
+		return null;
+	}
+
+	@Override
+	public String getRight1(AppliesBean item) {
+		return null;
+	}
+
+	@Override
+	public String getRight2(AppliesBean item) {
+		return null;
+	}
+
+	@Override
+	public String getLeft3(AppliesBean item) {
+		return null;
+	}
+}

@@ -1,0 +1,61 @@
+package com.elmera.hr.home2.salary;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.elmera.common.activity.CommonTextSearchBaseViewActivity;
+import com.elmera.common.adapter.AppliesOneLineAdapter;
+import com.elmera.common.adapter.BaseItemAdapter.ItemTextProvider;
+import com.elmera.common.bean.AppliesBean;
+import com.elmera.common.bean.Apply;
+import com.elmera.common.callback.BaseView;
+
+import java.util.Map;
+
+public class MPiecesClickDateListSearchActivity extends CommonTextSearchBaseViewActivity<AppliesBean> implements BaseView.ApplyLoadCallback {
+    @Override
+    protected ItemTextProvider createItemTextProvider() {
+        return new PiecesClickDateSearchItemText(this);
+    }
+
+    @Override
+    public void showApplyLoaded(Apply userApplies) {
+        if (isSuccess(userApplies)){
+            bindList(new AppliesOneLineAdapter(this,userApplies.applies),userApplies.applies,getPath());
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered under tag2 so replies for that tag reach this screen. onDestroy removes the
+        // same key.
+        appManager.activityMap.put(tag2,this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        appManager.activityMap.remove(tag2);
+    }
+
+    @Override
+    public void loadData2() {
+        // Unlike the contribution search, neither date nor tp is added. Only name and sumId go on
+        // top of the extra params.
+        Map<String, String> map = getExtraParams();
+        map.put("name", keyword);
+        map.put("sum_id", getIntent().getStringExtra("sumId"));
+        appManager.fetchSearchList(getPath(), map, tag2);
+    }
+
+    @Override
+    public void onItemClick(AppliesBean item) {
+        Intent intent = new Intent(this, MPiecesClickDateListInfoActivity.class);
+        intent.putExtra("path", getPath());
+        // Passes payedMode where the list screen passes tp.
+        intent.putExtra("payedMode", item.payedMode);
+        intent.putExtra("applyId",""+item.mPiecesId);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,94 @@
+package com.elmera.hr.home2.salary;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.elmera.common.activity.DateSearchRefreshListBaseViewActivity;
+import com.elmera.common.adapter.AppliesTwoLineAdapter;
+import com.elmera.common.adapter.BaseItemAdapter.ItemTextProvider;
+import com.elmera.common.bean.AppliesBean;
+import com.elmera.common.bean.Apply;
+import com.elmera.common.event.EditSuccessEvent;
+import com.elmera.common.callback.BaseView;
+
+import java.util.Map;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class ManagerApplySumSearchActivity extends DateSearchRefreshListBaseViewActivity<AppliesBean> implements BaseView.ApplyFetchCallback {
+
+    protected String logTag = ManagerApplySumSearchActivity.class.getSimpleName();
+
+    private String selectedDate2;
+
+    protected String getSearchPath() {
+        return getIntent().getStringExtra("path");
+    }
+
+    @Override
+    protected ItemTextProvider createItemTextProvider() {
+        // The same searchToClassName key also picks the detail class and id converter in
+        // onItemClick. Without it there is no text provider.
+        String providerClass = getIntent().getStringExtra("searchToClassName");
+        return providerClass!=null?apiManager.getTypeAdapter(providerClass):null;
+    }
+
+    @Override
+    public void onItemClick(AppliesBean item) {
+        String key = getIntent().getStringExtra("searchToClassName");
+
+        Intent intent = new Intent(this, apiManager.getResponseClass(key));
+        intent.putExtra("path", getSearchPath());
+        intent.putExtra("applyId",apiManager.getIdConverter(key).convertApplyId(item));
+        startActivity(intent);
+    }
+    /**
+     * Reloading replays the last chosen date through setRightText.
+     */
+    @Override
+    public void loadData() {
+        setRightText(selectedDate2);
+    }
+
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void editSuccessEvent(EditSuccessEvent event) {
+        // Refreshes the list after an edit succeeds so changed rows show.
+        refreshView.refresh();
+    }
+    @Override
+    public void showApplyFetched(Apply userApplies) {
+        if (isSuccess(userApplies)) {
+            bindList(new AppliesTwoLineAdapter(this,userApplies.applies), userApplies.applies,getSearchPath());
+        }
+    }
+
+    @Override
+    public void setRightText(String date) {
+        // Stored before the empty check, so the next loadData replays even an empty date.
+        selectedDate2 = date;
+        if (checkKeywordEmpty(date)) return;
+        Map<String, String> map = getExtraParams();
+
+        map.put("date", date);
+
+        String tp = getIntent().getStringExtra("tp");
+        // tp is sent only when the launching intent provides it.
+        if (tp!=null) map.put("tp",tp);
+
+        apiManager.requestBindingCached(getSearchPath(), map, logTag);
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered under logTag; onDestroy removes the same key.
+        apiManager.cachedListCallbacks.put(logTag, this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        apiManager.cachedListCallbacks.remove(logTag);
+    }
+}

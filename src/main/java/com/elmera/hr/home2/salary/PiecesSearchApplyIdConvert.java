@@ -1,0 +1,19 @@
+package com.elmera.hr.home2.salary;
+
+import com.elmera.common.bean.AppliesBean;
+import com.elmera.common.bean.ApplyIdConvert;
+
+class PiecesSearchApplyIdConvert implements ApplyIdConvert {
+
+	final PiecesSearchListFragment fragment;
+
+	PiecesSearchApplyIdConvert(PiecesSearchListFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public String convertApplyId(AppliesBean item) {
+		// Id to text, e.g. 42 becomes "42".
+		return item.id + "";
+	}
+}

@@ -1,0 +1,42 @@
+package com.elmera.hr.home2.salary;
+
+import com.elmera.common.adapter.BaseItemAdapter;
+import com.elmera.common.bean.AppliesBean;
+
+/**
+ * Search twin of PiecesStatsItemText; month 3 renders "3月份月度计件统计" above the date.
+ */
+class PiecesSearchStatsItemText implements BaseItemAdapter.ItemTextProvider<AppliesBean> {
+
+	final PiecesSearchListFragment fragment;
+
+	PiecesSearchStatsItemText(PiecesSearchListFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public String getLeft1(AppliesBean item) {
+		// A null month prints "null".
+		return item.month + "月份月度计件统计";
+	}
+
+	@Override
+	public String getLeft2(AppliesBean item) {
+		return item.date;
+	}
+
+	@Override
+	public String getRight1(AppliesBean item) {
+		return null;
+	}
+
+	@Override
+	public String getRight2(AppliesBean item) {
+		return null;
+	}
+
+	@Override
+	public String getLeft3(AppliesBean item) {
+		return null;
+	}
+}

@@ -1,0 +1,45 @@
+package com.elmera.hr.home2.salary;
+
+import android.content.Intent;
+
+import com.elmera.common.adapter.AppliesAdapter;
+import com.elmera.common.adapter.BaseItemAdapter.ItemTextProvider;
+import com.elmera.common.bean.AppliesBean;
+import com.elmera.common.bean.ApplyIdConvert;
+import com.elmera.hr.home2.verify.VerifiedApplyListFragment;
+
+/**
+ * Lists verified salary-adjust applies from the "salary_adjust" path. Rows open
+ * SalaryModeInfoActivity.
+ */
+public class SalaryAdjustVerifiedList extends VerifiedApplyListFragment {
+    @Override
+    public String getPath() {
+        return "salary_adjust";
+    }
+
+    @Override
+    public void openApplyDetail(AppliesBean item) {
+        Intent intent = new Intent(getContext(), SalaryModeInfoActivity.class);
+        // The row's saaId is sent as a string, for example 42 becomes "42". The list path goes
+        // along with it.
+        intent.putExtra("applyId", item.saaId + "");
+        intent.putExtra("path", getPath());
+        startActivity(intent);
+    }
+
+    @Override
+    protected ItemTextProvider createAdapterConfig() {
+        return AppliesAdapter.createPayModeColumns();
+    }
+
+    @Override
+    protected ApplyIdConvert createIdConverter() {
+        return new SalaryModeCheckIdConvert(this);
+    }
+
+    @Override
+    protected Class getActivityClass() {
+        return SalaryModeInfoActivity.class;
+    }
+}

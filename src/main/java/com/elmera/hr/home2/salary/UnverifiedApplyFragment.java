@@ -1,0 +1,89 @@
+package com.elmera.hr.home2.salary;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.elmera.common.adapter.AppliesTwoLineAdapter;
+import com.elmera.common.adapter.BaseItemAdapter;
+import com.elmera.common.base.BaseListFragment;
+import com.elmera.common.bean.AppliesBean;
+import com.elmera.common.bean.Apply;
+import com.elmera.common.bean.ApplyIdConvert;
+import com.elmera.common.callback.BaseView;
+
+import java.util.Map;
+
+/**
+ * List of applications still awaiting verification. Subclasses supply the endpoint path, the id
+ * converter and the list class.
+ */
+public abstract class UnverifiedApplyFragment extends BaseListFragment<AppliesBean> implements BaseView.ApplyFetchCallback {
+
+    @Override
+    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+        return AppliesTwoLineAdapter.createTextProvider();
+    }
+
+    @Override
+    public void showApplyFetched(Apply apply) {
+        // Only a successful fetch rebinds the list. On failure the rows already shown stay as they
+        // were.
+        if (isSuccess(apply)) {
+            bindListDataWithTag(new AppliesTwoLineAdapter(getContext(), apply.applies), apply.applies, path());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Removes the entry registered in onViewCreated. Then drops the session, params and cache
+        // kept under this tag, so a later screen with the same tag starts empty.
+        userSession.unverifiedFragments.remove(tag);
+        userSession.clearSession(tag);
+        userSession.clearParams(tag);
+        userSession.clearCache(tag);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Registered by tag once the view exists. onDestroy removes the same entry.
+        userSession.unverifiedFragments.put(tag, this);
+    }
+
+    @Override
+    public void loadData() {
+        Map<String, String> requestParams = getRequestParams();
+        // The page is sent as its decimal string; page 2 becomes "2".
+        requestParams.put("page", page + "");
+        userSession.requestUnverified(path(), requestParams, tag);
+    }
+
+    @Override
+    public void onSearchClick() {
+        // The search screen receives only the tag, so the list class, id converter and text
+        // provider must be registered under it before the screen starts.
+        userSession.registerListClass(tag, listClass());
+        userSession.registerIdConverter(tag, idConvert());
+        userSession.registerTextProvider(tag, createAdapterConfig());
+        Intent intent = new Intent(getContext(), ManagerApplySumSearchActivity.class);
+        intent.putExtra("path", path());
+        intent.putExtra("tp", tp());
+        intent.putExtra("searchToClassName", tag);
+        startActivity(intent);
+    }
+
+    public abstract String path();
+
+    protected abstract ApplyIdConvert idConvert();
+
+    protected abstract Class listClass();
+
+    /**
+     * Null by default, so the "tp" extra is null unless a subclass overrides this.
+     */
+    protected String tp() {
+        return null;
+    }
+}

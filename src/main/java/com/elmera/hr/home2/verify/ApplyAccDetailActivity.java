@@ -1,0 +1,13 @@
+package com.elmera.hr.home2.verify;
+
+public class ApplyAccDetailActivity extends StaffInfoSupplementInfoHrActivity {
+    @Override
+    public String getTypeCode() {
+        return "acc";
+    }
+
+    @Override
+    public String getTitleText() {
+        return "入职审批";
+    }
+}

@@ -1,0 +1,51 @@
+package com.elmera.hr.home2.verify;
+
+import android.content.Intent;
+
+import com.elmera.common.adapter.BaseItemAdapter;
+import com.elmera.common.adapter.AppliesAdapter;
+import com.elmera.common.bean.AppliesBean;
+import com.elmera.common.bean.ApplyIdConvert;
+
+public class ApplySupplementFragment extends ApplySearchBaseFragment {
+
+    @Override
+    public void initAdapter(AppliesBean res) {
+        Intent intent;
+        if (isBoss()) {
+            intent = new Intent(getContext(), StaffInfoSupplementCheckActivity.class);
+        } else {
+            intent = new Intent(getContext(), StaffInfoSupplementCheckHrActivity.class);
+        }
+        intent.putExtra("applyId", res.addApplId + "");
+        // Sends path "add", the same path this list requests.
+        intent.putExtra("path", getPath());
+        startActivity(intent);
+    }
+
+    @Override
+    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+        return AppliesAdapter.createPostColumns();
+    }
+
+    @Override
+    protected ApplyIdConvert createIdConverter() {
+        return new ApplySupplementIdConvert(this);
+    }
+
+    @Override
+    public String getPath() {
+        return "add";
+    }
+
+    @Override
+    protected Class getActivityClass() {
+        // This must match the screens chosen in initAdapter for boss and non-boss users.
+        if (isBoss()) {
+            return StaffInfoSupplementCheckActivity.class;
+        } else {
+            return StaffInfoSupplementCheckHrActivity.class;
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.elmera.hr.home2.verify;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.elmera.common.activity.PagerViewBaseActivity;
+import com.elmera.hr.R;
+
+public class DepActivity extends PagerViewBaseActivity {
+
+    @Override
+    protected Fragment[] createFragments() {
+        return new Fragment[]{new DepCheckListFragment(), new DepInfoListFragment()};
+    }
+
+    @Override
+    public void onTitleRightImageClick(View v) {
+        showPopup(v, userInfo.options.lzspTips);
+    }
+
+    @Override
+    public int getRightImageResId() {
+        return R.drawable.wen;
+    }
+
+    @Override
+    public String getTitleText() {
+        return "员工离职审批";
+    }
+
+}

@@ -1,0 +1,149 @@
+package com.elmera.hr.home2.verify;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elmera.common.EventBusViewBaseActivity;
+import com.elmera.common.bean.BaseBean;
+import com.elmera.common.bean.User;
+import com.elmera.common.callback.BaseView;
+import com.elmera.common.dialog.message.InputDialogs;
+import com.elmera.hr.R;
+import com.elmera.hr.event.StaffEvent;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Form for a new request: pick a staff member in ZzStaffsActivity, receive the user through
+ * StaffEvent, then submit option "0" or "1" through an input dialog.
+ */
+public class ZzAddActivity extends EventBusViewBaseActivity implements View.OnClickListener,
+        BaseView.BeanSaveCallback  {
+
+    LinearLayout usernameLayout;
+    TextView usernameText;
+    TextView docNumText;
+    TextView attrText;
+    TextView departmentText;
+    TextView postText;
+    TextView entryDateText;
+    TextView entryEndDateText;
+
+    /**
+     * Set by staffEvent; null until a staff member has been picked, and reset to null by an event
+     * without a user.
+     */
+    User user;
+
+    @Override
+    protected boolean shouldSkipScrollViewLookup() {
+        return true;
+    }
+
+    @Override
+    public void showBeanSaved(BaseBean savedBean) {
+        // The edit area hides only when handleSaveResult returns true; otherwise the buttons stay
+        // on screen.
+        if (handleSaveResult(savedBean)) {
+            findViewById(R.id.layout_edit).setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Opens an input dialog; the same option string goes to ZzAddOptionCallback and to
+     * getAgreementText.
+     */
+    void setRightText(String option) {
+        InputDialogs.show(this, new ZzAddOptionCallback(this, option), this.getAgreementText((Object) option));
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.layout_username) {
+            startActivity(new Intent(this, ZzStaffsActivity.class));
+        } else if (id == R.id.tv_no) {
+            // tv_no sends "0" here, while ZzCheckActivity sends "2" for the same button id.
+            String option = "0";
+            setRightText(option);
+        } else if (id == R.id.tv_yes) {
+            String option = "1";
+            setRightText(option);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        usernameLayout = (LinearLayout) findViewById(R.id.layout_username);
+        usernameText = (TextView) findViewById(R.id.tv_username);
+        docNumText = (TextView) findViewById(R.id.tv_doc_num);
+        attrText = (TextView) findViewById(R.id.tv_attr);
+        departmentText = (TextView) findViewById(R.id.tv_department);
+        postText = (TextView) findViewById(R.id.tv_post);
+        entryDateText = (TextView) findViewById(R.id.tv_entry_date);
+        entryEndDateText = (TextView) findViewById(R.id.tv_entry_end_date);
+
+        usernameLayout.setOnClickListener(this);
+        findViewById(R.id.tv_no).setOnClickListener(this);
+        findViewById(R.id.tv_yes).setOnClickListener(this);
+        // Takes listCallback over from whichever screen held it; onDestroy gives it up only if it
+        // still points here.
+        userInfo.listCallback = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Another screen may have claimed listCallback since onCreate; clearing only our own
+        // reference leaves theirs intact.
+        if (userInfo.listCallback == this) {
+            userInfo.listCallback = null;
+        }
+    }
+
+    @Override
+    public void onTitleRightImageClick(View view) {
+        showPopup(view, userInfo.options.zzsqTips);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_zz_add;
+    }
+
+    /**
+     * Delivered on the main thread because it writes to views.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void staffEvent(StaffEvent event) {
+        user = event.user;
+        // user has already been overwritten with null, but the form stays hidden and the old field
+        // text stays.
+        if (user == null) {
+            return;
+        }
+        findViewById(R.id.layout_edit).setVisibility(View.VISIBLE);
+        usernameText.setText(user.userName);
+        docNumText.setText(user.docNum);
+        attrText.setText(user.getAttr());
+        departmentText.setText(user.department);
+        postText.setText(user.post);
+        entryDateText.setText(user.entryDate);
+        entryEndDateText.setText(user.entryEndDate);
+    }
+
+    @Override
+    public int getRightImageResId() {
+        return R.drawable.wen;
+    }
+
+    @Override
+    public String getTitleText() {
+        return "新增转正申请";
+    }
+}

@@ -1,0 +1,91 @@
+package com.elmera.hr.home2.verify;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.elmera.common.bean.Apply;
+import com.elmera.common.bean.BaseBean;
+import com.elmera.common.bean.UserApplyRoot;
+import com.elmera.common.callback.BaseView;
+import com.elmera.common.dialog.message.InputDialogs;
+import com.elmera.hr.R;
+
+/**
+ * ZzInfoActivity with approve and reject buttons: tv_yes sends "1", tv_no sends "2".
+ */
+public class ZzCheckActivity extends ZzInfoActivity implements View.OnClickListener,
+        BaseView.BeanReadyCallback,
+        BaseView.ApplyLoadedCallback {
+
+
+    @Override
+    public void showApplyData(Apply apply) {
+        // Both result callbacks hide the edit area only when handleSaveResult returns true.
+        if (handleSaveResult(apply)) {
+            findViewById(R.id.layout_edit).setVisibility(View.GONE);
+        }
+    }
+
+    void setRightText(String option) {
+        InputDialogs.show(this, new ZzCheckOptionCallback(this,option), this.getAgreementText((Object) option));
+    }
+
+    @Override
+    public void showBeanReady(BaseBean savedBean) {
+        if (handleSaveResult(savedBean)) {
+            findViewById(R.id.layout_edit).setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    protected void showRoot(UserApplyRoot root) {
+        super.showRoot(root);
+        // super.showRoot leaves userApply null when the root has none, so the buttons appear only
+        // with an application to act on.
+        if (userApply != null) {
+            showView(R.id.layout_edit);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.tv_no) {
+            String option = "2";
+            setRightText(option);
+        } else if (id == R.id.tv_yes) {
+            String option = "1";
+            setRightText(option);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        findViewById(R.id.tv_no).setOnClickListener(this);
+        findViewById(R.id.tv_yes).setOnClickListener(this);
+        userInfo.orderCallback = this;
+        // Registered both as orderCallback and under tag; onDestroy always removes the tag entry
+        // but clears orderCallback only if it is still this screen.
+        userInfo.groupCallbacks.put(tag, this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        userInfo.groupCallbacks.remove(tag);
+        if (userInfo.orderCallback == this) {
+            userInfo.orderCallback = null;
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_zz_check;
+    }
+
+    @Override
+    public String getTitleText() {
+        return "转正审批";
+    }
+}

@@ -1,0 +1,42 @@
+package com.elmera.hr.home3.mpieces;
+
+import com.elmera.common.adapter.BaseItemAdapter;
+import com.elmera.common.bean.AppliesBean;
+
+/**
+ * Row text for piece-work archive search results: month title, date and person. Both right columns
+ * return null.
+ */
+class MPiecesArchiveSearchItemInfo implements BaseItemAdapter.ItemTextProvider<AppliesBean> {
+    final MPiecesArchiveSearchActivity activity;
+
+    MPiecesArchiveSearchItemInfo(MPiecesArchiveSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public String getLeft1(AppliesBean appliesBean) {
+        // Same title as MPieces2ListItemInfo, so list and search rows read alike.
+        return appliesBean.month + "月份计件统计信息";
+    }
+
+    @Override
+    public String getLeft2(AppliesBean appliesBean) {
+        return appliesBean.date;
+    }
+
+    @Override
+    public String getLeft3(AppliesBean appliesBean) {
+        return appliesBean.username;
+    }
+
+    @Override
+    public String getRight1(AppliesBean appliesBean) {
+        return null;
+    }
+
+    @Override
+    public String getRight2(AppliesBean appliesBean) {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package com.elmera.hr.home3.mpieces;
+
+import android.content.Intent;
+
+import com.elmera.common.bean.AppliesBean;
+
+public class MPiecesPerformanceSearchActivity extends MPiecesSearchActivity {
+    @Override
+    public void showBean(AppliesBean bean) {
+        Intent intent = new Intent(this, MPiecesPerformanceInfoActivity.class);
+        intent.putExtra("applyId", bean.mPiecesId + "");
+        // In MPiecesSearchActivity, showDatePicker() returns "m_pieces", and that value is sent as
+        // the path extra.
+        intent.putExtra("path", showDatePicker());
+        startActivity(intent);
+    }
+}

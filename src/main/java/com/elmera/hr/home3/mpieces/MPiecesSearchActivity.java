@@ -1,0 +1,34 @@
+package com.elmera.hr.home3.mpieces;
+
+import android.content.Intent;
+
+import com.elmera.common.adapter.AppliesAdapter;
+import com.elmera.common.adapter.BaseItemAdapter;
+import com.elmera.common.bean.AppliesBean;
+import com.elmera.hr.home2.salary.MPiecesInfoActivity;
+import com.elmera.hr.home3.ManagerArchiveApplySearchActivity;
+
+public class MPiecesSearchActivity extends ManagerArchiveApplySearchActivity {
+    @Override
+    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+        // Rows reuse the post-change column layout.
+        return AppliesAdapter.createPostChangeColumns();
+    }
+
+    /**
+     * Overridden to return the request path string. Both this class and its subclass send it as
+     * the path extra.
+     */
+    @Override
+    public String showDatePicker() {
+        return "m_pieces";
+    }
+
+    @Override
+    public void showBean(AppliesBean bean) {
+        Intent intent = new Intent(this, MPiecesInfoActivity.class);
+        intent.putExtra("applyId", bean.mPiecesId + "");
+        intent.putExtra("path", showDatePicker());
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,39 @@
+package com.elmera.hr.home3.vacation;
+
+import com.elmera.common.adapter.BaseItemAdapter;
+import com.elmera.common.bean.AppliesBean;
+
+/**
+ * Row text for the company vacation list. The left lines carry applicant, reason and creation
+ * time.
+ */
+class CompanyVacationTextProvider implements BaseItemAdapter.ItemTextProvider<AppliesBean> {
+    final ManagerArchiveApplyVacationCompanyListActivity activity;
+
+    CompanyVacationTextProvider(ManagerArchiveApplyVacationCompanyListActivity activity) {
+        this.activity = activity;
+    }
+
+    public String getLeft1(AppliesBean data) {
+        return data.username;
+    }
+
+    public String getLeft2(AppliesBean data) {
+        return data.reason;
+    }
+
+    public String getLeft3(AppliesBean data) {
+        return data.createTime;
+    }
+
+    /**
+     * Both right-hand slots return null. How null is drawn is left to BaseItemAdapter.
+     */
+    public String getRight1(AppliesBean data) {
+        return null;
+    }
+
+    public String getRight2(AppliesBean data) {
+        return null;
+    }
+}

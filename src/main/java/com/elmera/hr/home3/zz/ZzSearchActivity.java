@@ -1,0 +1,30 @@
+package com.elmera.hr.home3.zz;
+
+import android.content.Intent;
+
+import com.elmera.common.adapter.AppliesAdapter;
+import com.elmera.common.adapter.BaseItemAdapter.ItemTextProvider;
+import com.elmera.common.bean.AppliesBean;
+import com.elmera.hr.home3.ManagerArchiveApplyTextSearchActivity;
+
+public class ZzSearchActivity extends ManagerArchiveApplyTextSearchActivity {
+    @Override
+    protected ItemTextProvider<AppliesBean> getItemListener() {
+        // Date columns, matching ZzActivity.
+        return AppliesAdapter.createDateColumns();
+    }
+
+    @Override
+    public void openDetail(AppliesBean item) {
+        Intent intent = new Intent(this, ZzInfoActivity.class);
+        // Same extras as ZzActivity.openDetail, so ZzInfoActivity gets the same input from search.
+        intent.putExtra("applyId", "" + item.zzApplId);
+        intent.putExtra("path", getPath());
+        startActivity(intent);
+    }
+
+    @Override
+    public String getPath() {
+        return "zz";
+    }
+}

@@ -1,0 +1,24 @@
+package com.elmera.mine;
+
+/**
+ * One countdown tick. It reschedules itself until the shared counter drops below zero.
+ */
+class UpdateAccountCountdownTask implements Runnable {
+    final UpdateAccountActivity activity;
+
+    UpdateAccountCountdownTask(UpdateAccountActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void run() {
+        activity.userInfo.countdown--;
+        // Going from 0 to -1 restores the button label. Going from 1 to 0 still shows "0s".
+        if (activity.userInfo.countdown < 0) {
+            activity.msgCodeButton.setText("获取验证码");
+        } else {
+            activity.msgCodeButton.setText(activity.userInfo.countdown + "s");
+            activity.startCountdown();
+        }
+    }
+}

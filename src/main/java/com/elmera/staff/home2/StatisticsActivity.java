@@ -1,0 +1,73 @@
+package com.elmera.staff.home2;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.elmera.common.activity.RefreshListViewBaseActivity;
+import com.elmera.common.bean.Apply;
+import com.elmera.common.bean.ItemsBean;
+import com.elmera.common.callback.BaseView;
+import com.elmera.staff.R;
+import com.elmera.staff.adapter.ItemsAdapter;
+
+public class StatisticsActivity extends RefreshListViewBaseActivity<ItemsBean> implements BaseView.ApplyEditCallback {
+
+    /**
+     * Also passed to date search. It must match the "m_pieces" path StatisticsConfirmActivity
+     * uses.
+     */
+    String pathType = "m_pieces";
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_common_refresh_list;
+    }
+
+    @Override
+    public String getTitleText() {
+        return "月度计件/提成统计确认";
+    }
+
+    @Override
+    public void openDateSearch() {
+        Intent intent = new Intent(this, BaseDateSearchActivity.class);
+        intent.putExtra("path",pathType);
+        startActivity(intent);
+    }
+
+    @Override
+    public void showBean(ItemsBean bean) {
+        Intent intent = new Intent(this, StatisticsConfirmActivity.class);
+        // StatisticsConfirmActivity reads "applyId" as a string.
+        intent.putExtra("applyId", bean.mPiecesId+"");
+        startActivity(intent);
+    }
+
+    @Override
+    public void loadData() {
+        // Paging params come from getPageParams rather than a hand-built page map.
+        userInfo.requestAvatarCached(pathType, getPageParams(), tag);
+    }
+    @Override
+    public void showApplyEdited(Apply apply) {
+        // Unlike the other lists, the check goes through handleSaveResult. A false result leaves
+        // the list unchanged.
+        if (!handleSaveResult(apply))
+            return;
+        bindList(new ItemsAdapter(this,apply.items),apply.items,pathType);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Paired with the removal in onDestroy.
+        userInfo.responseHandlers.put(tag, this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        userInfo.responseHandlers.remove(tag);
+    }
+}

@@ -1,0 +1,39 @@
+package com.elmera.staff.home4;
+
+import android.content.Intent;
+
+import com.elmera.common.adapter.AppliesAdapter;
+import com.elmera.common.adapter.BaseItemAdapter;
+import com.elmera.common.bean.AppliesBean;
+import com.elmera.common.bean.Apply;
+
+/**
+ * Post adjustment search list. Rows are labelled by PostAdjustSearchAdapter, and paging and date
+ * handling come from the base class.
+ */
+public class PostAdjustSearchActivity extends UsersVerifySearchActivity {
+    @Override
+    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+        return new PostAdjustSearchAdapter(this);
+    }
+
+    @Override
+    public void onItemClick(AppliesBean item) {
+        Intent intent = new Intent(this, RewardDetailActivity.class);
+        intent.putExtra("applyId", "" + item.rewardId);
+        intent.putExtra("path", showDatePicker());
+        startActivity(intent);
+    }
+
+    @Override
+    public void showApplyEdited(Apply userApply) {
+        // The list is bound only on errcode 200, and any other code shows nothing. A page that
+        // binds no rows shows the "no more data" toast.
+        if (userApply.errcode == 200) {
+            int count = bindList(new AppliesAdapter(this, userApply.applies), userApply.applies, getIntent().getStringExtra("path"));
+            if (count < 1) {
+                showToast("无更多数据");
+            }
+        }
+    }
+}
