@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import support.log.core.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Base screen that inflates getLayoutId, builds the title bar from overridable getters, and
@@ -242,8 +242,13 @@ public abstract class ViewBaseActivity extends AppCompatActivity implements Base
     }
 
     @Override
-    public void showLoading() {
+    public void onNetworkError() {
         Toast.makeText(this, "网络异常", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void showLoading() {
+        showLoading2();
     }
 
     @Override
@@ -301,7 +306,7 @@ public abstract class ViewBaseActivity extends AppCompatActivity implements Base
         } else {
             Toast.makeText(this, response, Toast.LENGTH_SHORT).show();
         }
-        Logger.log("onFailed:%s", response);
+        Logger.e("onFailed:%s", response);
     }
 
     @Override
@@ -570,6 +575,6 @@ public abstract class ViewBaseActivity extends AppCompatActivity implements Base
 
     public UserRoot getCurrentUser() {
         // The Application class must implement UserStore, or this cast throws ClassCastException.
-        return ((UserStore) getApplication()).getUser();
+        return ((UserStore) getApplication()).getSavedUser();
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
 import com.xiaojinzi.component.Component;
@@ -83,7 +84,7 @@ public class App extends Application implements BooleanSetting, UserStore, KeyVa
     }
 
     @Override
-    public UserRoot getUser() {
+    public UserRoot getSavedUser() {
         SharedPreferences prefs = getSharedPreferences("user", 0);
         // Returns null when nothing was saved under userJson, which is the key LoginActivity
         // writes.
@@ -125,16 +126,16 @@ public class App extends Application implements BooleanSetting, UserStore, KeyVa
         PushAgent mPushAgent = PushAgent.getInstance(this);
         mPushAgent.setResourcePackageName("com.elmera.oaandroid");
         mPushAgent.register(new DeviceTokenCallback(this));
-        d.b.a.f_2.a(new StatusFilterHandler(this));
+        Logger.addLogAdapter(new StatusFilterHandler(this));
         instance = this;
         Component.init(this, false);
         ModuleManager manager = ModuleManager.getInstance();
         manager.registerArr("app", "staff", "hr", "mine", "common");
-        RequestManager requestManager = RequestManager.init(getApplicationContext());
+        RequestManager requestManager = RequestManager.newInstance(getApplicationContext());
 
         // Restores the saved user into RequestManager after it is initialised, so a restart keeps
         // the current user.
-        UserRoot ur = getUser();
+        UserRoot ur = getSavedUser();
         if (ur != null && ur.user != null)
             requestManager.currentUser = ur.user.info;
 

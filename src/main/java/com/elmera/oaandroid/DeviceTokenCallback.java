@@ -1,5 +1,6 @@
 package com.elmera.oaandroid;
 
+import com.orhanobut.logger.Logger;
 import android.content.Context;
 
 import com.umeng.message.IUmengRegisterCallback;
@@ -13,7 +14,7 @@ class DeviceTokenCallback implements IUmengRegisterCallback {
 
     @Override
     public void onSuccess(String deviceToken) {
-        d.b.a.f_2.c("deviceToken:%s", deviceToken);
+        Logger.d("deviceToken:%s", deviceToken);
         // Saved under "deviceToken" in the private "token" preferences; apply() writes in the
         // background and reports no failure.
         app.getSharedPreferences("token", Context.MODE_PRIVATE).edit().putString("deviceToken", deviceToken).apply();

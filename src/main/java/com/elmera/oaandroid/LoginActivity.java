@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 import com.xiaojinzi.component.anno.RouterAnno;
 import com.xiaojinzi.component.impl.Navigator;
 import com.xiaojinzi.component.impl.Router;
@@ -62,7 +63,7 @@ public class LoginActivity extends EventBusViewBaseActivity implements View.OnCl
 
     private void initViews() {
         int widthPx = ScreenUtil.getScreenWidth(this);
-        d.b.a.f_2.c("widthPx:%s widthDp:%s", widthPx, DensityUtil.px2dp(this, widthPx));
+        Logger.d("widthPx:%s widthDp:%s", widthPx, DensityUtil.px2dp(this, widthPx));
         this.clearPhoneIcon = (ImageView) this.findViewById(R.id.clear_phone_icon);
         this.clearPasswordIcon = (ImageView) this.findViewById(R.id.clear_password_icon);
         this.phoneInput = (EditText) this.findViewById(R.id.phone_input);
@@ -70,7 +71,7 @@ public class LoginActivity extends EventBusViewBaseActivity implements View.OnCl
         this.setPasswordView = (TextView) this.findViewById(R.id.set_password);
         this.passwordInput = (EditText) this.findViewById(R.id.password_input);
         // Login results come back through showUserRootSaved on this activity.
-        this.presenter.loginCallback = this;
+        this.userInfo.loginCallback = this;
         this.findViewById(R.id.signin_btn).setOnClickListener(this);
         this.findViewById(R.id.forget_btn).setOnClickListener(this);
         this.findViewById(R.id.set_password).setOnClickListener(this);
@@ -84,9 +85,9 @@ public class LoginActivity extends EventBusViewBaseActivity implements View.OnCl
         this.clearPhoneIcon.setOnClickListener(this);
         this.clearPasswordIcon.setOnClickListener(this);
         // Each item pairs a field with a rule and the hint string shown when that rule fails.
-        this.validator.add(new ValidateItem(this.phoneInput, new RequiredRule(), R.string.hint_login_phone));
-        this.validator.add(new ValidateItem(this.passwordInput, new RequiredRule(), R.string.hint_login_password));
-        this.validator.add(new ValidateItem(this.agreeCheckBox, new CheckedRule(), R.string.tip_agree_protocol));
+        this.presenter.addItem(new ValidateItem(this.phoneInput, new RequiredRule(), R.string.hint_login_phone));
+        this.presenter.addItem(new ValidateItem(this.passwordInput, new RequiredRule(), R.string.hint_login_password));
+        this.presenter.addItem(new ValidateItem(this.agreeCheckBox, new CheckedRule(), R.string.tip_agree_protocol));
     }
 
     @Override
@@ -99,7 +100,7 @@ public class LoginActivity extends EventBusViewBaseActivity implements View.OnCl
         // A response without a user does nothing and the screen stays open.
         if (data.user != null) {
             // Role is set before saving; the whole response is stored as userJson, which
-            // App.getUser reads back.
+            // App.getSavedUser reads back.
             RequestManager.getInstance().setRole(data.user.role.code);
             App app = (App)this.getApplication();
             app.saveUser("userJson", (new Gson()).toJson(data));
@@ -119,10 +120,10 @@ public class LoginActivity extends EventBusViewBaseActivity implements View.OnCl
     }
 
     @Override
-    public void onConfirm(Object object) {
+    public void showError(Object object) {
         // Only the MD5 of the password is sent; login takes the password first, then the phone.
         String password = ApiClient.md5(this.passwordInput.getText().toString());
-        this.presenter.login(password, this.phoneInput.getText().toString());
+        this.userInfo.submitPair(password, this.phoneInput.getText().toString());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -135,7 +136,7 @@ public class LoginActivity extends EventBusViewBaseActivity implements View.OnCl
     public void onClick(View target) {
         // Sign-in only starts validation; the request itself is sent from onConfirm.
         if (target.getId() == R.id.signin_btn) {
-            this.validator.validate(this);
+            this.presenter.validate(this);
         } else {
             Intent intent = null;
             if (target.getId() == R.id.forget_btn) {

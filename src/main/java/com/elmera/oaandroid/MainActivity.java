@@ -1,5 +1,6 @@
 package com.elmera.oaandroid;
 
+import com.orhanobut.logger.Logger;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -38,7 +39,7 @@ public class MainActivity extends EventBusViewBaseActivity implements View.OnCli
     public int getLayoutId() {
         // firstLaunch is true once an install time exists and then selects activity_main; false
         // selects first_launch.
-        return (this.firstLaunch ? R.layout.first_launch : R.layout.activity_main);
+        return (this.firstLaunch ? R.layout.activity_main : R.layout.first_launch);
     }
 
     private void initGuide() {
@@ -53,9 +54,9 @@ public class MainActivity extends EventBusViewBaseActivity implements View.OnCli
             iv.setBackgroundResource(guideImages[i]);
             views.add(iv);
         }
-        d.f.a.a_2 adapter = new d.f.a.a_2(views, this.guidePager);
+        GuidePagerAdapter adapter = new GuidePagerAdapter(views, this.guidePager);
         this.guidePager.setAdapter(adapter);
-        this.guidePager.a(new MainPageChangeListener(this, guideImages));
+        this.guidePager.addOnPageChangeListener(new MainPageChangeListener(this, guideImages));
     }
 
     @Override
@@ -81,7 +82,7 @@ public class MainActivity extends EventBusViewBaseActivity implements View.OnCli
                 if ("umeng".equals(key)) {
                     this.umengMessage = extras.getString(key);
                 }
-                d.b.a.f_2.c("MainActivity key:%s value:%s", key, extras.getString(key));
+                Logger.d("MainActivity key:%s value:%s", key, extras.getString(key));
             }
         }
         // With a push message and mainActivity already cached, this instance closes and forwards
@@ -91,7 +92,7 @@ public class MainActivity extends EventBusViewBaseActivity implements View.OnCli
             EventBus.getDefault().post(new UmengMsgEvent());
             return;
         }
-        UserRoot user = app.getUser();
+        UserRoot user = app.getSavedUser();
         // No saved user means going to login and closing this screen.
         if (user == null) {
             this.startActivity(new Intent(this, LoginActivity.class));
@@ -119,7 +120,7 @@ public class MainActivity extends EventBusViewBaseActivity implements View.OnCli
             // umengMessage stays null when the app was not opened from a push.
             nav.putString("umengNotification", this.umengMessage).navigate();
         } else {
-            d.b.a.f_2.b("local user is null");
+            Logger.e("local user is null");
             this.startActivity(new Intent(this, LoginActivity.class));
             this.finish();
         }

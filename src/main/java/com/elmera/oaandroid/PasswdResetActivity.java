@@ -33,11 +33,11 @@ public class PasswdResetActivity extends ViewBaseActivity implements View.OnClic
     }
 
     @Override
-    public void onConfirm(Object object) {
+    public void showError(Object object) {
         String password = ApiClient.md5(this.passwordInput.getText().toString());
         // Sends the MD5 of the new password with the code and phone; success arrives at
         // showBeanList.
-        this.accountManager.loginByCode(password, this.verifyCode, this.phoneNumber);
+        this.accountManager.resetPassword(password, this.verifyCode, this.phoneNumber);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class PasswdResetActivity extends ViewBaseActivity implements View.OnClic
     @Override
     public void onClick(View target) {
         if (target.getId() == R.id.reset_btn) {
-            this.validator.validate(this);
+            this.presenter.validate(this);
         }
     }
 
@@ -68,8 +68,8 @@ public class PasswdResetActivity extends ViewBaseActivity implements View.OnClic
         this.verifyCode = this.getIntent().getExtras().getString("code");
         // Password must be 6 to 18 lowercase letters, digits or the listed symbols; uppercase
         // letters fail.
-        this.validator.add(new ValidateItem(this.passwordInput, new PatternRule("^([a-z0-9\\.\\@\\!\\#\\$\\%\\^\\&\\*\\(\\)]){6,18}$"), R.string.hint_login_password_limit));
-        this.validator.add(new ValidateItem(this.confirmInput, new ConfirmRule(), R.string.hint_confirm_password));
+        this.presenter.addItem(new ValidateItem(this.passwordInput, new PatternRule("^([a-z0-9\\.\\@\\!\\#\\$\\%\\^\\&\\*\\(\\)]){6,18}$"), R.string.hint_login_password_limit));
+        this.presenter.addItem(new ValidateItem(this.confirmInput, new ConfirmRule(), R.string.hint_confirm_password));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.elmera.common.activity.WebViewBaseActivity;
 public class ProtocolActivity extends WebViewBaseActivity {
 
     @Override
-    protected String initTitleBar() {
+    protected String getUrl() {
         // Returns a local asset URL pointing at protocol.html in the app's assets.
         return "file:///android_asset/" + "protocol.html";
     }

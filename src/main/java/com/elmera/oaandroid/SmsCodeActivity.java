@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Requests an SMS code for a phone, then hands phone and code to PasswdResetActivity.
  */
-public class SmsCodeActivity extends EventBusViewBaseActivity implements View.OnClickListener, BaseView.SmsCallback, Validator.ErrorCallback {
+public class SmsCodeActivity extends EventBusViewBaseActivity implements View.OnClickListener, BaseView.BeanLoadAllCallback, Validator.ErrorCallback {
     ImageView clearPhoneIcon;
     ImageView clearCodeIcon;
     TextView sendCodeButton;
@@ -47,7 +47,7 @@ public class SmsCodeActivity extends EventBusViewBaseActivity implements View.On
     }
 
     @Override
-    public void onConfirm(Object object) {
+    public void showError(Object object) {
         // 1 means send a code, any other value means go on to reset; onClick passes 1 or 2.
         int idx = (Integer) object;
         if (idx == 1) {
@@ -57,7 +57,7 @@ public class SmsCodeActivity extends EventBusViewBaseActivity implements View.On
                 Toast.makeText(this, this.getString(R.string.hint_login_phone), 1).show();
                 return;
             }
-            this.accountManager.sendCode(phoneNumber);
+            this.accountManager.fetchRecord(phoneNumber);
         } else {
             String phoneNumber = this.phoneInput.getText().toString();
             String smsCode = this.codeInput.getText().toString();
@@ -72,7 +72,7 @@ public class SmsCodeActivity extends EventBusViewBaseActivity implements View.On
     public void showBeanAll(BaseBean result) {
         Toast.makeText(this, "验证码已发送至您手机！", 1).show();
         // Starts a 60-second countdown once the code has been sent.
-        this.accountManager.timeoutSeconds = 60;
+        this.accountManager.remainingSeconds = 60;
         this.startCountdown();
     }
 
@@ -86,10 +86,10 @@ public class SmsCodeActivity extends EventBusViewBaseActivity implements View.On
         if (target.getId() == R.id.send_code_button) {
             // Only sends when the button shows its idle text.
             if ("获取验证码".equals(this.sendCodeButton.getText().toString())) {
-                this.validator.validate(this, this.codeInput, 1);
+                this.presenter.validate(this, this.codeInput, 1);
             }
         } else if (target.getId() == R.id.reset_btn) {
-            this.validator.validate(this, 2);
+            this.presenter.validate(this, 2);
         } else {
             EditText targetInput = this.clearCodeIcon == target ? this.codeInput : (this.clearPhoneIcon == target ? this.phoneInput : null);
             if (targetInput != null) {
@@ -110,8 +110,8 @@ public class SmsCodeActivity extends EventBusViewBaseActivity implements View.On
         this.findViewById(R.id.send_code_button).setOnClickListener(this);
         this.accountManager = RequestManager.getInstance();
         this.accountManager.smsCallback = this;
-        this.validator.add(new ValidateItem(this.phoneInput, new RequiredRule(), R.string.hint_login_phone));
-        this.validator.add(new ValidateItem(this.codeInput, new RequiredRule(), R.string.hint_code));
+        this.presenter.addItem(new ValidateItem(this.phoneInput, new RequiredRule(), R.string.hint_login_phone));
+        this.presenter.addItem(new ValidateItem(this.codeInput, new RequiredRule(), R.string.hint_code));
         this.phoneInput.addTextChangedListener(new SmsPhoneClearWatcher(this));
         this.codeInput.addTextChangedListener(new SmsCodeClearWatcher(this));
         this.clearPhoneIcon.setOnClickListener(this);
@@ -121,10 +121,10 @@ public class SmsCodeActivity extends EventBusViewBaseActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops the callback and zeroes timeoutSeconds so the shared RequestManager keeps no
+        // Drops the callback and zeroes remainingSeconds so the shared RequestManager keeps no
         // reference to this screen.
         this.accountManager.smsCallback = null;
-        this.accountManager.timeoutSeconds = 0;
+        this.accountManager.remainingSeconds = 0;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.elmera.oaandroid;
 
-class StatusFilterHandler extends d.b.a.a_2 {
+import com.orhanobut.logger.AndroidLogAdapter;
+
+class StatusFilterHandler extends AndroidLogAdapter {
     final App app;
 
     StatusFilterHandler(App app) {
@@ -11,7 +13,7 @@ class StatusFilterHandler extends d.b.a.a_2 {
      * Returns false for every process and label pair.
      */
     @Override
-    public boolean a(int process, String label) {
+    public boolean isLoggable(int process, String label) {
         return false;
     }
 }

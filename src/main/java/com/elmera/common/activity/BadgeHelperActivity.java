@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.umeng.message.PushAgent;
-import com.elmera.common.api.ApiManager;
+import com.elmera.common.api.RequestManager;
 import com.elmera.common.bean.BaseBean;
 import com.elmera.common.bean.Data;
 import com.elmera.common.callback.BaseView;
@@ -23,7 +23,7 @@ import com.elmera.common.ui.widget.BadgeHelper;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.log.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -76,6 +76,11 @@ public class BadgeHelperActivity extends XmlActivity implements BaseView.DataCal
 
     @Override
     public void hideLoading() {
+
+    }
+
+    @Override
+    public void onNetworkError() {
 
     }
 
@@ -138,8 +143,8 @@ public class BadgeHelperActivity extends XmlActivity implements BaseView.DataCal
         // Registration lets the @Subscribe methods receive events. onDestroy undoes it.
         EventBus.getDefault().register(this);
 
-        ApiManager apiManager = ApiManager.getInstance();
-        apiManager.fetchHome();
+        RequestManager apiManager = RequestManager.getInstance();
+        apiManager.fetchLeaves();
         Application app = getApplication();
         // The simple class name is stored under "mainActivity" only when the Application
         // implements KeyValueStore, and it is removed again in onDestroy.
@@ -166,13 +171,13 @@ public class BadgeHelperActivity extends XmlActivity implements BaseView.DataCal
         // The token is read from the "token" preferences. When it is absent, nothing is sent.
         String outputToken = spToken.getString("deviceToken", null);
         if (outputToken != null) {
-            Logger.debug("onCreate:%s", outputToken);
+            Logger.d("onCreate:%s", outputToken);
             Map<String, String> map = new HashMap<>();
             map.put("device_token", outputToken);
 
             apiManager.fetchRefunds(map);
         } else {
-            Logger.debug("onCreate token is null");
+            Logger.d("onCreate token is null");
         }
 
         pushAgent.setMessageHandler(new BadgeNotificationHandler(this));
@@ -198,7 +203,7 @@ public class BadgeHelperActivity extends XmlActivity implements BaseView.DataCal
 
 
     protected void bindCountService() {
-        ApiManager apiManager = ApiManager.getInstance();
+        RequestManager apiManager = RequestManager.getInstance();
         // This activity is set as the receiver before the request, so the result arrives through
         // showData.
         apiManager.inviteCodeCallback = this;

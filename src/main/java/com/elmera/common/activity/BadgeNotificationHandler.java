@@ -9,7 +9,7 @@ import com.elmera.common.event.CountEvent;
 
 import java.util.Map;
 
-import logging.core.api.Logger;
+import com.orhanobut.logger.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,14 +21,14 @@ class BadgeNotificationHandler extends UmengMessageHandler {
     }
 
     /**
-     * One CountEvent goes to a() per extra entry, so a message without extras produces none. The
+     * One CountEvent is posted per extra entry, so a message without extras produces none. The
      * default notification is still returned.
      */
     @Override
     public Notification getNotification(Context context, UMessage msg) {
         for (Map.Entry<String, String> entry : msg.extra.entrySet()) {
-            Logger.info("getNotification key:%s value:%s", entry.getKey(), entry.getValue());
-            EventBus.getDefault().a(new CountEvent());
+            Logger.d("getNotification key:%s value:%s", entry.getKey(), entry.getValue());
+            EventBus.getDefault().post(new CountEvent());
         }
         return super.getNotification(context, msg);
     }

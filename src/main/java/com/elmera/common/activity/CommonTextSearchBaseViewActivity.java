@@ -32,7 +32,7 @@ public abstract class CommonTextSearchBaseViewActivity<T> extends TextSearchBase
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void editSuccessEvent(EditSuccessEvent event) {
-        ListRefresher.c();
+        startRefresh();
     }
 
     @Override

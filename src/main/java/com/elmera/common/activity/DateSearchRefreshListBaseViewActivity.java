@@ -1,5 +1,6 @@
 package com.elmera.common.activity;
 
+import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.DatePicker;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.elmera.common.R;
-import com.elmera.common.api.ApiManager;
+import com.elmera.common.api.RequestManager;
 import com.elmera.common.picker.DateTimePickers;
 
 /**
@@ -19,7 +20,7 @@ public abstract class DateSearchRefreshListBaseViewActivity<T> extends RefreshLi
     protected TextView dateText;
     protected ListView listView2;
     protected String selectedDate;
-    protected ApiManager apiManager;
+    protected RequestManager apiManager;
     private DateMode dateMode;
     public enum DateMode {
         MonthDay,
@@ -33,9 +34,9 @@ public abstract class DateSearchRefreshListBaseViewActivity<T> extends RefreshLi
      * MonthDay hides the year column. Month offers a list of twelve month labels instead of a
      * picker.
      */
-    private void showDatePicker() {
+    void showSearchPicker() {
         if (dateMode == DateMode.MonthDay) {
-            DatePicker datePicker = DateTimePickers.showDatePicker(this, "日期选择",
+            DatePickerDialog datePicker = DateTimePickers.showDatePicker(this, "日期选择",
                     new DateSearchDateListener(this));
             DateTimePickers.hideYearPicker(datePicker);
         } else if (dateMode == DateMode.Month) {
@@ -92,13 +93,13 @@ public abstract class DateSearchRefreshListBaseViewActivity<T> extends RefreshLi
         findViewById(R.id.tv_cancel).setOnClickListener(clickListener);
         findViewById(R.id.tv_search_txt).setOnClickListener(clickListener);
 
-        apiManager = ApiManager.getInstance();
+        apiManager = RequestManager.getInstance();
         if (useDefaultDateMode()) {
             dateMode = DateMode.YearMonthDay;
         }
         // getDefaultDateMode decides the final mode, and the picker opens immediately for it.
         dateMode = getDefaultDateMode();
-        showDatePicker();
+        showSearchPicker();
 
     }
 

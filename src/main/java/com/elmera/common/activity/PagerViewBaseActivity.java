@@ -44,14 +44,14 @@ public abstract class PagerViewBaseActivity extends ViewBaseActivity implements 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Moves the pager and updates the tab colours together, so both stay in sync.
         viewPager.setCurrentItem(position);
         updateTabColors(position);
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -66,7 +66,7 @@ public abstract class PagerViewBaseActivity extends ViewBaseActivity implements 
     protected void initTitleBar() {
         // An adapter that already exists is kept, and its pages at indices 0..n-1 are overwritten.
         if (pagerAdapter == null) {
-            pagerAdapter = new FragmentTabPagerAdapter(i());
+            pagerAdapter = new FragmentTabPagerAdapter(getSupportFragmentManager());
         }
         Fragment[] events = createFragments();
         for (int i = 0; i < events.length; i++) {
@@ -76,7 +76,7 @@ public abstract class PagerViewBaseActivity extends ViewBaseActivity implements 
         viewPager.setAdapter(pagerAdapter);
         // The limit equals the page count, so every page stays alive while swiping.
         viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
 
     }
 

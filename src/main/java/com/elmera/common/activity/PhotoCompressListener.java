@@ -27,7 +27,7 @@ class PhotoCompressListener implements OnCompressListener {
 
     @Override
     public void onSuccess(File file) {
-        activity.appManager.showFile(file, view);
+        activity.appManager.uploadImage(file, view);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class PhotoViewActivity extends AppCompatActivity {
         // Keeps every image page in memory, with a cost that grows with the array length.
         viewPager.setOffscreenPageLimit(images.length);
         viewPager.setAdapter(adapter);
-        viewPager.a(new PhotoPageChangeListener(this, images.length));
+        viewPager.addOnPageChangeListener(new PhotoPageChangeListener(this, images.length));
     }
 
     @Override

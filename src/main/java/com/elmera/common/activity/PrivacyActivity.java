@@ -2,10 +2,10 @@ package com.elmera.common.activity;
 
 public class PrivacyActivity extends WebViewBaseActivity {
     /**
-     * This override returns the address of the bundled policy page, not a title.
+     * Returns the address of the bundled policy page.
      */
     @Override
-    protected String initTitleBar() {
+    protected String getUrl() {
         return  "file:///android_asset/policy.html";
     }
 

@@ -36,6 +36,8 @@ public abstract class RefreshListViewBaseActivity<T> extends EventBusViewBaseAct
     protected ListView listView;
     protected AutoSwipeRefreshView swipeRefreshView;
     protected boolean loadingMore;
+    protected boolean showLoading;
+    protected boolean refreshing;
     private SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
@@ -196,6 +198,9 @@ public abstract class RefreshListViewBaseActivity<T> extends EventBusViewBaseAct
     }
 
     protected abstract void loadData();
+
+    protected void onSearchClick() {
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void editSuccessEvent(EditSuccessEvent event) {

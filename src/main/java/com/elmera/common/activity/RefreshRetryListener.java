@@ -14,6 +14,6 @@ class RefreshRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.retry();
+        activity.onSearchClick();
     }
 }

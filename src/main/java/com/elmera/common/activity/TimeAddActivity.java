@@ -11,8 +11,8 @@ import com.elmera.common.R;
 import com.elmera.common.ViewBaseActivity;
 import com.elmera.common.event.MyDateEvent;
 import com.elmera.common.picker.DateTimePickers;
-import com.elmera.common.validation.EmptyChecker;
-import com.elmera.common.validation.InputRule;
+import com.elmera.common.validation.RequiredRule;
+import com.elmera.common.validation.ValidateItem;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -60,7 +60,7 @@ public class TimeAddActivity extends ViewBaseActivity implements View.OnClickLis
         myDateEvent.startTime = s;
         myDateEvent.endTime = e;
         myDateEvent.reason = reason;
-        EventBus.getDefault().a(myDateEvent);
+        EventBus.getDefault().post(myDateEvent);
     }
 
 
@@ -108,11 +108,11 @@ public class TimeAddActivity extends ViewBaseActivity implements View.OnClickLis
 
         // Rules run in this order, so a missing start time is reported before the end time or the
         // reason.
-        presenter.addRule(new InputRule(startTimeView, new EmptyChecker(), R.string.input_start_time_hint));
-        presenter.addRule(new InputRule(endTimeView, new EmptyChecker(), R.string.input_end_time_hint));
+        presenter.addItem(new ValidateItem(startTimeView, new RequiredRule(), R.string.input_start_time_hint));
+        presenter.addItem(new ValidateItem(endTimeView, new RequiredRule(), R.string.input_end_time_hint));
         // The message follows getReasonTitle, so a subclass changing the title changes this prompt
         // too.
-        presenter.addRule(new InputRule(reasonInput, new EmptyChecker(), "请输入" + getReasonTitle()));
+        presenter.addItem(new ValidateItem(reasonInput, new RequiredRule(), "请输入" + getReasonTitle()));
 
     }
 

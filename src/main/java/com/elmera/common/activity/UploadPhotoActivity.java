@@ -47,9 +47,9 @@ public class UploadPhotoActivity extends ViewBaseActivity implements View.OnClic
     private void compressAndShow(String path, final ImageView view) {
         resetHeight(view);
         Luban.Builder builder = Luban.with(UploadPhotoActivity.this);
-        builder.a(path);
-        builder.a(new PhotoCompressListener(this,view));
-        builder.a();
+        builder.load(path);
+        builder.setCompressListener(new PhotoCompressListener(this,view));
+        builder.launch();
     }
 
     @Override
@@ -82,12 +82,12 @@ public class UploadPhotoActivity extends ViewBaseActivity implements View.OnClic
 
     @Override
     public void showImage(ImageUrl bean, ImageView imageView) {
-        com.wildma.pictureselector.a_2.a(this);
+        com.wildma.pictureselector.FileUtils.deleteAllCacheImage(this);
         ImageLoader.loadImageSized(UploadPhotoActivity.this, bean.url, imageView.getWidth(), imageView.getHeight(), imageView);
         for (int i = 0; i < images.length; i++) {
             if (imageView == images[i]) photoEvent.urls[i] = bean.url;
         }
-        EventBus.getDefault().a(photoEvent);
+        EventBus.getDefault().post(photoEvent);
     }
 
     @Override
@@ -105,15 +105,15 @@ public class UploadPhotoActivity extends ViewBaseActivity implements View.OnClic
         // Request codes 21, 22 and 23 must match those in onClick. Any other code is ignored.
         switch (requestCode) {
             case 21:
-                mPath = pictureBean.a();
+                mPath = pictureBean.getPath();
                 compressAndShow(mPath, frontImage);
                 break;
             case 22:
-                mPath = pictureBean.a();
+                mPath = pictureBean.getPath();
                 compressAndShow(mPath, behindImage);
                 break;
             case 23:
-                mPath = pictureBean.a();
+                mPath = pictureBean.getPath();
                 compressAndShow(mPath, lastImage);
                 break;
         }

@@ -12,12 +12,12 @@ public abstract class VerifyProcessEventBusViewBaseActivity extends VerifyProces
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // b is called after the base onCreate, and c in onDestroy pairs with it.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -8,6 +8,6 @@ import com.elmera.common.storage.UserStore;
 public class XmlActivity extends AppCompatActivity {
     public UserRoot getUserRoot() {
         // Only works when the Application class is a UserStore.
-        return ((UserStore) getApplication()).getUser();
+        return ((UserStore) getApplication()).getSavedUser();
     }
 }

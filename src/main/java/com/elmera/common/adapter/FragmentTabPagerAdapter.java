@@ -10,7 +10,7 @@ import java.util.Map;
  * Pager adapter backed by index-keyed maps. The page count is the map size, so indices must be
  * exactly 0..n-1.
  */
-public class FragmentTabPagerAdapter extends androidx.fragment.app.w {
+public class FragmentTabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     Map<Integer, Fragment> fragments = new HashMap<>();
     Map<Integer, Integer> tabTitles = new HashMap<>();
     public FragmentTabPagerAdapter(FragmentManager fm) {

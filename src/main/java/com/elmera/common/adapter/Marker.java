@@ -1,7 +1,16 @@
 package com.elmera.common.adapter;
 
 /**
- * Interface with no members, used only as a type tag.
+ * Row texts that the list adapters show when no text provider is set.
  */
 public interface Marker {
+    String getLeft1();
+
+    String getLeft2();
+
+    String getLeft3();
+
+    String getRight1();
+
+    String getRight2();
 }

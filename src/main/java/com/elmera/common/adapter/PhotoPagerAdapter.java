@@ -39,9 +39,9 @@ public class PhotoPagerAdapter extends PagerAdapter implements View.OnClickListe
         // The attacher adds zoom gestures; clicks are taken through it rather than set on the
         // view.
         PhotoViewAttacher photoView = new PhotoViewAttacher(view);
-        photoView.j();
+        photoView.update();
         photoView.setOnClickListener(this);
-        photoView.a(new PhotoClickListener(this));
+        photoView.setOnPhotoTapListener(new PhotoClickListener(this));
         // The returned view is its own key, matching the identity check in isViewFromObject.
         container.addView(view);
         views.add(view);

@@ -3,10 +3,10 @@ package com.elmera.common.api;
 import com.elmera.common.bean.BaseBean;
 import com.elmera.common.callback.BaseView;
 
-class ActionCallbackSubscriber extends ApiPresenter.BaseSubscriber<BaseBean> {
-    final ApiPresenter presenter;
+class ActionCallbackSubscriber extends RequestManager.ResponseObserver<BaseBean> {
+    final RequestManager presenter;
 
-    ActionCallbackSubscriber(ApiPresenter presenter, BaseView baseView) {
+    ActionCallbackSubscriber(RequestManager presenter, BaseView baseView) {
         presenter.super(baseView);
         this.presenter = presenter;
     }
@@ -15,7 +15,7 @@ class ActionCallbackSubscriber extends ApiPresenter.BaseSubscriber<BaseBean> {
     public void onNext(BaseBean actionBean) {
         // A true result from checkBean ends handling; otherwise versionCallback, when set,
         // receives the bean as updated.
-        if (presenter.checkBean(actionBean, presenter.versionCallback)) {
+        if (RequestManager.handleResponse(presenter, actionBean, presenter.versionCallback)) {
             return;
         }
         if (presenter.versionCallback != null) {

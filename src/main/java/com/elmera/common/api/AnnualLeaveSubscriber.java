@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.AnnualLeave;
 import com.elmera.common.callback.BaseView;
 
-class AnnualLeaveSubscriber extends RequestManager.BaseSubscriber<AnnualLeave> {
+class AnnualLeaveSubscriber extends RequestManager.ResponseObserver<AnnualLeave> {
     final RequestManager manager;
     final int position;
 
@@ -17,7 +17,7 @@ class AnnualLeaveSubscriber extends RequestManager.BaseSubscriber<AnnualLeave> {
     @Override
     public void onNext(AnnualLeave baseBean) {
         // pageCallback is read at delivery time; checkResult returning true skips it.
-        if(manager.checkResult(baseBean, manager.pageCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.pageCallback)) return;
         if( manager.pageCallback !=null){
             manager.pageCallback.showAnnualLeave(baseBean,position);
         }

@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.Apply;
 import com.elmera.common.callback.BaseView;
 
-class ApplyCallSubscriber extends RequestManager.BaseSubscriber<Apply> {
+class ApplyCallSubscriber extends RequestManager.ResponseObserver<Apply> {
     final RequestManager manager;
 
     ApplyCallSubscriber(RequestManager manager, BaseView baseView) {
@@ -15,7 +15,7 @@ class ApplyCallSubscriber extends RequestManager.BaseSubscriber<Apply> {
     public void onNext(Apply baseBean) {
         // historyCallback is looked up on the manager at delivery time, not when the request was
         // made.
-        if(manager.checkResult(baseBean, manager.historyCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.historyCallback)) return;
         if( manager.historyCallback !=null){
             manager.historyCallback.showApplyStatus(baseBean);
         }

@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.Apply;
 import com.elmera.common.callback.BaseView;
 
-class ApplyCompleteSubscriber extends RequestManager.BaseSubscriber<Apply> {
+class ApplyCompleteSubscriber extends RequestManager.ResponseObserver<Apply> {
     final RequestManager manager;
 
     ApplyCompleteSubscriber(RequestManager manager, BaseView baseView) {
@@ -15,7 +15,7 @@ class ApplyCompleteSubscriber extends RequestManager.BaseSubscriber<Apply> {
     public void onNext(Apply baseBean) {
         // Same target as ApplyNotifySubscriber: profileCallback.showApplyRemoved. Nothing is shown
         // if checkResult returns true.
-        if(manager.checkResult(baseBean, manager.profileCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.profileCallback)) return;
         if( manager.profileCallback !=null){
             manager.profileCallback.showApplyRemoved(baseBean);
         }

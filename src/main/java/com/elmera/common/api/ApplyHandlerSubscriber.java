@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.Apply;
 import com.elmera.common.callback.BaseView;
 
-class ApplyHandlerSubscriber extends RequestManager.BaseSubscriber<Apply> {
+class ApplyHandlerSubscriber extends RequestManager.ResponseObserver<Apply> {
     final RequestManager manager;
 
     ApplyHandlerSubscriber(RequestManager manager, BaseView baseView) {
@@ -15,7 +15,7 @@ class ApplyHandlerSubscriber extends RequestManager.BaseSubscriber<Apply> {
     public void onNext(Apply baseBean) {
         // payCallback is read when the result arrives. Nothing is shown if checkResult returns
         // true.
-        if(manager.checkResult(baseBean, manager.payCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.payCallback)) return;
         if( manager.payCallback !=null){
             manager.payCallback.showApplyReady(baseBean);
         }

@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.Apply;
 import com.elmera.common.callback.BaseView;
 
-class ApplyIssueSubscriber extends RequestManager.BaseSubscriber<Apply> {
+class ApplyIssueSubscriber extends RequestManager.ResponseObserver<Apply> {
     final RequestManager manager;
 
     ApplyIssueSubscriber(RequestManager manager, BaseView baseView) {
@@ -15,7 +15,7 @@ class ApplyIssueSubscriber extends RequestManager.BaseSubscriber<Apply> {
     public void onNext(Apply baseBean) {
         // passwordCallback is read when the result arrives. Nothing is shown if checkResult
         // returns true.
-        if(manager.checkResult(baseBean, manager.passwordCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.passwordCallback)) return;
         if( manager.passwordCallback !=null){
             manager.passwordCallback.showApplyList(baseBean);
         }

@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.Apply;
 import com.elmera.common.callback.BaseView;
 
-class ApplyListenerSubscriber extends RequestManager.BaseSubscriber<Apply> {
+class ApplyListenerSubscriber extends RequestManager.ResponseObserver<Apply> {
     final RequestManager manager;
     final BaseView.ApplyEditCallback listener;
 
@@ -18,7 +18,7 @@ class ApplyListenerSubscriber extends RequestManager.BaseSubscriber<Apply> {
     @Override
     public void onNext(Apply baseBean) {
         // The per-request listener goes to checkResult, even when it is null.
-        if(manager.checkResult(baseBean, listener)) return;
+        if(RequestManager.handleResponse(manager, baseBean, listener)) return;
         if( listener !=null){
             listener.showApplyEdited(baseBean);
         }

@@ -7,7 +7,7 @@ import com.elmera.common.callback.BaseView;
  * The result goes to the callback passed in, which may differ from the view handed to the base
  * class.
  */
-class ApplyLoadSubscriber extends RequestManager.BaseSubscriber<Apply> {
+class ApplyLoadSubscriber extends RequestManager.ResponseObserver<Apply> {
     final RequestManager presenter;
     final BaseView.ApplyLoadCallback callback;
 
@@ -20,7 +20,7 @@ class ApplyLoadSubscriber extends RequestManager.BaseSubscriber<Apply> {
     @Override
     public void onNext(Apply apply) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.checkResult(presenter, apply, callback)) return;
+        if (RequestManager.handleResponse(presenter, apply, callback)) return;
 
         if (callback != null) {
             callback.showApplyLoaded(apply);

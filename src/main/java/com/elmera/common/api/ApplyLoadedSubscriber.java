@@ -7,7 +7,7 @@ import com.elmera.common.callback.BaseView;
  * The result goes to the callback passed in, which may be a different object from the view handed
  * to the base class.
  */
-class ApplyLoadedSubscriber extends RequestManager.BaseSubscriber<Apply> {
+class ApplyLoadedSubscriber extends RequestManager.ResponseObserver<Apply> {
     final RequestManager presenter;
     final BaseView.ApplyLoadedCallback callback;
 
@@ -20,7 +20,7 @@ class ApplyLoadedSubscriber extends RequestManager.BaseSubscriber<Apply> {
     @Override
     public void onNext(Apply apply) {
         // When checkResult returns true, handling stops here and showApplyData is not called.
-        if (RequestManager.checkResult(presenter, apply, callback)) return;
+        if (RequestManager.handleResponse(presenter, apply, callback)) return;
 
         // 加载成功
         if (callback != null) {

@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.Apply;
 import com.elmera.common.callback.BaseView;
 
-class ApplyMessageSubscriber extends RequestManager.BaseSubscriber<Apply> {
+class ApplyMessageSubscriber extends RequestManager.ResponseObserver<Apply> {
     final RequestManager manager;
 
     ApplyMessageSubscriber(RequestManager manager, BaseView baseView) {
@@ -15,7 +15,7 @@ class ApplyMessageSubscriber extends RequestManager.BaseSubscriber<Apply> {
     public void onNext(Apply baseBean) {
         // pricingCallback is looked up when the result arrives. Nothing is shown if checkResult
         // returns true.
-        if(manager.checkResult(baseBean, manager.pricingCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.pricingCallback)) return;
         if( manager.pricingCallback !=null){
             manager.pricingCallback.showApplyMoved(baseBean);
         }

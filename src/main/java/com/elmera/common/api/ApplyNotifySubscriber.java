@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.Apply;
 import com.elmera.common.callback.BaseView;
 
-class ApplyNotifySubscriber extends RequestManager.BaseSubscriber<Apply> {
+class ApplyNotifySubscriber extends RequestManager.ResponseObserver<Apply> {
     final RequestManager manager;
 
     ApplyNotifySubscriber(RequestManager manager, BaseView baseView) {
@@ -15,7 +15,7 @@ class ApplyNotifySubscriber extends RequestManager.BaseSubscriber<Apply> {
     public void onNext(Apply baseBean) {
         // Same target as ApplyCompleteSubscriber: profileCallback.showApplyRemoved. It is read at
         // delivery time.
-        if(manager.checkResult(baseBean, manager.profileCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.profileCallback)) return;
         if( manager.profileCallback !=null){
             manager.profileCallback.showApplyRemoved(baseBean);
         }

@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.Apply;
 import com.elmera.common.callback.BaseView;
 
-class ApplyObserverSubscriber extends RequestManager.BaseSubscriber<Apply> {
+class ApplyObserverSubscriber extends RequestManager.ResponseObserver<Apply> {
     final RequestManager manager;
     final BaseView.ApplyUpdateCallback listener;
 
@@ -17,7 +17,7 @@ class ApplyObserverSubscriber extends RequestManager.BaseSubscriber<Apply> {
     @Override
     public void onNext(Apply baseBean) {
         // Nothing is delivered if checkResult returns true or the listener is null.
-        if(manager.checkResult(baseBean, listener)) return;
+        if(RequestManager.handleResponse(manager, baseBean, listener)) return;
         if( listener !=null){
             listener.showApplyUpdated(baseBean);
         }

@@ -6,7 +6,7 @@ import com.elmera.common.callback.BaseView;
 /**
  * Delivers to the manager's searchCallback, read when the result arrives.
  */
-class ApplySubscriber extends RequestManager.BaseSubscriber<Apply> {
+class ApplySubscriber extends RequestManager.ResponseObserver<Apply> {
     final RequestManager presenter;
 
     ApplySubscriber(RequestManager presenter, BaseView view) {
@@ -17,7 +17,7 @@ class ApplySubscriber extends RequestManager.BaseSubscriber<Apply> {
     @Override
     public void onNext(Apply apply) {
         // When checkResult returns true, handling stops and showApply is not called.
-        if (RequestManager.checkResult(presenter, apply, presenter.searchCallback)) return;
+        if (RequestManager.handleResponse(presenter, apply, presenter.searchCallback)) return;
 
         // 加载成功
         if (presenter.searchCallback != null) {

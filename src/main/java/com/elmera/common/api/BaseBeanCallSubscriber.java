@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.BaseBean;
 import com.elmera.common.callback.BaseView;
 
-class BaseBeanCallSubscriber extends RequestManager.BaseSubscriber<BaseBean> {
+class BaseBeanCallSubscriber extends RequestManager.ResponseObserver<BaseBean> {
     final RequestManager manager;
 
     BaseBeanCallSubscriber(RequestManager manager, BaseView baseView) {
@@ -13,9 +13,9 @@ class BaseBeanCallSubscriber extends RequestManager.BaseSubscriber<BaseBean> {
     @Override
     public void onNext(BaseBean baseBean) {
         // beanLoadCallback is read at delivery time; a null callback silently drops the result.
-        if(manager.checkResult(baseBean, manager.beanLoadCallback)) return;
-        if( manager.beanLoadCallback !=null){
-            manager.beanLoadCallback.showBeanLoaded(baseBean);
+        if(RequestManager.handleResponse(manager, baseBean, manager.exportCallback)) return;
+        if( manager.exportCallback !=null){
+            manager.exportCallback.showBeanLoaded(baseBean);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.BaseBean;
 import com.elmera.common.callback.BaseView;
 
-class BaseBeanHandlerSubscriber extends RequestManager.BaseSubscriber<BaseBean> {
+class BaseBeanHandlerSubscriber extends RequestManager.ResponseObserver<BaseBean> {
     final RequestManager manager;
 
     BaseBeanHandlerSubscriber(RequestManager manager, BaseView baseView) {
@@ -14,7 +14,7 @@ class BaseBeanHandlerSubscriber extends RequestManager.BaseSubscriber<BaseBean> 
     public void onNext(BaseBean baseBean) {
         // rankCallback is read from the manager when the result arrives. A null callback drops the
         // result.
-        if(manager.checkResult(baseBean, manager.rankCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.rankCallback)) return;
         if( manager.rankCallback !=null){
             manager.rankCallback.showBeanFetched(baseBean);
         }

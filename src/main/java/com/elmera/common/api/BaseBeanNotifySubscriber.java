@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.BaseBean;
 import com.elmera.common.callback.BaseView;
 
-class BaseBeanNotifySubscriber extends RequestManager.BaseSubscriber<BaseBean> {
+class BaseBeanNotifySubscriber extends RequestManager.ResponseObserver<BaseBean> {
     final RequestManager manager;
 
     BaseBeanNotifySubscriber(RequestManager manager, BaseView baseView) {
@@ -15,7 +15,7 @@ class BaseBeanNotifySubscriber extends RequestManager.BaseSubscriber<BaseBean> {
     public void onNext(BaseBean baseBean) {
         // inviteCallback is read when the result arrives; checkResult returning true stops
         // delivery.
-        if(manager.checkResult(baseBean, manager.inviteCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.inviteCallback)) return;
         if( manager.inviteCallback !=null){
             manager.inviteCallback.showBeanEdited(baseBean);
         }

@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.BaseBean;
 import com.elmera.common.callback.BaseView;
 
-class BaseBeanReplySubscriber extends RequestManager.BaseSubscriber<BaseBean> {
+class BaseBeanReplySubscriber extends RequestManager.ResponseObserver<BaseBean> {
     final RequestManager manager;
 
     BaseBeanReplySubscriber(RequestManager manager, BaseView baseView) {
@@ -15,7 +15,7 @@ class BaseBeanReplySubscriber extends RequestManager.BaseSubscriber<BaseBean> {
     public void onNext(BaseBean baseBean) {
         // listCallback is read when the result arrives. Nothing is shown if checkResult returns
         // true.
-        if(manager.checkResult(baseBean, manager.listCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.listCallback)) return;
         if( manager.listCallback !=null){
             manager.listCallback.showBeanSaved(baseBean);
         }

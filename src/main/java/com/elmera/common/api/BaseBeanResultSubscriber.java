@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.BaseBean;
 import com.elmera.common.callback.BaseView;
 
-class BaseBeanResultSubscriber extends RequestManager.BaseSubscriber<BaseBean> {
+class BaseBeanResultSubscriber extends RequestManager.ResponseObserver<BaseBean> {
     final RequestManager manager;
 
     BaseBeanResultSubscriber(RequestManager manager, BaseView baseView) {
@@ -14,7 +14,7 @@ class BaseBeanResultSubscriber extends RequestManager.BaseSubscriber<BaseBean> {
     public void onNext(BaseBean baseBean) {
         // smsCallback is looked up when the result arrives. Nothing is shown if checkResult
         // returns true.
-        if(manager.checkResult(baseBean, manager.smsCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.smsCallback)) return;
         if( manager.smsCallback !=null){
             manager.smsCallback.showBeanAll(baseBean);
         }

@@ -7,7 +7,7 @@ import com.elmera.common.callback.BaseView;
  * Delivers to the manager's orderCallback as it stands when the result arrives, not to the view
  * passed to the constructor.
  */
-class BeanReadyObserver extends RequestManager.BaseSubscriber<BaseBean> {
+class BeanReadyObserver extends RequestManager.ResponseObserver<BaseBean> {
     final RequestManager presenter;
 
     BeanReadyObserver(RequestManager manager, BaseView callback) {
@@ -18,7 +18,7 @@ class BeanReadyObserver extends RequestManager.BaseSubscriber<BaseBean> {
     @Override
     public void onNext(BaseBean baseBean) {
         // When checkResult returns true, handling stops here and orderCallback receives nothing.
-        if (RequestManager.checkResult(presenter, baseBean, presenter.orderCallback)) return;
+        if (RequestManager.handleResponse(presenter, baseBean, presenter.orderCallback)) return;
 
         // 加载成功
         if (presenter.orderCallback != null) {

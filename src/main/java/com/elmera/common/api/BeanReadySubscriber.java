@@ -7,7 +7,7 @@ import com.elmera.common.callback.BaseView;
  * Delivers to the manager's orderCallback as it stands when the result arrives, not to the view
  * passed to the constructor.
  */
-class BeanReadySubscriber extends RequestManager.BaseSubscriber<BaseBean> {
+class BeanReadySubscriber extends RequestManager.ResponseObserver<BaseBean> {
     final RequestManager presenter;
 
     BeanReadySubscriber(RequestManager manager, BaseView callback) {
@@ -19,7 +19,7 @@ class BeanReadySubscriber extends RequestManager.BaseSubscriber<BaseBean> {
 
     @Override
     public void onNext(BaseBean baseBean) {
-        if (RequestManager.checkResult(presenter, baseBean, presenter.orderCallback)) return;
+        if (RequestManager.handleResponse(presenter, baseBean, presenter.orderCallback)) return;
 
         // 加载成功
         if (presenter.orderCallback != null) {

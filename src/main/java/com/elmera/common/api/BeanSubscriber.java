@@ -7,7 +7,7 @@ import com.elmera.common.callback.BaseView;
  * Delivers to the manager's attendanceCallback, read at delivery time, not to the constructor's
  * view.
  */
-class BeanSubscriber extends RequestManager.BaseSubscriber<BaseBean> {
+class BeanSubscriber extends RequestManager.ResponseObserver<BaseBean> {
     final RequestManager presenter;
 
     BeanSubscriber(RequestManager manager, BaseView callback) {
@@ -18,7 +18,7 @@ class BeanSubscriber extends RequestManager.BaseSubscriber<BaseBean> {
     @Override
     public void onNext(BaseBean baseBean) {
         // When checkResult returns true, handling stops and showBeanItem is not called.
-        if (RequestManager.checkResult(presenter, baseBean, presenter.attendanceCallback)) return;
+        if (RequestManager.handleResponse(presenter, baseBean, presenter.attendanceCallback)) return;
 
         // 加载成功
         if (presenter.attendanceCallback != null) {

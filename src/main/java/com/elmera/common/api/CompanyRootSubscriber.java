@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.CompanyRoot;
 import com.elmera.common.callback.BaseView;
 
-class CompanyRootSubscriber extends RequestManager.BaseSubscriber<CompanyRoot> {
+class CompanyRootSubscriber extends RequestManager.ResponseObserver<CompanyRoot> {
     final RequestManager manager;
 
     CompanyRootSubscriber(RequestManager manager, BaseView baseView) {
@@ -14,7 +14,7 @@ class CompanyRootSubscriber extends RequestManager.BaseSubscriber<CompanyRoot> {
     @Override
     public void onNext(CompanyRoot baseBean) {
         // userInfoCallback is read at delivery time. Nothing is shown if checkResult returns true.
-        if(manager.checkResult(baseBean, manager.userInfoCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.userInfoCallback)) return;
         if( manager.userInfoCallback !=null){
             manager.userInfoCallback.showCompany(baseBean);
         }

@@ -3,10 +3,10 @@ package com.elmera.common.api;
 import com.elmera.common.bean.BaseBean;
 import com.elmera.common.callback.BaseView;
 
-class DataCallbackSubscriber extends ApiPresenter.BaseSubscriber<BaseBean> {
-    final ApiPresenter presenter;
+class DataCallbackSubscriber extends RequestManager.ResponseObserver<BaseBean> {
+    final RequestManager presenter;
 
-    DataCallbackSubscriber(ApiPresenter presenter, BaseView baseView) {
+    DataCallbackSubscriber(RequestManager presenter, BaseView baseView) {
         presenter.super(baseView);
         this.presenter = presenter;
     }
@@ -15,7 +15,7 @@ class DataCallbackSubscriber extends ApiPresenter.BaseSubscriber<BaseBean> {
     public void onNext(BaseBean baseBean) {
         // A true result from checkBean ends handling here; otherwise cityCallback, when set,
         // receives the bean as deleted.
-        if (presenter.checkBean(baseBean, presenter.cityCallback)) {
+        if (RequestManager.handleResponse(presenter, baseBean, presenter.cityCallback)) {
             return;
         }
         if (presenter.cityCallback != null) {

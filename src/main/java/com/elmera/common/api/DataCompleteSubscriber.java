@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.Data;
 import com.elmera.common.callback.BaseView;
 
-class DataCompleteSubscriber extends RequestManager.BaseSubscriber<Data> {
+class DataCompleteSubscriber extends RequestManager.ResponseObserver<Data> {
     final RequestManager manager;
 
     DataCompleteSubscriber(RequestManager manager, BaseView baseView) {
@@ -14,7 +14,7 @@ class DataCompleteSubscriber extends RequestManager.BaseSubscriber<Data> {
     @Override
     public void onNext(Data data) {
         // faqCallback is read at delivery time; a null callback drops the result.
-        if(manager.checkResult(data,manager.faqCallback)) return;
+        if(RequestManager.handleResponse(manager, data,manager.faqCallback)) return;
         if(manager.faqCallback !=null){
             manager.faqCallback.showDataList(data);
         }

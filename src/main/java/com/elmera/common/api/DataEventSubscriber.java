@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.Data;
 import com.elmera.common.callback.BaseView;
 
-class DataEventSubscriber extends RequestManager.BaseSubscriber<Data> {
+class DataEventSubscriber extends RequestManager.ResponseObserver<Data> {
     final RequestManager manager;
 
     DataEventSubscriber(RequestManager manager, BaseView baseView) {
@@ -13,7 +13,7 @@ class DataEventSubscriber extends RequestManager.BaseSubscriber<Data> {
     @Override
     public void onNext(Data data) {
         // inviteCodeCallback is read at delivery time; a null callback drops the result.
-        if(manager.checkResult(data, manager.inviteCodeCallback)) return;
+        if(RequestManager.handleResponse(manager, data, manager.inviteCodeCallback)) return;
         if( manager.inviteCodeCallback !=null){
             manager.inviteCodeCallback.showData(data);
         }

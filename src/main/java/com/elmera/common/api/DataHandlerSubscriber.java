@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.Data;
 import com.elmera.common.callback.BaseView;
 
-class DataHandlerSubscriber extends RequestManager.BaseSubscriber<Data> {
+class DataHandlerSubscriber extends RequestManager.ResponseObserver<Data> {
     final RequestManager manager;
 
     DataHandlerSubscriber(RequestManager manager, BaseView baseView) {
@@ -14,7 +14,7 @@ class DataHandlerSubscriber extends RequestManager.BaseSubscriber<Data> {
     @Override
     public void onNext(Data data) {
         // userCallback is read at delivery time; a null callback drops the result.
-        if(manager.checkResult(data, manager.userCallback)) return;
+        if(RequestManager.handleResponse(manager, data, manager.userCallback)) return;
         if( manager.userCallback !=null){
             manager.userCallback.showSavedData(data);
         }

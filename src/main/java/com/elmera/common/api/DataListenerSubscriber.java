@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.Data;
 import com.elmera.common.callback.BaseView;
 
-class DataListenerSubscriber extends RequestManager.BaseSubscriber<Data> {
+class DataListenerSubscriber extends RequestManager.ResponseObserver<Data> {
     final RequestManager manager;
     final BaseView.DataDeleteCallback listener;
 
@@ -18,7 +18,7 @@ class DataListenerSubscriber extends RequestManager.BaseSubscriber<Data> {
     @Override
     public void onNext(Data data) {
         // A null listener still goes through checkResult, but showDeletedData is not called.
-        if(manager.checkResult(data, listener)) return;
+        if(RequestManager.handleResponse(manager, data, listener)) return;
         if( listener !=null){
             listener.showDeletedData(data);
         }

@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.Data;
 import com.elmera.common.callback.BaseView;
 
-class DataNotifySubscriber extends RequestManager.BaseSubscriber<Data> {
+class DataNotifySubscriber extends RequestManager.ResponseObserver<Data> {
     final RequestManager manager;
 
     DataNotifySubscriber(RequestManager manager, BaseView baseView) {
@@ -15,7 +15,7 @@ class DataNotifySubscriber extends RequestManager.BaseSubscriber<Data> {
     public void onNext(Data data) {
         // settingsCallback is read at delivery time, so a callback cleared before then drops the
         // result.
-        if(manager.checkResult(data,manager.settingsCallback)) return;
+        if(RequestManager.handleResponse(manager, data,manager.settingsCallback)) return;
         if( manager.settingsCallback !=null){
             manager.settingsCallback.showUpdatedData(data);
         }

@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.Department;
 import com.elmera.common.callback.BaseView;
 
-class DepartmentSubscriber extends RequestManager.BaseSubscriber<Department> {
+class DepartmentSubscriber extends RequestManager.ResponseObserver<Department> {
     final RequestManager manager;
 
     DepartmentSubscriber(RequestManager manager, BaseView baseView) {
@@ -15,7 +15,7 @@ class DepartmentSubscriber extends RequestManager.BaseSubscriber<Department> {
     public void onNext(Department baseBean) {
         // dashboardCallback is read at delivery time. Nothing is shown if checkResult returns
         // true.
-        if(manager.checkResult(baseBean, manager.dashboardCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.dashboardCallback)) return;
         if( manager.dashboardCallback !=null){
             manager.dashboardCallback.showDepartment(baseBean);
         }

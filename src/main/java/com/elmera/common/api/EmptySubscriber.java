@@ -3,10 +3,10 @@ package com.elmera.common.api;
 import com.elmera.common.bean.BaseBean;
 import com.elmera.common.callback.BaseView;
 
-class EmptySubscriber extends ApiPresenter.BaseSubscriber<BaseBean> {
-    final ApiPresenter presenter;
+class EmptySubscriber extends RequestManager.ResponseObserver<BaseBean> {
+    final RequestManager presenter;
 
-    EmptySubscriber(ApiPresenter presenter, BaseView baseView) {
+    EmptySubscriber(RequestManager presenter, BaseView baseView) {
         presenter.super(baseView);
         this.presenter = presenter;
     }

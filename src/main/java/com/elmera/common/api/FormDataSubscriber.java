@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.Data;
 import com.elmera.common.callback.BaseView;
 
-class FormDataSubscriber extends RequestManager.BaseSubscriber<Data> {
+class FormDataSubscriber extends RequestManager.ResponseObserver<Data> {
     final RequestManager manager;
 
     FormDataSubscriber(RequestManager manager, BaseView baseView) {
@@ -15,7 +15,7 @@ class FormDataSubscriber extends RequestManager.BaseSubscriber<Data> {
     public void onNext(Data form) {
         // couponCallback is read when the result arrives. If checkResult returns true or the
         // callback is null, nothing is shown.
-        if(manager.checkResult(form,manager.couponCallback)) return;
+        if(RequestManager.handleResponse(manager, form,manager.couponCallback)) return;
 
         if(manager.couponCallback !=null){
             manager.couponCallback.showFetchedData(form);

@@ -6,7 +6,7 @@ import com.elmera.common.callback.BaseView;
 /**
  * Delivers to the manager's shopCallback, read when the result arrives.
  */
-class HrListSubscriber extends RequestManager.BaseSubscriber<Hr> {
+class HrListSubscriber extends RequestManager.ResponseObserver<Hr> {
     final RequestManager presenter;
 
     HrListSubscriber(RequestManager presenter, BaseView view) {
@@ -17,7 +17,7 @@ class HrListSubscriber extends RequestManager.BaseSubscriber<Hr> {
     @Override
     public void onNext(Hr hr) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.checkResult(presenter, hr, presenter.shopCallback)) return;
+        if (RequestManager.handleResponse(presenter, hr, presenter.shopCallback)) return;
 
         // 加载成功
         if (presenter.shopCallback != null) {

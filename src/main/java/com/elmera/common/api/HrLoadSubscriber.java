@@ -6,7 +6,7 @@ import com.elmera.common.callback.BaseView;
 /**
  * Delivers to the manager's categoryCallback, read when the result arrives.
  */
-class HrLoadSubscriber extends RequestManager.BaseSubscriber<Hr> {
+class HrLoadSubscriber extends RequestManager.ResponseObserver<Hr> {
     final RequestManager presenter;
 
     HrLoadSubscriber(RequestManager presenter, BaseView view) {
@@ -17,7 +17,7 @@ class HrLoadSubscriber extends RequestManager.BaseSubscriber<Hr> {
     @Override
     public void onNext(Hr hr) {
         // When checkResult returns true, handling stops and showHr is not called.
-        if (RequestManager.checkResult(presenter, hr, presenter.categoryCallback)) return;
+        if (RequestManager.handleResponse(presenter, hr, presenter.categoryCallback)) return;
 
         // 加载成功
         if (presenter.categoryCallback != null) {

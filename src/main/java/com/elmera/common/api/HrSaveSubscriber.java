@@ -6,7 +6,7 @@ import com.elmera.common.callback.BaseView;
 /**
  * Delivers to the manager's tokenCallback, read when the result arrives.
  */
-class HrSaveSubscriber extends RequestManager.BaseSubscriber<Hr> {
+class HrSaveSubscriber extends RequestManager.ResponseObserver<Hr> {
     final RequestManager presenter;
 
     HrSaveSubscriber(RequestManager presenter, BaseView view) {
@@ -17,7 +17,7 @@ class HrSaveSubscriber extends RequestManager.BaseSubscriber<Hr> {
     @Override
     public void onNext(Hr hr) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.checkResult(presenter, hr, presenter.tokenCallback)) return;
+        if (RequestManager.handleResponse(presenter, hr, presenter.tokenCallback)) return;
 
         // 加载成功
         if (presenter.tokenCallback != null) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.elmera.common.bean.ImageUrl;
 import com.elmera.common.callback.BaseView;
 
-class ImageUrlSubscriber extends RequestManager.BaseSubscriber<ImageUrl> {
+class ImageUrlSubscriber extends RequestManager.ResponseObserver<ImageUrl> {
     final RequestManager manager;
     final ImageView imageView;
 
@@ -22,7 +22,7 @@ class ImageUrlSubscriber extends RequestManager.BaseSubscriber<ImageUrl> {
     @Override
     public void onNext(ImageUrl imageUrl) {
         // Delivery is skipped when checkResult returns true or uploadCallback is null.
-        if(manager.checkResult(imageUrl,manager.uploadCallback)) return;
+        if(RequestManager.handleResponse(manager, imageUrl,manager.uploadCallback)) return;
 
         if(manager.uploadCallback !=null){
             manager.uploadCallback.showImage(imageUrl,imageView);

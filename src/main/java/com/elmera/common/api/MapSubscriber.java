@@ -5,7 +5,7 @@ import com.elmera.common.callback.BaseView;
 
 import java.util.Map;
 
-class MapSubscriber extends RequestManager.BaseSubscriber<Map<String, Object>> {
+class MapSubscriber extends RequestManager.ResponseObserver<Map<String, Object>> {
     final RequestManager manager;
 
     MapSubscriber(RequestManager manager, BaseView baseView) {
@@ -17,9 +17,9 @@ class MapSubscriber extends RequestManager.BaseSubscriber<Map<String, Object>> {
 
     @Override
     public void onNext(Map<String, Object> map) {
-        BaseBean baseBean = manager.toBaseBean(map);
+        BaseBean baseBean = manager.parseBaseBean(map);
         // Converted only so checkResult can run; showMap still receives the raw map.
-        if(manager.checkResult(baseBean, manager.goodsCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.goodsCallback)) return;
 
         if(manager.goodsCallback !=null){
             manager.goodsCallback.showMap(map);

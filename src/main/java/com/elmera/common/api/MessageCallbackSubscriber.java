@@ -3,10 +3,10 @@ package com.elmera.common.api;
 import com.elmera.common.bean.BaseBean;
 import com.elmera.common.callback.BaseView;
 
-class MessageCallbackSubscriber extends ApiPresenter.BaseSubscriber<BaseBean> {
-    final ApiPresenter presenter;
+class MessageCallbackSubscriber extends RequestManager.ResponseObserver<BaseBean> {
+    final RequestManager presenter;
 
-    MessageCallbackSubscriber(ApiPresenter presenter, BaseView baseView) {
+    MessageCallbackSubscriber(RequestManager presenter, BaseView baseView) {
         presenter.super(baseView);
         this.presenter = presenter;
     }
@@ -15,7 +15,7 @@ class MessageCallbackSubscriber extends ApiPresenter.BaseSubscriber<BaseBean> {
     public void onNext(BaseBean messageBean) {
         // A true result from checkBean stops here; otherwise phoneLoginCallback, if still set, is
         // handed the bean through showBeanList.
-        if (presenter.checkBean(messageBean, presenter.phoneLoginCallback)) {
+        if (RequestManager.handleResponse(presenter, messageBean, presenter.phoneLoginCallback)) {
             return;
         }
         if (presenter.phoneLoginCallback != null) {

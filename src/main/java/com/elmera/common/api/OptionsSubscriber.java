@@ -6,7 +6,7 @@ import com.elmera.common.callback.BaseView;
 /**
  * Skips checkResult and notifies no callback.
  */
-class OptionsSubscriber extends RequestManager.BaseSubscriber<Options> {
+class OptionsSubscriber extends RequestManager.ResponseObserver<Options> {
     final RequestManager presenter;
 
     OptionsSubscriber(RequestManager presenter, BaseView view) {

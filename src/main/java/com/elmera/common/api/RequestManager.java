@@ -25,10 +25,10 @@ import retrofit2.http.Field;
 
 /**
  * Central request entry point. Every request method follows one pattern. If the network is
- * unavailable, it calls only showLoading on the matching callback and sends nothing. Otherwise it
+ * unavailable, it calls only onNetworkError on the matching callback and sends nothing. Otherwise it
  * runs the call on the io scheduler and delivers the result to a subscriber on the Android main
  * thread. Each endpoint reports to one public callback field, and a null field is skipped for the
- * offline showLoading call.
+ * offline onNetworkError call.
  */
 public class RequestManager extends BaseApiRequest {
     /**
@@ -38,22 +38,22 @@ public class RequestManager extends BaseApiRequest {
     public BaseView.UserApplyUpdateCallback bindingCallback;
     public BaseView.ApplyRemoveCallback profileCallback;
     public BaseView.UserApplySaveCallback logoutCallback;
-    public BaseView.PasswordCallback passwordCallback;
-    public BaseView.UserApplyRootCallback settingCallback;
+    public BaseView.ApplyListCallback passwordCallback;
+    public BaseView.StaffSaveAllCallback settingCallback;
     public BaseView.StaffCallback detailCallback;
-    public BaseView.UserInfoCallback userInfoCallback;
+    public BaseView.CompanyCallback userInfoCallback;
     public BaseView.BeanSaveCallback listCallback;
-    public BaseView.DashboardCallback dashboardCallback;
+    public BaseView.DepartmentCallback dashboardCallback;
     public BaseView.DataLoadCallback regulationCallback;
-    public BaseView.BeanFetchCallback feedbackCallback;
+    public BaseView.StaffLoadCallback feedbackCallback;
     public BaseView.BeanDeleteCallback cityCallback;
-    public BaseView.PairCallback pairCallback;
+    public BaseView.UserRootSaveCallback loginCallback;
     public BaseView.BeanUpdateCallback versionCallback;
-    public BaseView.EmptyCallback refundCallback;
+    public BaseView.EmptyViewCallback refundCallback;
     public BaseView.BeanReadyCallback orderCallback;
     public BaseView.BeanCallback attendanceCallback;
     public BaseView.UserApplyFetchCallback bannerCallback;
-    public BaseView.SearchCallback searchCallback;
+    public BaseView.ApplyCallback searchCallback;
     public BaseView.StaffListCallback statisticsCallback;
     public BaseView.StaffDeleteCallback messageCallback;
     public BaseView.StaffUpdateCallback commentCallback;
@@ -66,21 +66,21 @@ public class RequestManager extends BaseApiRequest {
     private Map<String, Class<?>> responseClasses;
     public BaseView.StaffFetchCallback noticeCallback;
     private Map<String, BaseItemAdapter.ItemTextProvider<?>> typeAdapters;
-    public BaseView.TagCallback tagCallback;
+    public BaseView.UserApplyLoadCallback tagCallback;
     private Map<String, ApplyIdConvert> idConverters;
-    public BaseView.CategoryCallback categoryCallback;
+    public BaseView.HrLoadCallback categoryCallback;
     public BaseView.DataSaveCallback userCallback;
-    public BaseView.TokenCallback tokenCallback;
-    public BaseView.DataListCallback couponListCallback;
-    public BaseView.ShopCallback shopCallback;
-    public BaseView.DataCallback faqCallback;
+    public BaseView.HrSaveCallback tokenCallback;
+    public BaseView.DataListCallback faqCallback;
+    public BaseView.HrListCallback shopCallback;
+    public BaseView.DataCallback inviteCodeCallback;
     public BaseView.UserRootCallback cartCallback;
-    public BaseView.RecordCallback recordCallback;
+    public BaseView.BeanLoadAllCallback smsCallback;
     public BaseView.StaffDetailCallback avatarCallback;
     public BaseView.AnnualLeaveCallback pageCallback;
     public BaseView.MapCallback goodsCallback;
-    public BaseView.PasswordResetCallback passwordResetCallback;
-    public BaseView.FormDataCallback couponCallback;
+    public BaseView.BeanListCallback phoneLoginCallback;
+    public BaseView.DataFetchCallback couponCallback;
     public BaseView.EmptyViewCallback leaveCallback;
     public BaseView.DataUpdateCallback settingsCallback;
     public BaseView.ImageCallback uploadCallback;
@@ -88,9 +88,9 @@ public class RequestManager extends BaseApiRequest {
     public BaseView.UserApplyDetailCallback checkCallback;
     public BaseView.UserApplyCallback queryCallback;
     public BaseView.RoleCallback addressCallback;
-    public BaseView.InviteCodeCallback inviteCodeCallback;
+    public BaseView.UserApplyListCallback logCallback;
     public BaseView.UserApplyEditCallback imageCallback;
-    public BaseView.ItemsCallback itemsCallback;
+    public BaseView.BeanFetchCallback rankCallback;
     /**
      * Holds the signed-in user's info. Nothing in this class assigns it.
      */
@@ -104,8 +104,8 @@ public class RequestManager extends BaseApiRequest {
     public BaseView.BeanMessageCallback scanCallback;
     public BaseView.ApplyReadyCallback payCallback;
     public BaseView.BeanEditCallback inviteCallback;
-    public BaseView.DataSubmitCallback dataCallback;
-    public int countdown = 60;
+    public BaseView.BeanLoadCallback exportCallback;
+    public int remainingSeconds = 60;
     /**
      * Callback maps keyed by category, read by the category-based request methods. A missing key
      * yields a null callback, not an error. These are plain HashMaps with no synchronization.
@@ -117,8 +117,8 @@ public class RequestManager extends BaseApiRequest {
     public Map<String, BaseView.ApplyFetchCallback> cachedListCallbacks = new HashMap<>();
     public Map<String, BaseView.ApplyFetchCallback> listListeners = new HashMap<>();
     public Map<String, BaseView.ApplyDeleteCallback> cachedDetailCallbacks = new HashMap<>();
-    public Map<String, BaseView.ApplyCompleteCallback> detailListeners = new HashMap<>();
-    public Map<String, BaseView.ApplyCallback> idListCallbacks = new HashMap<>();
+    public Map<String, BaseView.ApplySaveCallback> detailListeners = new HashMap<>();
+    public Map<String, BaseView.DataDeleteCallback> idListCallbacks = new HashMap<>();
 
     /**
      * Private, so instances come only from newInstance. The Context is kept for toasts and network
@@ -145,7 +145,7 @@ public class RequestManager extends BaseApiRequest {
      */
     private void showLoadingView(BaseView view){
         if(view != null){
-            view.showLoading();
+            view.onNetworkError();
         }
     }
 
@@ -214,21 +214,21 @@ public class RequestManager extends BaseApiRequest {
         Map<String, RequestBody> parts = new HashMap<>();
         // The key carries the multipart filename of the uploaded part.
         parts.put("file\"; filename=\"" + file.getName(), body);
-        createApi().postImage(parts)
+        createApi().uploadImage(parts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ImageUploadSubscriber(this, uploadCallback, view));
+                .subscribe(new ImageUrlSubscriber(this, uploadCallback, view));
     }
 
     public void fetchRecord(String id){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(recordCallback);
+            showLoadingView(smsCallback);
             return;
         }
-        createApi().getRecord(id)
+        createApi().requestVerifyCode(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RecordSubscriber(this, recordCallback));
+                .subscribe(new BaseBeanResultSubscriber(this, smsCallback));
     }
 
     /**
@@ -265,24 +265,24 @@ public class RequestManager extends BaseApiRequest {
 
     public void submitPair(String group,final String category){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(pairCallback);
+            showLoadingView(loginCallback);
             return;
         }
-        createApi().postPair(group,category)
+        createApi().login(group,category)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PairSubscriber(this, pairCallback));
+                .subscribe(new UserInfoSubscriber(this, loginCallback));
     }
 
     public void resetPassword(@Field("password") String password, @Field("code") String code, @Field("phone_num") String phoneNum){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(passwordResetCallback);
+            showLoadingView(phoneLoginCallback);
             return;
         }
-        createApi().postPasswordReset(password, code, phoneNum)
+        createApi().resetPassword(password, code, phoneNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PasswordResetSubscriber(this, passwordResetCallback));
+                .subscribe(new MessageCallbackSubscriber(this, phoneLoginCallback));
     }
 
     public void register(String group,String data,String phone,String data1){
@@ -290,7 +290,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(orderCallback);
             return;
         }
-        createApi().postRegister(group,data,phone,data1)
+        createApi().submitApplyVerify(group,data,phone,data1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BeanReadySubscriber(this, orderCallback));
@@ -301,7 +301,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(searchCallback);
             return;
         }
-        createApi().postRecord(group,data)
+        createApi().fetchArchivedApply(group,data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplySubscriber(this, searchCallback));
@@ -317,7 +317,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(view);
             return;
         }
-        createApi().getCached(group, params)
+        createApi().fetchAllApply(group, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplyObserverSubscriber(this, view, view));
@@ -328,7 +328,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(feedbackCallback);
             return;
         }
-        createApi().postMap(params)
+        createApi().fetchDepartmentUsers(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StaffResultSubscriber(this, feedbackCallback));
@@ -343,7 +343,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(pageCallback);
             return;
         }
-        createApi().getPage(params)
+        createApi().fetchAnnualLeave(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AnnualLeaveSubscriber(this, pageCallback, page));
@@ -354,15 +354,15 @@ public class RequestManager extends BaseApiRequest {
      * An unregistered category yields null and is passed through unchanged.
      */
     public void requestIdCached(Map<String,String> params, final String category){
-        final BaseView.ApplyCallback view = idListCallbacks.get(category);
+        final BaseView.DataDeleteCallback view = idListCallbacks.get(category);
         if(!isNetworkAvailable(context)) {
             showLoadingView(view);
             return;
         }
-        createApi().getIdList(params)
+        createApi().fetchLaws(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApplyListSubscriber(this, view, view));
+                .subscribe(new DataListenerSubscriber(this, view, view));
     }
 
     public void fetchDetail(String category){
@@ -370,7 +370,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(detailCallback);
             return;
         }
-        createApi().getDetail(category)
+        createApi().fetchContractTypes(category)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StaffHandlerSubscriber(this, detailCallback));
@@ -381,7 +381,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(cityCallback);
             return;
         }
-        createApi().postCityPair(type,item)
+        createApi().changePassword(type,item)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DataCallbackSubscriber(this, cityCallback));
@@ -392,7 +392,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(statisticsCallback);
             return;
         }
-        createApi().getStatistics(data,month,final_)
+        createApi().fetchAllUsers(data,month,final_)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StaffListSubscriber(this, statisticsCallback));
@@ -403,7 +403,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(commentCallback);
             return;
         }
-        createApi().postComment(params,data)
+        createApi().fetchUsersFor(params,data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StaffUpdateSubscriber(this, commentCallback));
@@ -415,7 +415,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(view);
             return;
         }
-        createApi().getComments(group, params)
+        createApi().fetchApply(group, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplyLoadedSubscriber(this, view, view));
@@ -426,22 +426,22 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(categoryCallback);
             return;
         }
-        createApi().getCategories()
+        createApi().fetchHrs()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HrLoadSubscriber(this,categoryCallback));
     }
 
     public void fetchApply(final Map<String,String> params, String category){
-        BaseView.ApplyCompleteCallback view = detailListeners.get(category);
+        BaseView.ApplySaveCallback view = detailListeners.get(category);
         if(!isNetworkAvailable(context)) {
             showLoadingView(view);
             return;
         }
-        createApi().getApply(params)
+        createApi().fetchVerifySummary(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApplyCompleteListSubscriber(this, view, view));
+                .subscribe(new ApplySaveSubscriber(this, view, view));
     }
 
     public void fetchVersion(){
@@ -449,7 +449,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(versionCallback);
             return;
         }
-        createApi().getVersion("a")
+        createApi().logout("a")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionCallbackSubscriber(this, versionCallback));
@@ -460,7 +460,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(goodsCallback);
             return;
         }
-        createApi().getGoods(category)
+        createApi().fetchUserContracts(category)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MapSubscriber(this,goodsCallback));
@@ -471,7 +471,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(attendanceCallback);
             return;
         }
-        createApi().getAttendance(category,data)
+        createApi().grantRole(category,data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BeanSubscriber(this, attendanceCallback));
@@ -482,7 +482,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(bindingCallback);
             return;
         }
-        createApi().postBinding(phone,params)
+        createApi().fetchSalary(phone,params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserApplyRootSubscriber(this, bindingCallback));
@@ -494,7 +494,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(view);
             return;
         }
-        createApi().getBindings(group, params)
+        createApi().fetchApplySummary(group, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplyFetchSubscriber(this, view, view));
@@ -505,7 +505,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(tokenCallback);
             return;
         }
-        createApi().getToken(params)
+        createApi().fetchHrGrants(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HrSaveSubscriber(this,tokenCallback));
@@ -519,7 +519,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(scanCallback);
             return;
         }
-        createApi().postScan(params)
+        createApi().submitVacationApply(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TaggedBeanSubscriber(this, scanCallback, category));
@@ -537,7 +537,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(dashboardCallback);
             return;
         }
-        createApi().getDashboard()
+        createApi().fetchDepartments()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DepartmentSubscriber(this, dashboardCallback));
@@ -548,7 +548,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(settingsCallback);
             return;
         }
-        createApi().postReport(group,category)
+        createApi().fetchMonthlySalary(group,category)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DataNotifySubscriber(this, settingsCallback));
@@ -556,13 +556,13 @@ public class RequestManager extends BaseApiRequest {
 
     public void submitData(String group,final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(dataCallback);
+            showLoadingView(exportCallback);
             return;
         }
-        createApi().postData(group,params)
+        createApi().verifyUser(group,params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DataSubmitSubscriber(this, dataCallback));
+                .subscribe(new BaseBeanCallSubscriber(this, exportCallback));
     }
 
     public void requestShopCached(String group,final Map<String,String> params,String category){
@@ -571,7 +571,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(view);
             return;
         }
-        createApi().getShopList(group, params)
+        createApi().fetchVerifiedApply(group, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplyLoadSubscriber(this, view, view));
@@ -582,7 +582,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(shopCallback);
             return;
         }
-        createApi().getShop(params)
+        createApi().submitHrGrants(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HrListSubscriber(this,shopCallback));
@@ -601,7 +601,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(userInfoCallback);
             return;
         }
-        createApi().getUserInfo()
+        createApi().fetchCompanyInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompanyRootSubscriber(this, userInfoCallback));
@@ -612,7 +612,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(imageCallback);
             return;
         }
-        createApi().postImageData(request,data)
+        createApi().fetchApplyDetailSummary(request,data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserApplyRootListSubscriber(this, imageCallback));
@@ -624,7 +624,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(view);
             return;
         }
-        createApi().getImageList(target, params)
+        createApi().fetchVerifiedApplySummary(target, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplyDeleteSubscriber(this, view, view));
@@ -639,7 +639,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(orderCallback);
             return;
         }
-        createApi().getOrders(params)
+        createApi().submitApplyVerificationForm(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BeanReadyObserver(this,orderCallback));
@@ -658,7 +658,7 @@ public class RequestManager extends BaseApiRequest {
             return;
         }
         // Uses the fixed content key "regulation". The result goes to regulationCallback.
-        createApi().getContent("regulation")
+        createApi().fetchCompany("regulation")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DataResultSubscriber(this, regulationCallback));
@@ -669,7 +669,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(avatarCallback);
             return;
         }
-        createApi().postAvatar(group,data)
+        createApi().fetchContractUsers(group,data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StaffDetailSubscriber(this, avatarCallback));
@@ -681,7 +681,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(view);
             return;
         }
-        createApi().getAvatars(group, params)
+        createApi().fetchVerifyDetail(group, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplyListenerSubscriber(this, view, view));
@@ -692,7 +692,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(couponCallback);
             return;
         }
-        createApi().getCoupons(params)
+        createApi().fetchSalaryCensus(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FormDataSubscriber(this, couponCallback));
@@ -711,7 +711,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(historyCallback);
             return;
         }
-        createApi().getHistory(params)
+        createApi().fetchSalaryUsers(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplyCallSubscriber(this, historyCallback));
@@ -733,7 +733,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(listCallback);
             return;
         }
-        createApi().getList(params)
+        createApi().submitApply(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseBeanReplySubscriber(this, listCallback));
@@ -748,35 +748,35 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchFaq(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(faqCallback);
+            showLoadingView(inviteCodeCallback);
             return;
         }
-        createApi().getFaq()
+        createApi().fetchNotificationCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DataEventSubscriber(this, faqCallback));
+                .subscribe(new DataEventSubscriber(this, inviteCodeCallback));
     }
 
     public void fetchCouponList(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(couponListCallback);
+            showLoadingView(faqCallback);
             return;
         }
-        createApi().getCouponList(params)
+        createApi().fetchNotifications(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DataCompleteSubscriber(this,couponListCallback));
+                .subscribe(new DataCompleteSubscriber(this,faqCallback));
     }
 
     public void fetchInviteCode(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(inviteCodeCallback);
+            showLoadingView(logCallback);
             return;
         }
-        createApi().getInviteCode()
+        createApi().fetchAccApplies()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UserApplyRootRecordSubscriber(this, inviteCodeCallback));
+                .subscribe(new UserApplyRootRecordSubscriber(this, logCallback));
     }
 
     /**
@@ -799,7 +799,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(addressCallback);
             return;
         }
-        createApi().getAddress(params)
+        createApi().fetchRoles(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RoleSubscriber(this, addressCallback));
@@ -810,7 +810,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(checkCallback);
             return;
         }
-        createApi().getChecks()
+        createApi().fetchAddApplyForm()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserApplyRootResultSubscriber(this, checkCallback));
@@ -821,7 +821,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(cartCallback);
             return;
         }
-        createApi().getCart(category)
+        createApi().fetchUserInfo(category)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserRootSubscriber(this, cartCallback));
@@ -829,13 +829,13 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchItems(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(itemsCallback);
+            showLoadingView(rankCallback);
             return;
         }
-        createApi().getItems(params)
+        createApi().submitAccApply(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ItemsSubscriber(this, itemsCallback));
+                .subscribe(new BaseBeanHandlerSubscriber(this, rankCallback));
     }
 
     public void fetchWallet(){
@@ -843,7 +843,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(walletCallback);
             return;
         }
-        createApi().getWallet()
+        createApi().fetchUsersToVerify()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserApplyRootUpdateSubscriber(this, walletCallback));
@@ -854,7 +854,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(queryCallback);
             return;
         }
-        createApi().getQuery(params)
+        createApi().submitAddApply(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserApplyRootCountSubscriber(this,queryCallback));
@@ -873,7 +873,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(profileCallback);
             return;
         }
-        createApi().getProfile(phones)
+        createApi().submitOvertimeApply(phones)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplyCompleteSubscriber(this, profileCallback));
@@ -884,7 +884,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(userCallback);
             return;
         }
-        createApi().getDevices()
+        createApi().fetchCensus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DataHandlerSubscriber(this, userCallback));
@@ -899,7 +899,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(profileCallback);
             return;
         }
-        createApi().getNotices(params)
+        createApi().fetchOvertimeApplies(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplyNotifySubscriber(this, profileCallback));
@@ -910,7 +910,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(logoutCallback);
             return;
         }
-        createApi().postLogout()
+        createApi().fetchLatestContract()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserApplyRootWatchSubscriber(this,logoutCallback));
@@ -921,7 +921,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(payCallback);
             return;
         }
-        createApi().getPay(params)
+        createApi().fetchVacationApplies(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplyHandlerSubscriber(this, payCallback));
@@ -936,7 +936,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(cartCallback);
             return;
         }
-        createApi().getOrdersStatus()
+        createApi().fetchCurrentUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserRootObserver(this, cartCallback));
@@ -947,7 +947,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(inviteCallback);
             return;
         }
-        createApi().getInvite(params)
+        createApi().submitOvertimeApply(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseBeanNotifySubscriber(this,inviteCallback));
@@ -958,7 +958,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(tagCallback);
             return;
         }
-        createApi().getTags()
+        createApi().fetchDepApplies()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserApplyLoadSubscriber(this, tagCallback));
@@ -969,7 +969,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(pricingCallback);
             return;
         }
-        createApi().getPricing(params)
+        createApi().fetchZzApplies(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplyMessageSubscriber(this, pricingCallback));
@@ -980,7 +980,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(noticeCallback);
             return;
         }
-        createApi().getNotice()
+        createApi().fetchUsersToContract()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StaffFetchSubscriber(this,noticeCallback));
@@ -992,7 +992,7 @@ public class RequestManager extends BaseApiRequest {
             return;
         }
         // This is the only request here that goes through createDefaultApi instead of createApi.
-        createDefaultApi().getSettings(params)
+        createDefaultApi().fetchBirthdays(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StaffSubscriber(this, settingCallback));
@@ -1003,7 +1003,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(reportCallback);
             return;
         }
-        createApi().getReports()
+        createApi().fetchUsersToRz()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StaffSaveSubscriber(this,reportCallback));
@@ -1014,7 +1014,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(refundCallback);
             return;
         }
-        createApi().getRefunds(params)
+        createApi().updateSettings(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EmptySubscriber(this, refundCallback));
@@ -1025,7 +1025,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(messageCallback);
             return;
         }
-        createApi().getMessages()
+        createApi().fetchUsersToZz()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StaffDeleteSubscriber(this, messageCallback));
@@ -1036,7 +1036,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(bannerCallback);
             return;
         }
-        createApi().getBanners(params)
+        createApi().fetchSingleApplyDetail(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserApplyFetchSubscriber(this,bannerCallback));
@@ -1047,7 +1047,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(leaveCallback);
             return;
         }
-        createApi().getLeaves()
+        createApi().fetchTooltips()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OptionsSubscriber(this,leaveCallback));
@@ -1058,7 +1058,7 @@ public class RequestManager extends BaseApiRequest {
             showLoadingView(passwordCallback);
             return;
         }
-        createApi().getPassword(params)
+        createApi().fetchWarnList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplyIssueSubscriber(this, passwordCallback));
@@ -1095,7 +1095,7 @@ public class RequestManager extends BaseApiRequest {
         public void onError(Throwable e) {
             BaseView current = view;
             if (current != null) {
-                current.showError(e.getLocalizedMessage());
+                current.showError2(e.getLocalizedMessage());
             }
         }
 
@@ -1103,7 +1103,7 @@ public class RequestManager extends BaseApiRequest {
         public void onSubscribe(Disposable disposable) {
             BaseView current = view;
             if (current != null) {
-                current.onStart();
+                current.showLoading();
             }
         }
     }

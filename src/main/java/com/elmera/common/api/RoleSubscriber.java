@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.Role;
 import com.elmera.common.callback.BaseView;
 
-class RoleSubscriber extends RequestManager.BaseSubscriber<Role> {
+class RoleSubscriber extends RequestManager.ResponseObserver<Role> {
     final RequestManager manager;
 
     RoleSubscriber(RequestManager manager, BaseView baseView) {
@@ -14,7 +14,7 @@ class RoleSubscriber extends RequestManager.BaseSubscriber<Role> {
     @Override
     public void onNext(Role baseBean) {
         // Delivers to addressCallback. Nothing is shown when checkResult returns true.
-        if(manager.checkResult(baseBean, manager.addressCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.addressCallback)) return;
         if( manager.addressCallback !=null){
             manager.addressCallback.showRole(baseBean);
         }

@@ -6,7 +6,7 @@ import com.elmera.common.callback.BaseView;
 /**
  * Delivers to the manager's messageCallback, read when the result arrives.
  */
-class StaffDeleteSubscriber extends RequestManager.BaseSubscriber<Staff> {
+class StaffDeleteSubscriber extends RequestManager.ResponseObserver<Staff> {
     final RequestManager presenter;
 
     StaffDeleteSubscriber(RequestManager presenter, BaseView view) {
@@ -17,7 +17,7 @@ class StaffDeleteSubscriber extends RequestManager.BaseSubscriber<Staff> {
     @Override
     public void onNext(Staff Staff) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.checkResult(presenter, Staff, presenter.messageCallback)) return;
+        if (RequestManager.handleResponse(presenter, Staff, presenter.messageCallback)) return;
 
         if (presenter.messageCallback != null) {
             presenter.messageCallback.showStaffDeleted(Staff);

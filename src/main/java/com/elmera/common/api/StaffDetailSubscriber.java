@@ -6,7 +6,7 @@ import com.elmera.common.callback.BaseView;
 /**
  * Delivers to the manager's avatarCallback, read when the result arrives.
  */
-class StaffDetailSubscriber extends RequestManager.BaseSubscriber<Staff> {
+class StaffDetailSubscriber extends RequestManager.ResponseObserver<Staff> {
     final RequestManager presenter;
 
     StaffDetailSubscriber(RequestManager presenter, BaseView view) {
@@ -17,7 +17,7 @@ class StaffDetailSubscriber extends RequestManager.BaseSubscriber<Staff> {
     @Override
     public void onNext(Staff Staff) {
         // When checkResult returns true, handling stops and showStaffDetail is not called.
-        if (RequestManager.checkResult(presenter, Staff, presenter.avatarCallback)) return;
+        if (RequestManager.handleResponse(presenter, Staff, presenter.avatarCallback)) return;
 
         // 加载成功
         if (presenter.avatarCallback != null) {

@@ -6,7 +6,7 @@ import com.elmera.common.callback.BaseView;
 /**
  * Delivers to the manager's noticeCallback, read when the result arrives.
  */
-class StaffFetchSubscriber extends RequestManager.BaseSubscriber<Staff> {
+class StaffFetchSubscriber extends RequestManager.ResponseObserver<Staff> {
     final RequestManager presenter;
 
     StaffFetchSubscriber(RequestManager presenter, BaseView view) {
@@ -17,7 +17,7 @@ class StaffFetchSubscriber extends RequestManager.BaseSubscriber<Staff> {
     @Override
     public void onNext(Staff Staff) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.checkResult(presenter, Staff, presenter.noticeCallback)) return;
+        if (RequestManager.handleResponse(presenter, Staff, presenter.noticeCallback)) return;
 
         if (presenter.noticeCallback != null) {
             presenter.noticeCallback.showStaffFetched(Staff);

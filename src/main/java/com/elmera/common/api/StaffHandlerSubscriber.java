@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.Staff;
 import com.elmera.common.callback.BaseView;
 
-class StaffHandlerSubscriber extends RequestManager.BaseSubscriber<Staff> {
+class StaffHandlerSubscriber extends RequestManager.ResponseObserver<Staff> {
     final RequestManager manager;
 
     StaffHandlerSubscriber(RequestManager manager, BaseView baseView) {
@@ -15,7 +15,7 @@ class StaffHandlerSubscriber extends RequestManager.BaseSubscriber<Staff> {
     public void onNext(Staff baseBean) {
         // detailCallback is read when the result arrives. Nothing is shown if checkResult returns
         // true.
-        if(manager.checkResult(baseBean, manager.detailCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.detailCallback)) return;
         if( manager.detailCallback !=null){
             manager.detailCallback.showStaffReady(baseBean);
         }

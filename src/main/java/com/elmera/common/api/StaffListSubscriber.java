@@ -6,7 +6,7 @@ import com.elmera.common.callback.BaseView;
 /**
  * Delivers to the manager's statisticsCallback, read when the result arrives.
  */
-class StaffListSubscriber extends RequestManager.BaseSubscriber<Staff> {
+class StaffListSubscriber extends RequestManager.ResponseObserver<Staff> {
     final RequestManager presenter;
 
     StaffListSubscriber(RequestManager presenter, BaseView view) {
@@ -17,7 +17,7 @@ class StaffListSubscriber extends RequestManager.BaseSubscriber<Staff> {
     @Override
     public void onNext(Staff Staff) {
         // When checkResult returns true, handling stops and showStaffList is not called.
-        if (RequestManager.checkResult(presenter, Staff, presenter.statisticsCallback)) return;
+        if (RequestManager.handleResponse(presenter, Staff, presenter.statisticsCallback)) return;
 
         // 加载成功
         if (presenter.statisticsCallback != null) {

@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.Staff;
 import com.elmera.common.callback.BaseView;
 
-class StaffResultSubscriber extends RequestManager.BaseSubscriber<Staff> {
+class StaffResultSubscriber extends RequestManager.ResponseObserver<Staff> {
     final RequestManager manager;
 
     StaffResultSubscriber(RequestManager manager, BaseView baseView) {
@@ -14,7 +14,7 @@ class StaffResultSubscriber extends RequestManager.BaseSubscriber<Staff> {
     @Override
     public void onNext(Staff baseBean) {
         // feedbackCallback is read at delivery time. Nothing is shown if checkResult returns true.
-        if(manager.checkResult(baseBean, manager.feedbackCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.feedbackCallback)) return;
         if( manager.feedbackCallback !=null){
             manager.feedbackCallback.showStaffLoaded(baseBean);
         }

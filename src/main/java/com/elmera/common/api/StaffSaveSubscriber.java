@@ -6,7 +6,7 @@ import com.elmera.common.callback.BaseView;
 /**
  * Delivers to the manager's reportCallback, read when the result arrives.
  */
-class StaffSaveSubscriber extends RequestManager.BaseSubscriber<Staff> {
+class StaffSaveSubscriber extends RequestManager.ResponseObserver<Staff> {
     final RequestManager presenter;
 
     StaffSaveSubscriber(RequestManager presenter, BaseView view) {
@@ -17,7 +17,7 @@ class StaffSaveSubscriber extends RequestManager.BaseSubscriber<Staff> {
     @Override
     public void onNext(Staff Staff) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.checkResult(presenter, Staff, presenter.reportCallback)) return;
+        if (RequestManager.handleResponse(presenter, Staff, presenter.reportCallback)) return;
 
         if (presenter.reportCallback != null) {
             presenter.reportCallback.showStaffSaved(Staff);

@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.Staff;
 import com.elmera.common.callback.BaseView;
 
-class StaffSubscriber extends RequestManager.BaseSubscriber<Staff> {
+class StaffSubscriber extends RequestManager.ResponseObserver<Staff> {
     final RequestManager manager;
 
     StaffSubscriber(RequestManager manager, BaseView baseView) {
@@ -15,7 +15,7 @@ class StaffSubscriber extends RequestManager.BaseSubscriber<Staff> {
     public void onNext(Staff baseBean) {
         // settingCallback is read when the result arrives. Nothing is shown if checkResult returns
         // true.
-        if(manager.checkResult(baseBean, manager.settingCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.settingCallback)) return;
         if( manager.settingCallback !=null){
             manager.settingCallback.showStaffSaveAll(baseBean);
         }

@@ -6,7 +6,7 @@ import com.elmera.common.callback.BaseView;
 /**
  * Delivers to the manager's commentCallback, read when the result arrives.
  */
-class StaffUpdateSubscriber extends RequestManager.BaseSubscriber<Staff> {
+class StaffUpdateSubscriber extends RequestManager.ResponseObserver<Staff> {
     final RequestManager presenter;
 
     StaffUpdateSubscriber(RequestManager presenter, BaseView view) {
@@ -17,7 +17,7 @@ class StaffUpdateSubscriber extends RequestManager.BaseSubscriber<Staff> {
     @Override
     public void onNext(Staff Staff) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.checkResult(presenter, Staff, presenter.commentCallback)) return;
+        if (RequestManager.handleResponse(presenter, Staff, presenter.commentCallback)) return;
 
         if (presenter.commentCallback != null) {
             presenter.commentCallback.showStaffUpdated(Staff);

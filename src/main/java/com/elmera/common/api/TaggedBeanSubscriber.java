@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.BaseBean;
 import com.elmera.common.callback.BaseView;
 
-class TaggedBeanSubscriber extends RequestManager.BaseSubscriber<BaseBean> {
+class TaggedBeanSubscriber extends RequestManager.ResponseObserver<BaseBean> {
     final RequestManager manager;
     final String tag;
 
@@ -18,7 +18,7 @@ class TaggedBeanSubscriber extends RequestManager.BaseSubscriber<BaseBean> {
     @Override
     public void onNext(BaseBean baseBean) {
         // The result reaches scanCallback only if checkResult returns false.
-        if(manager.checkResult(baseBean, manager.scanCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.scanCallback)) return;
         if(manager.scanCallback !=null){
             manager.scanCallback.showBeanMessage(baseBean,tag);
         }

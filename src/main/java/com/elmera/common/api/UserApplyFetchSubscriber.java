@@ -6,7 +6,7 @@ import com.elmera.common.callback.BaseView;
 /**
  * Delivers to the manager's bannerCallback, read at delivery time, not to the constructor's view.
  */
-class UserApplyFetchSubscriber extends RequestManager.BaseSubscriber<UserApplyRoot> {
+class UserApplyFetchSubscriber extends RequestManager.ResponseObserver<UserApplyRoot> {
     final RequestManager presenter;
 
     UserApplyFetchSubscriber(RequestManager presenter, BaseView view) {
@@ -17,7 +17,7 @@ class UserApplyFetchSubscriber extends RequestManager.BaseSubscriber<UserApplyRo
     @Override
     public void onNext(UserApplyRoot userApplyRoot) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.checkResult(presenter, userApplyRoot, presenter.bannerCallback)) return;
+        if (RequestManager.handleResponse(presenter, userApplyRoot, presenter.bannerCallback)) return;
 
         // 加载成功
         if (presenter.bannerCallback != null) {

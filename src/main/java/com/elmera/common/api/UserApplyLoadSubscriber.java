@@ -6,7 +6,7 @@ import com.elmera.common.callback.BaseView;
 /**
  * Delivers to the manager's tagCallback, read at delivery time, not to the constructor's view.
  */
-class UserApplyLoadSubscriber extends RequestManager.BaseSubscriber<UserApplyRoot> {
+class UserApplyLoadSubscriber extends RequestManager.ResponseObserver<UserApplyRoot> {
     final RequestManager presenter;
 
     UserApplyLoadSubscriber(RequestManager presenter, BaseView view) {
@@ -17,7 +17,7 @@ class UserApplyLoadSubscriber extends RequestManager.BaseSubscriber<UserApplyRoo
     @Override
     public void onNext(UserApplyRoot userApplyRoot) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.checkResult(presenter, userApplyRoot, presenter.tagCallback)) return;
+        if (RequestManager.handleResponse(presenter, userApplyRoot, presenter.tagCallback)) return;
 
         // 加载成功
         if (presenter.tagCallback != null) {

@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.UserApplyRoot;
 import com.elmera.common.callback.BaseView;
 
-class UserApplyRootCountSubscriber extends RequestManager.BaseSubscriber<UserApplyRoot> {
+class UserApplyRootCountSubscriber extends RequestManager.ResponseObserver<UserApplyRoot> {
     final RequestManager manager;
 
     UserApplyRootCountSubscriber(RequestManager manager, BaseView baseView) {
@@ -15,7 +15,7 @@ class UserApplyRootCountSubscriber extends RequestManager.BaseSubscriber<UserApp
     public void onNext(UserApplyRoot baseBean) {
         // queryCallback is read at delivery time. A true result from checkResult or a null
         // callback skips it.
-        if(manager.checkResult(baseBean, manager.queryCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.queryCallback)) return;
         if( manager.queryCallback !=null){
             manager.queryCallback.showUserApplies(baseBean);
         }

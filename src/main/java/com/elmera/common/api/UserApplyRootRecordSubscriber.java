@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.UserApplyRoot;
 import com.elmera.common.callback.BaseView;
 
-class UserApplyRootRecordSubscriber extends RequestManager.BaseSubscriber<UserApplyRoot> {
+class UserApplyRootRecordSubscriber extends RequestManager.ResponseObserver<UserApplyRoot> {
     final RequestManager manager;
 
     UserApplyRootRecordSubscriber(RequestManager manager, BaseView baseView) {
@@ -15,7 +15,7 @@ class UserApplyRootRecordSubscriber extends RequestManager.BaseSubscriber<UserAp
     public void onNext(UserApplyRoot baseBean) {
         // logCallback is read at delivery time. Nothing is shown if checkResult returns true or
         // the callback is null.
-        if(manager.checkResult(baseBean, manager.logCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.logCallback)) return;
         if( manager.logCallback !=null){
             manager.logCallback.showUserApplyList(baseBean);
         }

@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.UserApplyRoot;
 import com.elmera.common.callback.BaseView;
 
-class UserApplyRootResultSubscriber extends RequestManager.BaseSubscriber<UserApplyRoot> {
+class UserApplyRootResultSubscriber extends RequestManager.ResponseObserver<UserApplyRoot> {
     final RequestManager manager;
 
     UserApplyRootResultSubscriber(RequestManager manager, BaseView baseView) {
@@ -15,7 +15,7 @@ class UserApplyRootResultSubscriber extends RequestManager.BaseSubscriber<UserAp
     public void onNext(UserApplyRoot baseBean) {
         // checkCallback is read at delivery time. A true result from checkResult or a null
         // callback skips it.
-        if(manager.checkResult(baseBean, manager.checkCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.checkCallback)) return;
         if( manager.checkCallback !=null){
             manager.checkCallback.showUserApplyDetail(baseBean);
         }

@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.UserApplyRoot;
 import com.elmera.common.callback.BaseView;
 
-class UserApplyRootSubscriber extends RequestManager.BaseSubscriber<UserApplyRoot> {
+class UserApplyRootSubscriber extends RequestManager.ResponseObserver<UserApplyRoot> {
     final RequestManager manager;
 
     UserApplyRootSubscriber(RequestManager manager, BaseView baseView) {
@@ -15,7 +15,7 @@ class UserApplyRootSubscriber extends RequestManager.BaseSubscriber<UserApplyRoo
     public void onNext(UserApplyRoot baseBean) {
         // bindingCallback is read when the result arrives; a true result from checkResult stops
         // delivery.
-        if(manager.checkResult(baseBean, manager.bindingCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.bindingCallback)) return;
         if( manager.bindingCallback !=null){
             manager.bindingCallback.showUserApplyUpdated(baseBean);
         }

@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.UserApplyRoot;
 import com.elmera.common.callback.BaseView;
 
-class UserApplyRootUpdateSubscriber extends RequestManager.BaseSubscriber<UserApplyRoot> {
+class UserApplyRootUpdateSubscriber extends RequestManager.ResponseObserver<UserApplyRoot> {
     final RequestManager manager;
 
     UserApplyRootUpdateSubscriber(RequestManager manager, BaseView baseView) {
@@ -15,7 +15,7 @@ class UserApplyRootUpdateSubscriber extends RequestManager.BaseSubscriber<UserAp
     public void onNext(UserApplyRoot baseBean) {
         // walletCallback is read at delivery time. Nothing is shown if checkResult returns true or
         // the callback is null.
-        if(manager.checkResult(baseBean, manager.walletCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.walletCallback)) return;
         if( manager.walletCallback !=null){
             manager.walletCallback.showUserApplyReady(baseBean);
         }

@@ -3,7 +3,7 @@ package com.elmera.common.api;
 import com.elmera.common.bean.UserApplyRoot;
 import com.elmera.common.callback.BaseView;
 
-class UserApplyRootWatchSubscriber extends RequestManager.BaseSubscriber<UserApplyRoot> {
+class UserApplyRootWatchSubscriber extends RequestManager.ResponseObserver<UserApplyRoot> {
     final RequestManager manager;
 
     UserApplyRootWatchSubscriber(RequestManager manager, BaseView baseView) {
@@ -15,7 +15,7 @@ class UserApplyRootWatchSubscriber extends RequestManager.BaseSubscriber<UserApp
     public void onNext(UserApplyRoot baseBean) {
         // logoutCallback is read when the result arrives. Nothing is shown if checkResult returns
         // true or the callback is null.
-        if(manager.checkResult(baseBean, manager.logoutCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.logoutCallback)) return;
         if( manager.logoutCallback !=null){
             manager.logoutCallback.showUserApplySaved(baseBean);
         }

@@ -6,7 +6,7 @@ import com.elmera.common.callback.BaseView;
 /**
  * Delivers to the manager's cartCallback, the same target UserRootObserver uses.
  */
-class UserRootSubscriber extends RequestManager.BaseSubscriber<UserRoot> {
+class UserRootSubscriber extends RequestManager.ResponseObserver<UserRoot> {
     final RequestManager presenter;
 
     UserRootSubscriber(RequestManager presenter, BaseView view) {
@@ -17,7 +17,7 @@ class UserRootSubscriber extends RequestManager.BaseSubscriber<UserRoot> {
     @Override
     public void onNext(UserRoot userRoot) {
         // When checkResult returns true, handling stops and showUserRoot is not called.
-        if (RequestManager.checkResult(presenter, userRoot, presenter.cartCallback)) return;
+        if (RequestManager.handleResponse(presenter, userRoot, presenter.cartCallback)) return;
 
         // 加载成功
         if (presenter.cartCallback != null) {

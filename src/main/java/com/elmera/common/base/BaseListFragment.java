@@ -279,6 +279,10 @@ public abstract class BaseListFragment<T> extends EventFragment implements Resul
         Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
     }
 
+    @Override
+    public void hideLoading() {
+    }
+
     public void onRightImageClick(View view) {
     }
 

@@ -8,7 +8,7 @@ import com.elmera.common.callback.BaseView;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class EventFragment extends Fragment implements BaseView {
+public abstract class EventFragment extends Fragment implements BaseView {
     @Override
     public void showEmpty() {
 
@@ -18,12 +18,12 @@ public class EventFragment extends Fragment implements BaseView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Called on every instance. onDestroy makes the matching c call on the same default bus.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -69,6 +69,11 @@ public class UserInfoFragment extends Fragment implements BaseView.UserRootCallb
 
     }
 
+    @Override
+    public void hideLoading() {
+
+    }
+
     // Subclasses supply the handling
     protected void onUserImported() {
         throw null;
@@ -86,7 +91,7 @@ public class UserInfoFragment extends Fragment implements BaseView.UserRootCallb
         Application application = getActivity().getApplication();
         if (application instanceof UserStore) {
             UserStore store = (UserStore) application;
-            UserRoot user = store.getUser();
+            UserRoot user = store.getSavedUser();
             if (user != null) {
                 if (user.user != null && user.user.info != null) {
                     RequestManager instance = RequestManager.getInstance();

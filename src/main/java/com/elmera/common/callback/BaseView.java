@@ -22,6 +22,8 @@ import java.util.Map;
  */
 public interface BaseView {
 
+    void onNetworkError();
+
     void showLoading();
 
     void hideLoading();
@@ -319,5 +321,13 @@ public interface BaseView {
     }
     interface MapCallback extends BaseView {
         void showMap(Map<String, Object> map);
+    }
+
+    interface ApplyStatusCallback extends BaseView {
+        void showApplyStatus(Apply apply);
+    }
+
+    interface ApplyMoveCallback extends BaseView {
+        void showApplyMoved(Apply apply);
     }
 }

@@ -7,7 +7,7 @@ import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import g.I;
+import okhttp3.OkHttpClient;
 
 public class ImageLoader {
 
@@ -19,8 +19,8 @@ public class ImageLoader {
 
     public static Picasso getPicasso(Context context) {
 
-        I.a_2 client_ = new I.a_2();
-        I client = client_.a();
+        OkHttpClient.Builder client_ = new OkHttpClient.Builder();
+        OkHttpClient client = client_.build();
 
         // The null check keeps the singleton from being set twice, which Picasso rejects with an
         // exception.
@@ -50,7 +50,7 @@ public class ImageLoader {
         }
 
         RequestCreator creator = createRequest(context, url);
-        creator.a(w, h);
+        creator.resize(w, h);
         creator.into(view);
     }
 

@@ -2,11 +2,13 @@ package com.elmera.common.network;
 
 import android.content.Context;
 
-import d.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import g.E;
-import g.I;
-import g.Q;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -25,30 +27,30 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
-    I.a_2 okHttpBuilder;
-    E authInterceptor;
-    E cookieInterceptor;
-    E signInterceptor;
+    OkHttpClient.Builder okHttpBuilder;
+    Interceptor authInterceptor;
+    Interceptor cookieInterceptor;
+    Interceptor signInterceptor;
     Context context;
 
     public ApiClient(Context context) {
-        okHttpBuilder = new I.a_2();
+        okHttpBuilder = new OkHttpClient.Builder();
         authInterceptor = new AuthHeaderInterceptor(this);
         cookieInterceptor = new SaveCookieInterceptor(this);
         signInterceptor = new SignInterceptor(this);
 
-        okHttpBuilder.a(20L, TimeUnit.SECONDS);
-        okHttpBuilder.c(20L, TimeUnit.SECONDS);
-        okHttpBuilder.b(20L, TimeUnit.SECONDS);
-        okHttpBuilder.a(true);
+        okHttpBuilder.connectTimeout(20L, TimeUnit.SECONDS);
+        okHttpBuilder.writeTimeout(20L, TimeUnit.SECONDS);
+        okHttpBuilder.readTimeout(20L, TimeUnit.SECONDS);
+        okHttpBuilder.retryOnConnectionFailure(true);
         // add token
-        okHttpBuilder.a(signInterceptor);
-        okHttpBuilder.a(authInterceptor);
-        okHttpBuilder.a(cookieInterceptor);
+        okHttpBuilder.addInterceptor(signInterceptor);
+        okHttpBuilder.addInterceptor(authInterceptor);
+        okHttpBuilder.addInterceptor(cookieInterceptor);
 
-        g.b.a_2 logging = new g.b.a_2();
-        logging.a(g.b.a_2.a_3.BODY);
-        okHttpBuilder.a(logging);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        okHttpBuilder.addInterceptor(logging);
 
         // Interceptors read context only when a request runs, so setting it last works as long as
         // no request starts inside this constructor.
@@ -80,10 +82,10 @@ public class ApiClient {
         return hex.toString();
     }
 
-    public String bodyToString(Q request) throws IOException {
-        h.g_2 buffer = new h.g_2();
+    public String bodyToString(RequestBody request) throws IOException {
+        Buffer buffer = new Buffer();
         request.writeTo(buffer);
-        return buffer.o();
+        return buffer.readUtf8();
     }
 
     // Sorted "key=value&..." string of the given query parameters plus a timestamp.
@@ -115,8 +117,8 @@ public class ApiClient {
     public Retrofit createRetrofit() {
         // Every service path starts with "/", so Retrofit resolves it against the host root.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.service.example")
-                .client(okHttpBuilder.a())
+                .baseUrl(System.getProperty("api.base.url", "https://www.service.example"))
+                .client(okHttpBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
@@ -124,7 +126,7 @@ public class ApiClient {
     }
 
     // Rewrites the body as sorted pairs with a timestamp and appends an MD5 token of them.
-    public StringBuilder buildSortedBody(Q request) {
+    public StringBuilder buildSortedBody(RequestBody request) {
         String requestBody = null;
         try {
             requestBody = bodyToString(request);
@@ -133,7 +135,7 @@ public class ApiClient {
             return null;
         }
 
-        f_2.c("sortRequestBody:%s", requestBody);
+        Logger.d("sortRequestBody:%s", requestBody);
         StringBuilder bodyBuilder = new StringBuilder();
         // An empty body yields one entry with an empty name and value, and that entry sorts first.
         String[] params = requestBody.split("&");

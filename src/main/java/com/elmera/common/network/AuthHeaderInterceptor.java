@@ -2,16 +2,16 @@ package com.elmera.common.network;
 
 import android.content.Context;
 
-import d.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import g.E;
-import g.M;
-import g.S;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.HashSet;
 
-class AuthHeaderInterceptor implements E {
+class AuthHeaderInterceptor implements Interceptor {
     final ApiClient apiClient;
 
     AuthHeaderInterceptor(ApiClient apiClient) {
@@ -19,13 +19,13 @@ class AuthHeaderInterceptor implements E {
     }
 
     @Override
-    public S a(E.a_2 chain) throws IOException {
-        M original = chain.request();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
 
-        M.a_2 builder = original.f()
-                .a("Accept", "application/json")
-                .a("Content-Type", "application/json; charset=utf-8")
-                .a(original.e(), original.a());
+        Request.Builder builder = original.newBuilder()
+                .addHeader("Accept", "application/json")
+                .addHeader("Content-Type", "application/json; charset=utf-8")
+                .method(original.method(), original.body());
         // Reads the set SaveCookieInterceptor stores under the same file "user" and key "cookie".
         // It is null until a response has carried Set-Cookie, and then no Cookie header is added.
         HashSet<String> cookies = (HashSet<String>) apiClient.context.getSharedPreferences("user", Context.MODE_PRIVATE)
@@ -33,13 +33,13 @@ class AuthHeaderInterceptor implements E {
         if (cookies != null) {
             for (String cookie : cookies) {
                 // Each stored value becomes its own Cookie header.
-                builder.a("Cookie", cookie);
+                builder.addHeader("Cookie", cookie);
             }
         }
-        builder.a("Authorization", "Bearer " + "");
+        builder.addHeader("Authorization", "Bearer " + "");
 
-        M request = builder.a();
-        f_2.c("cong:%s", request.toString());
-        return chain.a(request);
+        Request request = builder.build();
+        Logger.d("cong:%s", request.toString());
+        return chain.proceed(request);
     }
 }

@@ -3,14 +3,14 @@ package com.elmera.common.network;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import g.E;
-import g.M;
-import g.S;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.HashSet;
 
-class SaveCookieInterceptor implements E {
+class SaveCookieInterceptor implements Interceptor {
     final ApiClient apiClient;
 
     SaveCookieInterceptor(ApiClient apiClient) {
@@ -18,15 +18,15 @@ class SaveCookieInterceptor implements E {
     }
 
     @Override
-    public S a(E.a_2 chain) throws IOException {
-        M request = chain.request();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // Cookies are read only after the rest of the chain has produced the response.
-        S response = chain.a(request);
-        if (!response.c("Set-Cookie").isEmpty()) {
+        Response response = chain.proceed(request);
+        if (!response.headers("Set-Cookie").isEmpty()) {
             // Replaces the whole stored set. A response without Set-Cookie keeps the previous set,
             // and duplicate header values collapse.
             HashSet<String> cookies = new HashSet<>();
-            for (String header : response.c("Set-Cookie")) {
+            for (String header : response.headers("Set-Cookie")) {
                 cookies.add(header);
             }
             SharedPreferences.Editor editor = apiClient.context.getSharedPreferences("user",

@@ -1,18 +1,18 @@
 package com.elmera.common.network;
 
-import d.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import g.D;
-import g.E;
-import g.G;
-import g.M;
-import g.Q;
-import g.S;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Set;
 
-class SignInterceptor implements E {
+class SignInterceptor implements Interceptor {
     final ApiClient apiClient;
 
     SignInterceptor(ApiClient apiClient) {
@@ -20,12 +20,12 @@ class SignInterceptor implements E {
     }
 
     @Override
-    public S a(E.a_2 chain) throws IOException {
-        M request = chain.request();
-        D oldUrl = request.g();
-        String schema = oldUrl.o();
-        String host = oldUrl.g();
-        String path = oldUrl.c();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        HttpUrl oldUrl = request.url();
+        String schema = oldUrl.scheme();
+        String host = oldUrl.host();
+        String path = oldUrl.encodedPath();
 
         // Rebuilt from schema, host and path only. Any query parameters are added back below in
         // sorted form.
@@ -35,7 +35,7 @@ class SignInterceptor implements E {
         baseUrlBf.append(host);
         baseUrlBf.append(path);
 
-        Set<String> params = oldUrl.m();
+        Set<String> params = oldUrl.queryParameterNames();
         // gen token
         if (params.size() > 0) {
             StringBuilder stringBuilder = apiClient.buildSignString(params, new ParamSource(this, oldUrl));
@@ -48,32 +48,32 @@ class SignInterceptor implements E {
             baseUrlBf.append(ApiClient.md5(stringBuilder.toString()));
         }
 
-        Q body = request.a();
-        M.a_2 builder = null;
+        RequestBody body = request.body();
+        Request.Builder builder = null;
 
         // multipart bodies are passed through unsigned
-        if (body instanceof G) {
-            f_2.c("cong1:%s", body.toString());
+        if (body instanceof MultipartBody) {
+            Logger.d("cong1:%s", body.toString());
         } else {
             String url = baseUrlBf.toString();
             if (body == null) {
-                builder = request.f();
-                builder.b(url);
+                builder = request.newBuilder();
+                builder.url(url);
 
-                f_2.c("cong2:%s", url);
+                Logger.d("cong2:%s", url);
             } else {
                 // The body gets its own timestamp and token, separate from the URL's. The two
                 // timestamps may differ.
-                StringBuilder stringBuilder = apiClient.buildSortedBody(request.a());
-                builder = request.f();
-                builder.a(Q.create(body.contentType(), stringBuilder.toString()));
-                builder.b(url);
+                StringBuilder stringBuilder = apiClient.buildSortedBody(request.body());
+                builder = request.newBuilder();
+                builder.post(RequestBody.create(body.contentType(), stringBuilder.toString()));
+                builder.url(url);
 
-                f_2.c("cong3:%s %s", oldUrl.toString(), stringBuilder.toString());
+                Logger.d("cong3:%s %s", oldUrl.toString(), stringBuilder.toString());
             }
 
-            request = builder.a();
+            request = builder.build();
         }
-        return chain.a(request);
+        return chain.proceed(request);
     }
 }

@@ -11,5 +11,5 @@ public interface UserStore {
      */
     void saveUser(String name, String json);
     void clearUser();
-    UserRoot getUser();
+    UserRoot getSavedUser();
 }

@@ -15,12 +15,12 @@ public class InputDialogs {
         editText.setFocusable(true);
         editText.setText("同意");
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.a("处理意见");
-        builder.a(android.R.drawable.ic_dialog_info);
-        builder.b(editText);
-        builder.b("提交", new SubmitInputListener(editText, inputCallback));
-        builder.a("取消", new DismissClickListener());
-        builder.c();
+        builder.setTitle("处理意见");
+        builder.setIcon(android.R.drawable.ic_dialog_info);
+        builder.setView(editText);
+        builder.setPositiveButton("提交", new SubmitInputListener(editText, inputCallback));
+        builder.setNegativeButton("取消", new DismissClickListener());
+        builder.show();
     }
 
     /**
@@ -31,12 +31,12 @@ public class InputDialogs {
         editText.setFocusable(true);
         editText.setText(text);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.a("处理意见");
-        builder.a(android.R.drawable.ic_dialog_info);
-        builder.b(editText);
-        builder.b("提交", new SubmitTextListener(editText, inputCallback));
-        builder.a("取消", new DismissTextListener());
-        builder.c();
+        builder.setTitle("处理意见");
+        builder.setIcon(android.R.drawable.ic_dialog_info);
+        builder.setView(editText);
+        builder.setPositiveButton("提交", new SubmitTextListener(editText, inputCallback));
+        builder.setNegativeButton("取消", new DismissTextListener());
+        builder.show();
     }
 
     public interface InputCallback {

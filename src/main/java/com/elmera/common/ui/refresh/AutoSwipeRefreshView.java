@@ -30,14 +30,14 @@ public class AutoSwipeRefreshView extends SwipeRefreshLayout {
         try {
 
             //通过反射访问SwipeRefreshLayout的内部视图字段
-            Field field = SwipeRefreshLayout.class.getDeclaredField("w");
+            Field field = SwipeRefreshLayout.class.getDeclaredField("mCircleView");
             field.setAccessible(true);
             View view = (View) field.get(this);
             view.setVisibility(View.VISIBLE);
 
             //通过反射调用SwipeRefreshLayout的内部方法
             Class<?>[] parameterTypes = new Class[]{boolean.class, boolean.class};
-            Method method = SwipeRefreshLayout.class.getDeclaredMethod("a", parameterTypes);
+            Method method = SwipeRefreshLayout.class.getDeclaredMethod("setRefreshing", parameterTypes);
             method.setAccessible(true);
             // Any exception, such as a missing field or method, is only printed; steps that ran
             // before it stay applied.

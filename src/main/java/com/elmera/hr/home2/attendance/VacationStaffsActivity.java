@@ -113,7 +113,7 @@ public class VacationStaffsActivity extends StaffNamesActivity implements View.O
 
         DepartmentEvent event = new DepartmentEvent();
         event.departmentsBean = department;
-        EventBus.getDefault().a(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
