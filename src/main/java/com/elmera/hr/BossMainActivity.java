@@ -69,7 +69,7 @@ public class BossMainActivity extends BadgeHelperActivity implements View.OnClic
         docLabel = (TextView) findViewById(R.id.tv3);
         mineLabel = (TextView) findViewById(R.id.tv4);
         lawLabel = (TextView) findViewById(R.id.tv5);
-        tabLabels = new TextView[]{workLabel, staffLabel, docLabel, mineLabel, lawLabel};
+        tabLabels = new TextView[]{workLabel, staffLabel, docLabel, lawLabel, mineLabel};
         workTab.setOnClickListener(this);
         staffTab.setOnClickListener(this);
         docTab.setOnClickListener(this);

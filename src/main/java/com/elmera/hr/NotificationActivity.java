@@ -113,7 +113,7 @@ public class NotificationActivity extends RefreshListViewBaseActivity<Notificati
     }
 
     @Override
-    public void onItemClick(NotificationsBean item) {//点击列表页的item
+    public void onResult(NotificationsBean item) {//点击列表页的item
         // For example, tp "salary_adjust" with mode 1 looks up "salary_adjust1". With mode 0 or
         // less, tp is used alone.
         Class targetClass = (item.mode > 0) ? routes.get(item.tp + item.mode) : routes.get(item.tp);

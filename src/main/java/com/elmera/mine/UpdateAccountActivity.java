@@ -57,9 +57,9 @@ public class UpdateAccountActivity extends ViewBaseActivity implements View.OnCl
         Integer flag = (Integer) object;
         if (1 == flag) {
             String newPhone = newPhoneInput.getText().toString();
-            userInfo.sendCode(newPhone);
+            userInfo.fetchRecord(newPhone);
         } else {
-            userInfo.loginByCode(password, msgCodeInput.getText().toString(), newPhoneInput.getText().toString());
+            userInfo.resetPassword(password, msgCodeInput.getText().toString(), newPhoneInput.getText().toString());
         }
     }
 
@@ -74,7 +74,7 @@ public class UpdateAccountActivity extends ViewBaseActivity implements View.OnCl
     @Override
     public void showBeanAll(BaseBean baseBean) {
         Toast.makeText(this, "验证码已发送至您手机！", Toast.LENGTH_LONG).show();
-        userInfo.timeoutSeconds = 60;
+        userInfo.remainingSeconds = 60;
         startCountdown();
     }
 
@@ -84,10 +84,10 @@ public class UpdateAccountActivity extends ViewBaseActivity implements View.OnCl
         if (id == R.id.tv_get_msg_code) {
             String value = msgCodeButton.getText().toString();
             if ("获取验证码".equals(value)) {
-                presenter.sendMsgCode(this, msgCodeInput, 1);
+                presenter.validate(this, msgCodeInput, 1);
             }
         } else if (id == R.id.tv_submit) {
-            presenter.submit(this, 2);
+            presenter.validate(this, 2);
         }
     }
 
@@ -113,8 +113,8 @@ public class UpdateAccountActivity extends ViewBaseActivity implements View.OnCl
             }
         }
 
-        presenter.addValidateItem(new ValidateItem(newPhoneInput, new RequiredRule(), R.string.input_phone_hint));
-        presenter.addValidateItem(new ValidateItem(msgCodeInput, new RequiredRule(), R.string.input_msg_code_hint));
+        presenter.addItem(new ValidateItem(newPhoneInput, new RequiredRule(), R.string.input_phone_hint));
+        presenter.addItem(new ValidateItem(msgCodeInput, new RequiredRule(), R.string.input_msg_code_hint));
 
         userInfo.smsCallback = this;
         userInfo.phoneLoginCallback = this;
@@ -123,7 +123,7 @@ public class UpdateAccountActivity extends ViewBaseActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.timeoutSeconds = 0;
+        userInfo.remainingSeconds = 0;
         if (userInfo.smsCallback == this) {
             userInfo.smsCallback = null;
         }

@@ -197,7 +197,7 @@ public class UserInfoActivity extends ViewBaseActivity implements View.OnClickLi
         // 控件赋值
         usernameView.setText(info.userName);
         departmentView.setText(info.department);
-        sexView.setText(info.getPayedMode());
+        sexView.setText(info.getSex());
         docTypeView.setText(info.getDocType());
 
         setFileTextAndBindClick(docPicView, info.docPic);

@@ -135,7 +135,7 @@ public class UserInfoSupplementActivity extends VerifyProcessEventBusViewBaseAct
                 email = emailEdit.getText().toString(),
                 emerName = emerNameEdit.getText().toString(),
                 emerPhoneNum = emerPhoneEdit.getText().toString();
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("phone_num", phoneNum);
         map.put("emer_phone_num", emerPhoneNum);
         map.put("emer_name", emerName);
@@ -259,7 +259,7 @@ public class UserInfoSupplementActivity extends VerifyProcessEventBusViewBaseAct
 
     // All validation items passed; the tag is the "submited" flag passed to validate().
     @Override
-    public void onValidationPassed(Object obj) {
+    public void showError(Object obj) {
         // The tag is the Integer passed to presenter.validate. Any other type would fail this
         // cast.
         submitApplication((int) obj);

@@ -146,7 +146,7 @@ public class MainAct extends BadgeHelperActivity implements View.OnClickListener
      */
     private void initViews() {
         rightIcon = (ImageView) findViewById(R.id.iv_right);
-        showWorkerTypePopup(rightIcon);
+        attachBadge(rightIcon);
         titleView = (TextView) findViewById(R.id.tv_center_title);
         applyIcon = (ImageView) findViewById(R.id.apply_iv);
         salaryIcon = (ImageView) findViewById(R.id.salary_item_iv);

@@ -47,7 +47,7 @@ public class NotificationActivity extends RefreshListViewBaseActivity<Notificati
         implements BaseView.DataListCallback {
 
     /**
-     * Keys are either type codes (tp) or display names (tpStr); showBean tries tp first, then
+     * Keys are either type codes (tp) or display names (tpStr); onResult tries tp first, then
      * tpStr.
      */
     Map<String, Class> routeMap = new HashMap<>();
@@ -67,7 +67,7 @@ public class NotificationActivity extends RefreshListViewBaseActivity<Notificati
         routeMap.put("reward", RewardDetailActivity.class);       // 表扬详情
         routeMap.put("m_pieces", StatisticsConfirmActivity.class);
 
-        // These keys are display names, so they only match through the tpStr fallback in showBean.
+        // These keys are display names, so they only match through the tpStr fallback in onResult.
         routeMap.put("薪酬变更", SalaryChangeDetailActivity.class);
         routeMap.put("薪酬模式设定", SalaryModeChangeInfoActivity.class);
         routeMap.put("薪酬模式变更", SalaryModeChangeInfoActivity.class);
@@ -84,7 +84,7 @@ public class NotificationActivity extends RefreshListViewBaseActivity<Notificati
     }
 
     @Override
-    public void showBean(NotificationsBean notificationsBean) {
+    public void onResult(NotificationsBean notificationsBean) {
         // "add" goes through the router to mine/supplement instead of the map, and no applyId is
         // passed.
         if ("add".equals(notificationsBean.tp)) {
@@ -143,7 +143,7 @@ public class NotificationActivity extends RefreshListViewBaseActivity<Notificati
     public void loadData() {
         Map<String, String> postData = getPageParams();
         // Requests one page of items using the base class paging parameters.
-        requestManager.fetchCouponList(postData);
+        userInfo.fetchCouponList(postData);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class NotificationActivity extends RefreshListViewBaseActivity<Notificati
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifyRefreshEvent(NotifyRefreshEvent event) {
-        initTitleBar();
+        startRefresh();
         EventBus.getDefault().post(new CountEvent());
     }
 
@@ -163,7 +163,7 @@ public class NotificationActivity extends RefreshListViewBaseActivity<Notificati
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The shared request manager delivers list results to this screen through this reference.
-        requestManager.faqCallback = this;
+        userInfo.faqCallback = this;
     }
 
     @Override
@@ -171,8 +171,8 @@ public class NotificationActivity extends RefreshListViewBaseActivity<Notificati
         super.onDestroy();
         // Clears it only if it still points here, so a newer screen that took over the callback
         // keeps it.
-        if (requestManager.faqCallback == this) {
-            requestManager.faqCallback = null;
+        if (userInfo.faqCallback == this) {
+            userInfo.faqCallback = null;
         }
     }
 }

@@ -525,6 +525,17 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new TaggedBeanSubscriber(this, scanCallback, category));
     }
 
+    public void submitDep(final Map<String,String> params,final String category){
+        if(!isNetworkAvailable(context)) {
+            showLoadingView(scanCallback);
+            return;
+        }
+        createApi().submitDepApply(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TaggedBeanSubscriber(this, scanCallback, category));
+    }
+
     /**
      * Returns null both when nothing was ever registered and when the category is unknown.
      */

@@ -26,7 +26,7 @@ public class SelectableRoleAdapter extends BaseItemAdapter<Role.RolesBean> {
     private LayoutInflater inflater;
 
 
-    public int selectedPosition;
+    public int selectedRoleId;
 
     public boolean hideRightImage; //隐藏右边箭头
 

@@ -28,76 +28,17 @@ public class StaffListAdapter extends BaseItemAdapter<Staff.UsersBean> {
     }
 
     /**
-     * Provider that reads role and department fields straight off the bean; role, its
-     * DataPermissions and department must all be non-null.
+     * Provider for the contract end-date lists: name, pay mode and entry date.
      */
     public static ItemTextProvider createDefaultCallback() {
-        return new ItemTextProvider<Staff.UsersBean>() {
-
-            @Override
-            public String getLeft1(Staff.UsersBean bean) {
-                return bean.name;
-            }
-
-            @Override
-            public String getLeft2(Staff.UsersBean bean) {
-                return bean.phone;
-            }
-
-            @Override
-            public String getLeft3(Staff.UsersBean bean) {
-                return bean.role.name;
-            }
-
-            @Override
-            public String getRight1(Staff.UsersBean bean) {
-                return bean.department.name;
-            }
-
-            @Override
-            public String getRight2(Staff.UsersBean bean) {
-                // Turned into text first, because a bare int given to setText would be taken as a
-                // string resource id.
-                return String.valueOf(bean.role.DataPermissions.staffNum);
-            }
-
-        };
+        return new StaffEntryTextProvider();
     }
 
     /**
-     * Like the default provider, but role and department come from the first DepartmentRoles
-     * entry, so that list must be non-empty; the right-hand count still reads bean.role.
+     * Provider for the probation end-date list: name and probation end date.
      */
     public static ItemTextProvider createAltCallback() {
-        return new ItemTextProvider<Staff.UsersBean>() {
-
-            @Override
-            public String getLeft1(Staff.UsersBean bean) {
-                return bean.name;
-            }
-
-            @Override
-            public String getLeft2(Staff.UsersBean bean) {
-                return bean.phone;
-            }
-
-            @Override
-            public String getLeft3(Staff.UsersBean bean) {
-                // Only entry 0 is shown; any further department roles are not.
-                return bean.DepartmentRoles.get(0).Role.name;
-            }
-
-            @Override
-            public String getRight1(Staff.UsersBean bean) {
-                return bean.DepartmentRoles.get(0).Department.name;
-            }
-
-            @Override
-            public String getRight2(Staff.UsersBean bean) {
-                return String.valueOf(bean.role.DataPermissions.staffNum);
-            }
-
-        };
+        return new TrialExpiryTextProvider();
     }
 
     @Override

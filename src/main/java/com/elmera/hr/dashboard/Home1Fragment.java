@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.elmera.hr.R$id;
-import com.elmera.hr.R$layout;
+import com.elmera.hr.R;
 import com.elmera.hr.home1.DepartmentNamesActivity;
 import com.elmera.hr.home1.StaffBirthdayActivity;
 import com.elmera.hr.home2.verify.DataStatisticsActivity;
@@ -36,7 +35,7 @@ public class Home1Fragment extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R$layout.hr_fragment_home1, container, false);
+        View rootView = inflater.inflate(R.layout.hr_fragment_home1, container, false);
         return rootView;
     }
 
@@ -45,21 +44,21 @@ public class Home1Fragment extends Fragment implements View.OnClickListener {
         super.onViewCreated(view, savedInstanceState);
         // Each id must exist in hr_fragment_home1. Otherwise findViewById returns null and the
         // setOnClickListener call throws.
-        view.findViewById(R$id.tv1).setOnClickListener(this);
-        view.findViewById(R$id.tv2).setOnClickListener(this);
-        view.findViewById(R$id.tv3).setOnClickListener(this);
+        view.findViewById(R.id.tv1).setOnClickListener(this);
+        view.findViewById(R.id.tv2).setOnClickListener(this);
+        view.findViewById(R.id.tv3).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         Intent intent = null;
-        if (v.getId()==R$id.tv1) {
+        if (v.getId()==R.id.tv1) {
             intent = new Intent(getContext(), DepartmentNamesActivity.class);
         }
-         else if (v.getId()==R$id.tv2) {
+         else if (v.getId()==R.id.tv2) {
             intent = new Intent(getContext(), StaffBirthdayActivity.class);
         }
-         else if (v.getId()==R$id.tv3) {
+         else if (v.getId()==R.id.tv3) {
             intent = new Intent(getContext(), DataStatisticsActivity.class);
         }
         // A click from any other view leaves intent null, and nothing is started.

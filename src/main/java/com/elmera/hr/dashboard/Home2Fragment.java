@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.elmera.hr.R$id;
-import com.elmera.hr.R$layout;
+import com.elmera.hr.R;
 import com.elmera.hr.home2.attendance.HrAttendanceMgtActivity;
 import com.elmera.hr.home2.enddate.EndDateMgtActivity;
 import com.elmera.hr.home2.salary.SalaryMgtActivity;
@@ -36,7 +35,7 @@ public class Home2Fragment extends Fragment implements View.OnClickListener{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R$layout.hr_fragment_home2, container, false);
+        View rootView = inflater.inflate(R.layout.hr_fragment_home2, container, false);
         return rootView;
     }
 
@@ -45,10 +44,10 @@ public class Home2Fragment extends Fragment implements View.OnClickListener{
         super.onViewCreated(view, savedInstanceState);
         // All four ids must exist in hr_fragment_home2. A missing one makes findViewById return
         // null and setting the listener throw.
-        view.findViewById(R$id.tv1).setOnClickListener(this);
-        view.findViewById(R$id.tv2).setOnClickListener(this);
-        view.findViewById(R$id.tv3).setOnClickListener(this);
-        view.findViewById(R$id.tv4).setOnClickListener(this);
+        view.findViewById(R.id.tv1).setOnClickListener(this);
+        view.findViewById(R.id.tv2).setOnClickListener(this);
+        view.findViewById(R.id.tv3).setOnClickListener(this);
+        view.findViewById(R.id.tv4).setOnClickListener(this);
     }
 
     /**
@@ -57,16 +56,16 @@ public class Home2Fragment extends Fragment implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         Intent intent = null;
-        if (v.getId()==R$id.tv1) {
+        if (v.getId()==R.id.tv1) {
             intent = new Intent(getContext(), BusinessMgtActivity.class);
         }
-         else if (v.getId()==R$id.tv2) {
+         else if (v.getId()==R.id.tv2) {
             intent = new Intent(getContext(), SalaryMgtActivity.class);
         }
-         else if (v.getId()==R$id.tv3) {
+         else if (v.getId()==R.id.tv3) {
             intent = new Intent(getContext(), HrAttendanceMgtActivity.class);
         }
-         else if (v.getId()==R$id.tv4) {
+         else if (v.getId()==R.id.tv4) {
             intent = new Intent(getContext(), EndDateMgtActivity.class);
         }
         // Only a matched id creates an intent, so a null intent is never passed to startActivity.

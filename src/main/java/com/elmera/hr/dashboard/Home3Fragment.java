@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.xiaojinzi.component.impl.Router;
-import com.elmera.hr.R$id;
-import com.elmera.hr.R$layout;
+import com.elmera.hr.R;
 import com.elmera.hr.home3.BusinessArchiveActivity;
 import com.elmera.hr.home3.archive.ArchiveContractStaffsActivity;
 import com.elmera.hr.home3.archive.ArchiveDepartmentNamesActivity;
@@ -38,7 +37,7 @@ public class Home3Fragment extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R$layout.hr_fragment_home3, container, false);
+        View rootView = inflater.inflate(R.layout.hr_fragment_home3, container, false);
         return rootView;
     }
 
@@ -47,29 +46,29 @@ public class Home3Fragment extends Fragment implements View.OnClickListener {
         super.onViewCreated(view, savedInstanceState);
         // All five ids must exist in hr_fragment_home3, or setting the listener throws on a null
         // view.
-        view.findViewById(R$id.tv1).setOnClickListener(this);
-        view.findViewById(R$id.tv2).setOnClickListener(this);
-        view.findViewById(R$id.tv3).setOnClickListener(this);
-        view.findViewById(R$id.tv4).setOnClickListener(this);
-        view.findViewById(R$id.tv5).setOnClickListener(this);
+        view.findViewById(R.id.tv1).setOnClickListener(this);
+        view.findViewById(R.id.tv2).setOnClickListener(this);
+        view.findViewById(R.id.tv3).setOnClickListener(this);
+        view.findViewById(R.id.tv4).setOnClickListener(this);
+        view.findViewById(R.id.tv5).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         Intent intent = null;
-        if (v.getId()==R$id.tv1) {
+        if (v.getId()==R.id.tv1) {
             intent = new Intent(getContext(), ArchiveDepartmentNamesActivity.class);
         }
-        else if (v.getId()==R$id.tv2) {
+        else if (v.getId()==R.id.tv2) {
             intent = new Intent(getContext(), ArchiveContractStaffsActivity.class);
         }
-         else if (v.getId()==R$id.tv3) {
+         else if (v.getId()==R.id.tv3) {
             intent = new Intent(getContext(), BusinessArchiveActivity.class);
         }
-        else if (v.getId()==R$id.tv4) {
+        else if (v.getId()==R.id.tv4) {
             intent = new Intent(getContext(), SalaryMonthActivity.class);
         }
-        else if (v.getId() == R$id.tv5) {
+        else if (v.getId() == R.id.tv5) {
             // Navigates by the router's host "mine" and path "enterprise-system" rather than an
             // Intent, so intent stays null and the check below starts nothing more.
             Router.with(this)

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.elmera.common.R$string;
+import com.elmera.common.R;
 import com.elmera.common.adapter.BaseItemAdapter;
 import com.elmera.common.base.BaseListFragment;
 import com.elmera.common.bean.Data;
@@ -24,7 +24,7 @@ public class LawsFragment extends BaseListFragment<Data.LawsBean> implements Bas
 
     @Override
     public int getTitleRes() {
-        return R$string.laws;
+        return R.string.laws;
     }
 
     @Override
@@ -32,20 +32,20 @@ public class LawsFragment extends BaseListFragment<Data.LawsBean> implements Bas
         super.onDestroy();
         // Undoes the registration from onViewCreated, so the callback map stops holding this
         // fragment once it is destroyed.
-        requestManager.lawCallbacks.remove(tag);
+        userSession.idListCallbacks.remove(tag);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Registered under the same tag later passed to requestLaws, and removed again in
+        // Registered under the same tag later passed to requestIdCached, and removed again in
         // onDestroy.
-        requestManager.lawCallbacks.put(tag, this);
+        userSession.idListCallbacks.put(tag, this);
     }
 
     @Override
     public void loadData() {
-        requestManager.requestLaws(getRequestParams(), tag);
+        userSession.requestIdCached(getRequestParams(), tag);
     }
     @Override
     public void onSearchClick() {

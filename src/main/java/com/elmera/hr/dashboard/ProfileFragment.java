@@ -14,8 +14,7 @@ import com.elmera.common.activity.XmlActivity;
 import com.elmera.common.api.RequestManager;
 import com.elmera.common.bean.User;
 import com.elmera.common.bean.UserRoot;
-import com.elmera.hr.R$id;
-import com.elmera.hr.R$layout;
+import com.elmera.hr.R;
 
 /**
  * Profile tab that shows a role label and the company name, and routes header and settings taps.
@@ -40,20 +39,20 @@ public class ProfileFragment extends Fragment implements View.OnClickListener{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout used here is hr_fragment_home4.
-        View rootView = inflater.inflate(R$layout.hr_fragment_home4, container, false);
+        View rootView = inflater.inflate(R.layout.hr_fragment_home4, container, false);
         return rootView;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        headImage = view.findViewById(R$id.iv_head);
-        userNameText = view.findViewById(R$id.tv_user_name);
-        companyNameText = view.findViewById(R$id.tv_company_name);
+        headImage = view.findViewById(R.id.iv_head);
+        userNameText = view.findViewById(R.id.tv_user_name);
+        companyNameText = view.findViewById(R.id.tv_company_name);
          headImage.setOnClickListener(this);
-         view.findViewById(R$id.layout_account_safety).setOnClickListener(this);
-         view.findViewById(R$id.layout_new_info_notification).setOnClickListener(this);
-         view.findViewById(R$id.layout_head).setOnClickListener(this);
+         view.findViewById(R.id.layout_account_safety).setOnClickListener(this);
+         view.findViewById(R.id.layout_new_info_notification).setOnClickListener(this);
+         view.findViewById(R.id.layout_head).setOnClickListener(this);
         // The cast assumes the host is an XmlActivity. Any other host throws ClassCastException
         // here.
         UserRoot userRoot = ((XmlActivity)getActivity()).getUserRoot();
@@ -76,19 +75,19 @@ public class ProfileFragment extends Fragment implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // The head image and the head row both lead to the same userinfo route.
-        if(v.getId()== R$id.iv_head||v.getId()== R$id.layout_head){
+        if(v.getId()== R.id.iv_head||v.getId()== R.id.layout_head){
             Router.with(this)
                     .host("mine")
                     .path("userinfo")
                     .navigate();
         }
-        else if(v.getId()== R$id.layout_account_safety){
+        else if(v.getId()== R.id.layout_account_safety){
             Router.with(this)
                     .host("mine")
                     .path("accountsafety")
                     .navigate();
         }
-        else if(v.getId()== R$id.layout_new_info_notification){
+        else if(v.getId()== R.id.layout_new_info_notification){
             Router.with(this)
                     .host("mine")
                     .path("newnotification")

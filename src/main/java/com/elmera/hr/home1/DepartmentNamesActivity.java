@@ -15,7 +15,7 @@ import com.elmera.hr.adapter.DepartmentAdapter;
 public class DepartmentNamesActivity extends RefreshListViewBaseActivity<Department.DepartmentsBean> implements DepartmentCallback {
 
     @Override
-    public void showBean(Department.DepartmentsBean bean) {
+    public void onResult(Department.DepartmentsBean bean) {
         // The whole department bean travels as the "bean" extra. StaffNamesActivity reads it back
         // before its own base setup.
         Intent i = new Intent(this, StaffNamesActivity.class);

@@ -27,12 +27,12 @@ public class StaffBirthdayActivity extends RefreshListViewBaseActivity<Staff.Use
 
 
     @Override
-    public void openSearch() {
+    public void onSearchClick() {
         startActivity(new Intent(this, StaffBirthdaySearchActivity.class));
     }
 
     @Override
-    public void showBean(Staff.UsersBean bean) {
+    public void onResult(Staff.UsersBean bean) {
         Intent i = new Intent(this, StaffBirthdayInfoActivity.class);
         // Sends userInfoId, not userId, as a String, because StaffInfoActivity reads it with
         // getStringExtra.

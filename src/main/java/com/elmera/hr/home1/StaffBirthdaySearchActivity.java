@@ -17,7 +17,7 @@ public class StaffBirthdaySearchActivity extends DateSearchRefreshListBaseViewAc
 
 
     @Override
-    public void showBean(Staff.UsersBean bean) {
+    public void onResult(Staff.UsersBean bean) {
         Intent i = new Intent(this, StaffBirthdayInfoActivity.class);
         i.putExtra("userId", bean.userInfoId + "");
         startActivity(i);
@@ -30,7 +30,7 @@ public class StaffBirthdaySearchActivity extends DateSearchRefreshListBaseViewAc
             if (staff.users != null) {
                 adapter2 = new StaffListAdapter2(this, staff.users);
                 // Row taps are routed back to this activity.
-                adapter2.rowListener = this;
+                adapter2.listener = this;
                 listView2.setAdapter(adapter2);
             }
         }

@@ -213,7 +213,7 @@ public class StaffInfoActivity extends ViewBaseActivity implements UserRootCallb
         userInfo.cartCallback = this;
         // userId must be a String extra, which is why callers append "" to their ids. A missing
         // extra is passed on as null.
-        userInfo.fetchSms(getIntent().getStringExtra("userId"));
+        userInfo.fetchCart(getIntent().getStringExtra("userId"));
         initTitleBar();
     }
 

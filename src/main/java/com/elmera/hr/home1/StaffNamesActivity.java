@@ -17,12 +17,12 @@ import java.util.Map;
  * Staff of one department. A row tap opens the detail screen, and the adapter's action listener
  * offers to call the person.
  */
-public class StaffNamesActivity extends RefreshListViewBaseActivity implements StaffLoadCallback, StaffListAdapter2.ActionListener {
+public class StaffNamesActivity extends RefreshListViewBaseActivity implements StaffLoadCallback, StaffListAdapter2.ItemClickListener {
     protected Department.DepartmentsBean department;
     private String selectedPhone;
 
     @Override
-    public void showBean(Object row) {
+    public void onResult(Object row) {
         // The base class is used raw here, so rows arrive as Object. The list is only bound with
         // Staff.UsersBean in showStaffLoaded.
         Staff.UsersBean bean = (Staff.UsersBean) row;
@@ -55,7 +55,7 @@ public class StaffNamesActivity extends RefreshListViewBaseActivity implements S
     }
 
     @Override
-    public void openSearch() {
+    public void onSearchClick() {
         startActivity(new Intent(this, StaffSearchActivity.class));
     }
 
@@ -92,13 +92,13 @@ public class StaffNamesActivity extends RefreshListViewBaseActivity implements S
         // and loadData both dereference it.
         department = (Department.DepartmentsBean) getIntent().getSerializableExtra("bean");
         super.onCreate(savedInstanceState);
-        userInfo.regulationCallback = this;
+        userInfo.feedbackCallback = this;
     }
 
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.regulationCallback == this) {
-            userInfo.regulationCallback = null;
+        if (userInfo.feedbackCallback == this) {
+            userInfo.feedbackCallback = null;
         }
     }
 
@@ -106,7 +106,7 @@ public class StaffNamesActivity extends RefreshListViewBaseActivity implements S
     public void showStaffLoaded(Staff staff) {
         if (staff.errcode == 200) {
             StaffListAdapter2 adapter = new StaffListAdapter2(this, staff.users);
-            adapter.actionListener = this;
+            adapter.itemClickListener = this;
             bindList(adapter, staff.users);
         }
     }

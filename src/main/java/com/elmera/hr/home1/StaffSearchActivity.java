@@ -22,7 +22,7 @@ public class StaffSearchActivity extends TextSearchBaseViewActivity<Staff.UsersB
     }
 
     @Override
-    public void showBean(Staff.UsersBean bean) {
+    public void onResult(Staff.UsersBean bean) {
         // 打开员工信息
         Intent i = new Intent(this, StaffInfoActivity.class);
         i.putExtra("userId", bean.userId + "");

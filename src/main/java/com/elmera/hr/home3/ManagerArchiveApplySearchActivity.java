@@ -9,7 +9,6 @@ import com.elmera.common.bean.AppliesBean;
 import com.elmera.common.bean.Apply;
 import com.elmera.common.bean.BaseBean;
 import com.elmera.common.callback.BaseView;
-import com.elmera.hr.adapter.HrListAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,11 +36,11 @@ public abstract class ManagerArchiveApplySearchActivity extends DateSearchRefres
 
     @Override
     public void showBean(BaseBean baseBean) {
-        // Only an HrListAdapter is cleared here. Lists bound to any other adapter keep their rows.
+        // Only an AppliesAdapter is cleared here. Lists bound to any other adapter keep their rows.
         super.showBean(baseBean);
         // clear
-        if (listView2.getAdapter() instanceof HrListAdapter) {
-            ((HrListAdapter)listView2.getAdapter()).clear();
+        if (listView2.getAdapter() instanceof AppliesAdapter) {
+            ((AppliesAdapter)listView2.getAdapter()).clear();
         }
     }
 

@@ -96,7 +96,7 @@ public class StaffContractsActivity extends RefreshListViewBaseActivity<AppliesB
 
 
     @Override
-    public void onItemClick(AppliesBean date) {
+    public void onResult(AppliesBean date) {
         Intent intent = new Intent(this, ContractListInfoActivity.class);
         // The id goes out as a String extra, for example 12 becomes "12".
         intent.putExtra("applyId", "" + date.contractId);

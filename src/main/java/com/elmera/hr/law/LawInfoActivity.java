@@ -13,7 +13,7 @@ public class LawInfoActivity extends ViewBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        // Reads the "url" extra that LawSearchActivity.openDetail sets from the item.
+        // Reads the "url" extra that LawSearchActivity.onResult sets from the item.
         String url = intent.getStringExtra("url");
         WebView web_view = ((WebView) findViewById(R.id.web_view));
         WebSettings webSettings = web_view.getSettings();

@@ -29,7 +29,7 @@ public class LawSearchActivity extends TextSearchBaseViewActivity<LawsBean> impl
     }
 
     @Override
-    public void openDetail(LawsBean item) {
+    public void onResult(LawsBean item) {
         Intent intent = new Intent(this, LawInfoActivity.class);
         intent.putExtra("url", item.url);
         startActivity(intent);
@@ -61,19 +61,19 @@ public class LawSearchActivity extends TextSearchBaseViewActivity<LawsBean> impl
         }
         Map<String, String> map = getExtraParams();
         map.put("q", text);
-        appManager.searchLaws(map, tag);
+        appManager.requestIdCached(map, tag);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Removed again in onDestroy, so the callback map stops holding this activity.
-        appManager.dataCallbacks.put(tag, this);
+        appManager.idListCallbacks.put(tag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        appManager.dataCallbacks.remove(tag);
+        appManager.idListCallbacks.remove(tag);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.elmera.common.activity.VerifyProcessEventBusViewBaseActivity;
-import com.elmera.common.api.ApiManager;
+import com.elmera.common.api.RequestManager;
 import com.elmera.common.bean.BaseBean;
 import com.elmera.common.bean.UserApply;
 import com.elmera.common.bean.UserApplyRoot;
@@ -268,7 +268,7 @@ public class ApplyAccActivity extends VerifyProcessEventBusViewBaseActivity impl
     int degreeValue;
 
     /**
-     * Builds a string-only request map from the current fields and sends it with fetchRank.
+     * Builds a string-only request map from the current fields and sends it with fetchItems.
      * submited is the int passed to formValidator.validate: 0 from tv_save, 1 from tv_submit.
      */
     private void submitForm(final int submited) {
@@ -340,7 +340,7 @@ public class ApplyAccActivity extends VerifyProcessEventBusViewBaseActivity impl
         // Fixed marker sent with every save or submit from this screen.
         userApply.put("tp", "app");
 
-        requestManager.fetchRank(userApply);
+        requestManager.fetchItems(userApply);
     }
 
     /**
@@ -534,7 +534,7 @@ public class ApplyAccActivity extends VerifyProcessEventBusViewBaseActivity impl
         super.onCreate(savedInstanceState);
 
         // The shared manager's callbacks point at this activity until onDestroy clears them.
-        requestManager = ApiManager.getInstance();
+        requestManager = RequestManager.getInstance();
         requestManager.logCallback = this;
         requestManager.rankCallback = this;
 
@@ -564,7 +564,7 @@ public class ApplyAccActivity extends VerifyProcessEventBusViewBaseActivity impl
         }
     }
 
-    ApiManager requestManager;
+    RequestManager requestManager;
 
     /**
      * Handles photo results from DocPicActivity on the main thread.

@@ -2,8 +2,6 @@ package com.elmera.staff.home1;
 
 import android.content.Intent;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.elmera.common.activity.RefreshListViewBaseActivity;
 import com.elmera.common.adapter.AppliesAdapter;
 import com.elmera.common.adapter.BaseItemAdapter;
@@ -19,8 +17,7 @@ import java.util.List;
  * 用户点击'新增'按钮，打开 Activity: 新增申请
  */
 public class ApplyWorkOverActivity extends RefreshListViewBaseActivity<AppliesBean>
-        implements SwipeRefreshLayout.b_2,
-        BaseView.ApplyRemoveCallback {
+        implements BaseView.ApplyRemoveCallback {
 
     /**
      * The title bar's right text is the "new add" action. It opens the creation screen.

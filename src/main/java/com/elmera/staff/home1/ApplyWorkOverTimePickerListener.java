@@ -7,7 +7,7 @@ import com.elmera.common.picker.DateTimePickers;
  */
 class ApplyWorkOverTimePickerListener implements DateTimePickers.DateSelectCallback {
 
-    private final ApplyWorkOverNewAddTimeActivity activity;
+    final ApplyWorkOverNewAddTimeActivity activity;
 
     ApplyWorkOverTimePickerListener(ApplyWorkOverNewAddTimeActivity activity) {
         this.activity = activity;

@@ -23,7 +23,7 @@ public class AttendanceActivity extends RefreshListViewBaseActivity<ItemsBean> i
      * screen a tapped row opens.
      */
     @Override
-    public void openDateSearch() {
+    public void onSearchClick() {
         Intent intent = new Intent(this, BaseDateSearchActivity.class);
         intent.putExtra("path",pathType);
         startActivity(intent);
@@ -31,7 +31,7 @@ public class AttendanceActivity extends RefreshListViewBaseActivity<ItemsBean> i
 
     /**
      * Used as the request path and the bindList key, and handed to date search. It must be one of
-     * the paths BaseDateSearchActivity.showBean handles.
+     * the paths BaseDateSearchActivity.onResult handles.
      */
     String pathType = "attendance";
 
@@ -46,7 +46,7 @@ public class AttendanceActivity extends RefreshListViewBaseActivity<ItemsBean> i
     }
 
     @Override
-    public void showBean(ItemsBean bean) {
+    public void onResult(ItemsBean bean) {
         Intent intent = new Intent(this, AttendanceConfirmActivity.class);
         // AttendanceConfirmActivity reads "applyId" with getStringExtra, so the id is sent as a
         // string.

@@ -18,10 +18,10 @@ class AttendanceConfirmCallback implements InputDialogs.InputCallback {
     @Override
     public void onInputConfirmed(String text) {
         Map<String, String> map = activity.getExtraParams();
-        map.put("apply_id", "" + activity.attendanceApply.attendanceId);
+        map.put("apply_id", "" + activity.userApply.attendanceId);
         map.put("option", text);
         map.put("verified", "3");
-        activity.userInfo.fetchShopData(activity.getPathType(), map);
+        activity.userInfo.submitData(activity.getPathType(), map);
     }
 
 }

@@ -25,7 +25,7 @@ public class BaseDateSearchActivity extends DateSearchRefreshListBaseViewActivit
     }
 
     @Override
-    public void showBean(ItemsBean bean) {
+    public void onResult(ItemsBean bean) {
         // Each path opens the detail screen and id field of its own list. "contract" also opens
         // the salary detail with salaryId.
         String pathType = getIntent().getStringExtra("path");

@@ -44,14 +44,14 @@ public class HistorySalaryActivity extends RefreshListViewBaseActivity<ItemsBean
      * Date search gets "salary", so tapped rows there also open HistorySalaryInfoActivity.
      */
     @Override
-    public void openDateSearch() {
+    public void onSearchClick() {
         Intent intent = new Intent(this, BaseDateSearchActivity.class);
         intent.putExtra("path",pathType);
         startActivity(intent);
     }
 
     @Override
-    public void showBean(ItemsBean bean) {
+    public void onResult(ItemsBean bean) {
         Intent intent = new Intent(this, HistorySalaryInfoActivity.class);
         // HistorySalaryInfoActivity reads "applyId" with getStringExtra, so the id goes as a
         // string.

@@ -29,14 +29,14 @@ public class StatisticsActivity extends RefreshListViewBaseActivity<ItemsBean> i
     }
 
     @Override
-    public void openDateSearch() {
+    public void onSearchClick() {
         Intent intent = new Intent(this, BaseDateSearchActivity.class);
         intent.putExtra("path",pathType);
         startActivity(intent);
     }
 
     @Override
-    public void showBean(ItemsBean bean) {
+    public void onResult(ItemsBean bean) {
         Intent intent = new Intent(this, StatisticsConfirmActivity.class);
         // StatisticsConfirmActivity reads "applyId" as a string.
         intent.putExtra("applyId", bean.mPiecesId+"");

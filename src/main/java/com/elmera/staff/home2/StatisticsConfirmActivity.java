@@ -90,7 +90,7 @@ public class StatisticsConfirmActivity extends VerifyProcessViewBaseActivity imp
         int i = view.getId();
         if (i == R.id.tv_no) {
             // Rejecting opens a dialog handled by StatisticsConfirmCallback.
-            InputDialogs.showDialog(this, new StatisticsConfirmCallback(this));
+            InputDialogs.showInputDialog(this, new StatisticsConfirmCallback(this));
         } else if (i == R.id.tv_yes) {
             Map<String, String> params = getExtraParams();
             // Uses mPiecesId of the last fetched record.

@@ -44,7 +44,7 @@ public class HistoryContractActivity extends RefreshListViewBaseActivity<Applies
     }
 
     @Override
-    public void onItemClick(AppliesBean AppliesBean) {
+    public void onResult(AppliesBean AppliesBean) {
         Intent intent = new Intent(this, ContractInfoActivity.class);
         intent.putExtra("applyId", AppliesBean.contractId + "");
         intent.putExtra("path", contractPath);

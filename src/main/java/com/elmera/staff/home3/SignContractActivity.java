@@ -161,7 +161,7 @@ public class SignContractActivity extends VerifyProcessViewBaseActivity implemen
             map.put("apply_id", u.contractId + "");
             // "1" marks agreement here, while the input-dialog confirms send "3".
             map.put("verified", "1");
-            userInfo.fetchShopData(initTitleBar(), map);
+            userInfo.submitData(initTitleBar(), map);
         }
     }
 

@@ -31,7 +31,7 @@ public abstract class ApplyListFragment extends BaseListFragment<AppliesBean> im
     }
 
     @Override
-    public void onItemClick(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         ArrangeOvertimeCheckActivity.start(getActivity(), getPath(), bean);
     }
 
@@ -51,7 +51,7 @@ public abstract class ApplyListFragment extends BaseListFragment<AppliesBean> im
     public void onDestroy() {
         super.onDestroy();
 
-        apiManager.responseHandlers.remove(tag);
+        userSession.responseHandlers.remove(tag);
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class ApplyListFragment extends BaseListFragment<AppliesBean> im
         super.onViewCreated(view, savedInstanceState);
 
         // Added once the view exists, and removed in onDestroy.
-        apiManager.responseHandlers.put(tag, this);
+        userSession.responseHandlers.put(tag, this);
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class ApplyListFragment extends BaseListFragment<AppliesBean> im
         if (mode != null) {
             params.put("mode", mode);
         }
-        apiManager.requestAvatarCached(getPath(), params, tag);
+        userSession.requestAvatarCached(getPath(), params, tag);
     }
 
     @Override

@@ -141,12 +141,12 @@ public class ArrangeOvertimeCheckActivity extends VerifyProcessViewBaseActivity 
                 params = getExtraParams();
                 params.put("apply_id", "" + userApply.gsOvertimeApplId);
                 params.put("verified", "2");//1同意，2驳回
-                userInfo.fetchShopData(type, params);
+                userInfo.submitData(type, params);
         } else if (id == R.id.tv_yes) {
                 params = getExtraParams();
                 params.put("apply_id", "" + userApply.gsOvertimeApplId);
                 params.put("verified", "1");
-                userInfo.fetchShopData(type, params);
+                userInfo.submitData(type, params);
         }
     }
     @Override

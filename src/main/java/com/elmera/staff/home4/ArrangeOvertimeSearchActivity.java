@@ -27,7 +27,7 @@ public class ArrangeOvertimeSearchActivity extends DateSearchRefreshListBaseView
     }
 
     @Override
-    public void onItemClick(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
             String path = getIntent().getStringExtra("path");
             // Paths containing "overtime" open the overtime detail screen.
             if (path.contains("overtime")) {

@@ -33,13 +33,13 @@ public class ArrangeVacationActivity extends RefreshListViewBaseActivity<Applies
     }
 
     @Override
-    public void openSearch() {
+    public void onSearchClick() {
         Intent intent = new Intent(ArrangeVacationActivity.this, ArrangeVacationSearchActivity.class);
           intent.putExtra("path", getPath());
         startActivity(intent);
     }
     @Override
-    public void onItemClick(AppliesBean apply) {
+    public void onResult(AppliesBean apply) {
         Intent intent = new Intent(ArrangeVacationActivity.this, ArrangeVacationCheckActivity.class);
         intent.putExtra("applyId", "" + apply.gsVacationApplId);
         intent.putExtra("path", getPath());

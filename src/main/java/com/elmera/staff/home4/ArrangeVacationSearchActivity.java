@@ -19,7 +19,7 @@ public class ArrangeVacationSearchActivity extends UsersVerifySearchActivity {
     }
 
     @Override
-    public void onItemClick(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
             Intent intent = new Intent(this, ArrangeVacationCheckActivity.class);
             intent.putExtra("applyId", "" + bean.gsVacationApplId);
             intent.putExtra("path", getIntent().getStringExtra("path"));

@@ -22,13 +22,13 @@ public class OvertimeDoneFragment extends ApplyListFragment implements BaseView.
 
     @Override
     public void onCountChanged(int count) {
-        // Done counts go to setVerifiedCount, while pending counts go to setRightImage.
+        // Done counts go to setVerifiedCount, while pending counts go to setAwaitVerifyCount.
         if (getActivity() instanceof PagerViewBaseActivity)
             ((PagerViewBaseActivity) getActivity()).setVerifiedCount(count);
     }
 
     @Override
-    public void showBean(AppliesBean data) {
+    public void onResult(AppliesBean data) {
         ArrangeOvertimeCheckActivity.start(getActivity(), getPath(), data);
     }
 

@@ -26,11 +26,11 @@ public class OvertimePendingFragment extends ApplyListFragment implements BaseVi
         // The count reaches the badge only when hosted by PagerViewBaseActivity; otherwise it is
         // dropped.
         if (getActivity() instanceof PagerViewBaseActivity)
-            ((PagerViewBaseActivity) getActivity()).setRightImage(count);
+            ((PagerViewBaseActivity) getActivity()).setAwaitVerifyCount(count);
     }
 
     @Override
-    public void showBean(AppliesBean data) {
+    public void onResult(AppliesBean data) {
         // Pending and done rows both open the same check screen.
         ArrangeOvertimeCheckActivity.start(getActivity(), getPath(), data);
     }

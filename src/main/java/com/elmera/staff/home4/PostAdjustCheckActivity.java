@@ -49,12 +49,12 @@ public class PostAdjustCheckActivity extends PostAdjustDetailActivity implements
         if (id == R.id.tv_no) {
             // Rejection collects input through a dialog built with option "2". Approval below
             // sends verified=1 at once, with no dialog.
-            InputDialogs.show(this, new PostAdjustOptionCallback(this), getAgreementText("2"));
+            InputDialogs.showInputDialog(this, new PostAdjustOptionCallback(this), getAgreementText("2"));
         } else if (id == R.id.tv_yes) {
             Map<String, String> options = getExtraParams();
             options.put("apply_id", "" + userApply.paaId);
             options.put("verified", "1");
-            userInfo.fetchShopData(getVerifyPath(), options);
+            userInfo.submitData(getPath(), options);
         }
     }
 

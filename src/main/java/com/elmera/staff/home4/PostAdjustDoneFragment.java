@@ -29,7 +29,7 @@ public class PostAdjustDoneFragment extends ApplyListFragment {
     }
 
     @Override
-    public void showBean(AppliesBean data) {
+    public void onResult(AppliesBean data) {
         // Done rows open the read-only detail screen instead of PostAdjustCheckActivity.
         Intent intent = new Intent(getContext(), PostAdjustDetailActivity.class);
         intent.putExtra("applyId", data.paaId + "");

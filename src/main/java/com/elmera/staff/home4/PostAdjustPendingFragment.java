@@ -25,11 +25,11 @@ public class PostAdjustPendingFragment extends ApplyListFragment {
     public void onCountChanged(int count) {
         // The badge updates only when hosted by PagerViewBaseActivity.
         if (getActivity() instanceof PagerViewBaseActivity)
-            ((PagerViewBaseActivity) getActivity()).setRightImage(count);
+            ((PagerViewBaseActivity) getActivity()).setAwaitVerifyCount(count);
     }
 
     @Override
-    public void showBean(AppliesBean data) {
+    public void onResult(AppliesBean data) {
         Intent intent = new Intent(getContext(), PostAdjustCheckActivity.class);
         // paaId is sent as a string. Pending rows open the check screen, while done rows open the
         // detail screen.

@@ -18,7 +18,7 @@ public class PostAdjustSearchActivity extends UsersVerifySearchActivity {
     }
 
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(this, RewardDetailActivity.class);
         intent.putExtra("applyId", "" + item.rewardId);
         intent.putExtra("path", showDatePicker());

@@ -29,7 +29,7 @@ public class RewardDoneFragment extends ApplyListFragment {
     }
 
     @Override
-    public void showBean(AppliesBean data) {
+    public void onResult(AppliesBean data) {
         Intent intent = new Intent(getContext(), RewardDetailActivity.class);
         // Opens the same detail screen as pending rows, with the same extras.
         intent.putExtra("applyId", data.rewardId + "");

@@ -25,11 +25,11 @@ public class RewardPendingFragment extends ApplyListFragment {
     public void onCountChanged(int count) {
         // The badge updates only when hosted by PagerViewBaseActivity.
         if (getActivity() instanceof PagerViewBaseActivity)
-            ((PagerViewBaseActivity) getActivity()).setRightImage(count);
+            ((PagerViewBaseActivity) getActivity()).setAwaitVerifyCount(count);
     }
 
     @Override
-    public void showBean(AppliesBean data) {
+    public void onResult(AppliesBean data) {
         Intent intent = new Intent(getContext(), RewardDetailActivity.class);
         // rewardId is sent as a string. Pending and done rows both open RewardDetailActivity.
         intent.putExtra("applyId", data.rewardId + "");

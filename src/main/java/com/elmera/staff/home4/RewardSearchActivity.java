@@ -17,7 +17,7 @@ public class RewardSearchActivity extends UsersVerifySearchActivity {
     }
 
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         // The detail screen loads by applyId. The path this list was opened with is passed on
         // unchanged.
         Intent intent = new Intent(this, RewardDetailActivity.class);

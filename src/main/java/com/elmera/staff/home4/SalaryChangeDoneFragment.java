@@ -35,7 +35,7 @@ public class SalaryChangeDoneFragment extends ApplyListFragment {
     }
 
     @Override
-    public void showBean(AppliesBean data) {
+    public void onResult(AppliesBean data) {
         Intent intent = new Intent(getContext(), SalaryChangeDetailActivity.class);
         // Unlike the pending tab, no backRefresh extra is passed.
         intent.putExtra("applyId", data.saaId + "");

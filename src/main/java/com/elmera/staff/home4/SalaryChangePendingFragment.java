@@ -30,11 +30,11 @@ public class SalaryChangePendingFragment extends ApplyListFragment {
     public void onCountChanged(int count) {
         // The badge updates only when hosted by PagerViewBaseActivity.
         if (getActivity() instanceof PagerViewBaseActivity)
-            ((PagerViewBaseActivity) getActivity()).setRightImage(count);
+            ((PagerViewBaseActivity) getActivity()).setAwaitVerifyCount(count);
     }
 
     @Override
-    public void showBean(AppliesBean data) {
+    public void onResult(AppliesBean data) {
         Intent intent = new Intent(getContext(), SalaryChangeDetailActivity.class);
         // saaId is sent as a string. Only pending rows add backRefresh; done rows omit it.
         intent.putExtra("applyId", data.saaId + "");

@@ -17,7 +17,7 @@ public class SalaryChangeSearchActivity extends UsersVerifySearchActivity {
     }
 
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(this, SalaryChangeDetailActivity.class);
         // The detail is keyed by saaId, the same field the salary mode change list uses.
         intent.putExtra("applyId", "" + item.saaId);

@@ -15,15 +15,15 @@ public class SalaryModeChangeDoneFragment extends ApplyListFragment {
 
     @Override
     public void onCountChanged(int count) {
-        // The done count goes to the verified counter, not to the right image the pending list
-        // uses.
+        // The done count goes to the verified counter, not to the await-verify counter the pending
+        // list uses.
         if (getActivity() instanceof PagerViewBaseActivity) {
             ((PagerViewBaseActivity) getActivity()).setVerifiedCount(count);
         }
     }
 
     @Override
-    public void onItemClick(AppliesBean instance) {
+    public void onResult(AppliesBean instance) {
         Intent intent = new Intent(getContext(), SalaryModeChangeInfoActivity.class);
         intent.putExtra("applyId", "" + instance.saaId);
         intent.putExtra("path", getPath());
@@ -43,7 +43,7 @@ public class SalaryModeChangeDoneFragment extends ApplyListFragment {
         map.put("page", "" + page);
         map.put("st", getState());
         map.put("mode", getMode());
-        applyRequester.request(getPath(), map, tag);
+        userSession.requestAvatarCached(getPath(), map, tag);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class SalaryModeChangeInfoActivity extends UsersSingleApplyDetailActivity
     TextView sexView;
 
     @Override
-    protected String initTitleBar() {
+    protected String getMode() {
         return "1";
     }
 

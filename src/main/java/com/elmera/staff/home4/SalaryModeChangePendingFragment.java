@@ -16,14 +16,14 @@ public class SalaryModeChangePendingFragment extends ApplyListFragment {
     @Override
     public void onCountChanged(int count) {
         // The count is shown only when hosted by a PagerViewBaseActivity and is dropped otherwise.
-        // Pending uses the right image.
+        // Pending uses the await-verify counter.
         if (getActivity() instanceof PagerViewBaseActivity) {
-            ((PagerViewBaseActivity) getActivity()).setRightImage(count);
+            ((PagerViewBaseActivity) getActivity()).setAwaitVerifyCount(count);
         }
     }
 
     @Override
-    public void onItemClick(AppliesBean instance) {
+    public void onResult(AppliesBean instance) {
         Intent intent = new Intent(getContext(), SalaryModeChangeInfoActivity.class);
         // Concatenating with "" sends saaId as a string extra.
         intent.putExtra("applyId", "" + instance.saaId);
@@ -46,7 +46,7 @@ public class SalaryModeChangePendingFragment extends ApplyListFragment {
         // list.
         map.put("st", getState());
         map.put("mode", getMode());
-        applyRequester.request(getPath(), map, tag);
+        userSession.requestAvatarCached(getPath(), map, tag);
     }
 
     @Override

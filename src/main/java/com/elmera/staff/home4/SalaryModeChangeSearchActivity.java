@@ -17,7 +17,7 @@ public class SalaryModeChangeSearchActivity extends UsersVerifySearchActivity {
     }
 
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(this, SalaryModeChangeInfoActivity.class);
         intent.putExtra("applyId", "" + item.saaId);
         intent.putExtra("path", showDatePicker());

@@ -50,7 +50,7 @@ public class WarnHandledFragment extends ApplyListFragment {
     }
 
     @Override
-    public void onItemClick(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         Intent intent = new Intent(getContext(), WarnInfoActivity.class);
         intent.putExtra("applyId", "" + bean.warnApplId);
         intent.putExtra("path", getPath());

@@ -16,7 +16,7 @@ public class WarnPendingFragment extends ApplyListFragment {
     public void onCountChanged(int count) {
         // The badge count is passed on only when the host is a PagerViewBaseActivity.
         if (getActivity() instanceof PagerViewBaseActivity) {
-            ((PagerViewBaseActivity) getActivity()).setRightImage(count);
+            ((PagerViewBaseActivity) getActivity()).setAwaitVerifyCount(count);
         }
     }
 
@@ -50,7 +50,7 @@ public class WarnPendingFragment extends ApplyListFragment {
     }
 
     @Override
-    public void onItemClick(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         Intent intent = new Intent(getContext(), WarnInfoActivity.class);
         intent.putExtra("applyId", "" + bean.warnApplId);
         intent.putExtra("path", getPath());

@@ -15,7 +15,7 @@ public class WarnSearchActivity extends UsersVerifySearchActivity {
     }
 
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(this, WarnInfoActivity.class);
         // The detail is keyed by warnApplId. The path this list was opened with is forwarded
         // unchanged.

@@ -32,7 +32,7 @@ public class ZzListActivity extends RefreshListViewBaseActivity<AppliesBean>
     }
 
     @Override
-    public void showBean(AppliesBean data) {
+    public void onResult(AppliesBean data) {
         Intent intent = new Intent(this, ZzDetailActivity.class);
         // The id is sent as a string, for example 42 becomes "42". The path is fixed to "zz".
         intent.putExtra("applyId", data.zzApplId + "");
@@ -43,7 +43,7 @@ public class ZzListActivity extends RefreshListViewBaseActivity<AppliesBean>
     @Override
     public void loadData() {
         Map<String, String> params = getExtraParams();
-        userInfo.fetchQuery(params);
+        userInfo.fetchPricing(params);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.elmera.hr.home2.attendance;
 
-import com.elmera.common.util.DatePickerHelper;
+import com.elmera.common.picker.DateTimePickers;
 
 /**
  * Writes the picked date into the warning form's evidence field.
  */
-class DatePickCallback implements DatePickerHelper.DateSelectCallback {
+class DatePickCallback implements DateTimePickers.DateSelectCallback {
     final WarnAddActivity activity;
 
     DatePickCallback(WarnAddActivity activity) {
@@ -14,7 +14,7 @@ class DatePickCallback implements DatePickerHelper.DateSelectCallback {
 
     @Override
     public void onDateSelected(int year, int month, int day) {
-        activity.evidenceDateText.setText(DatePickerHelper.formatDate(year, month, day));
+        activity.evidenceDateText.setText(DateTimePickers.formatDate(year, month, day));
     }
 
     /**

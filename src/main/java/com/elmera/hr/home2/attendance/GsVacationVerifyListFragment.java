@@ -6,11 +6,11 @@ import com.elmera.common.adapter.AppliesAdapter;
 import com.elmera.common.adapter.BaseItemAdapter;
 import com.elmera.common.bean.AppliesBean;
 import com.elmera.common.bean.ApplyIdConvert;
-import com.elmera.hr.home2.verify.VerifyListFragment;
+import com.elmera.hr.home2.verify.ApplySearchBaseFragment;
 
-public class GsVacationVerifyListFragment extends VerifyListFragment {
+public class GsVacationVerifyListFragment extends ApplySearchBaseFragment {
     @Override 
-    public void onItemClicked(AppliesBean appliesBean) {
+    public void onResult(AppliesBean appliesBean) {
         Intent intent;
         // Boss users get a separate check screen; getActivityClass makes the same choice, so keep
         // both in step.

@@ -11,11 +11,11 @@ import com.elmera.hr.home2.verify.ApplySearchBaseFragment;
 public class OvertimeCheckListFragment extends ApplySearchBaseFragment {
 
     @Override
-    public void onItemClicked(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent;
         // In check mode items open the approval screen, and otherwise the read-only info screen.
         // getActivityClass makes the same choice, so keep the two in step.
-        if (isCheckMode()) {
+        if (isBoss()) {
             intent = new Intent(getContext(), OvertimeCompanyCheckActivity.class);
         } else {
             intent = new Intent(getContext(), OvertimeCompanyInfoActivity.class);
@@ -42,7 +42,7 @@ public class OvertimeCheckListFragment extends ApplySearchBaseFragment {
 
     @Override
     protected Class getActivityClass() {
-        // This mirrors the branch in onItemClicked.
-        return isCheckMode() ? OvertimeCompanyCheckActivity.class : OvertimeCompanyInfoActivity.class;
+        // This mirrors the branch in onResult.
+        return isBoss() ? OvertimeCompanyCheckActivity.class : OvertimeCompanyInfoActivity.class;
     }
 }

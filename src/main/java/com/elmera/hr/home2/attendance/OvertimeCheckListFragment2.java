@@ -11,7 +11,7 @@ import com.elmera.hr.home2.verify.ApplySearchBaseFragment;
 
 public class OvertimeCheckListFragment2 extends ApplySearchBaseFragment {
 	@Override
-	public void openApplyDetail(AppliesBean apply) {
+	public void onResult(AppliesBean apply) {
 		// Bosses get the boss check screen and everyone else the staff check screen.
 		// getActivityClass must choose the same way.
 		Intent startBossIntent = isBoss() ? new Intent(getContext(), OvertimeStaffCheckBossActivity.class)
@@ -23,8 +23,8 @@ public class OvertimeCheckListFragment2 extends ApplySearchBaseFragment {
 
 	@Override
 	public void showApplyData(Apply apply) {
-		// Rows are bound only when isResultOk accepts the response.
-		if (isResultOk(apply)) {
+		// Rows are bound only when isSuccess accepts the response.
+		if (isSuccess(apply)) {
 			bindListDataWithTag(new AppliesTwoLineAdapter(getContext(), apply.applies), apply.applies, getPath());
 		}
 	}
@@ -46,7 +46,7 @@ public class OvertimeCheckListFragment2 extends ApplySearchBaseFragment {
 
 	@Override
 	protected Class getActivityClass() {
-		// Must stay in step with the choice in openApplyDetail.
+		// Must stay in step with the choice in onResult.
 		return isBoss() ? OvertimeStaffCheckBossActivity.class : OvertimeStaffCheckActivity.class;
 	}
 }

@@ -16,7 +16,7 @@ public class OvertimeCompanyActivity extends PagerViewBaseActivity {
     @Override 
     protected Fragment[] createFragments() {
         // Page order is the verify list first, then the apply list.
-        return new Fragment[]{new OvertimeCompanyVerifyFragment(), new OvertimeCompanyApplyFragment()};
+        return new Fragment[]{new OvertimeCheckListFragment(), new OvertimeListFragment()};
     }
 
     @Override 

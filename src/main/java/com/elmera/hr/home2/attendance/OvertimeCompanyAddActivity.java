@@ -56,10 +56,10 @@ public class OvertimeCompanyAddActivity extends EventBusViewBaseActivity impleme
      * through their views directly.
      */
     private void initSelectors() {
-        presenter.addValidateItem(new ValidateItem(new CompanyIdSupplier(this), new RequiredRule(), "请选择部门"));
-        presenter.addValidateItem(new ValidateItem(new StaffIdSupplier(this), new RequiredRule(), "请选择加班人员"));
-        presenter.addValidateItem(new ValidateItem(tvOvertimeType, new RequiredRule(), "请选择加班类型"));
-        presenter.addValidateItem(new ValidateItem(etOvertimeDuration, new RequiredRule(), "请输入加班时长"));
+        presenter.addItem(new ValidateItem(new CompanyIdSupplier(this), new RequiredRule(), "请选择部门"));
+        presenter.addItem(new ValidateItem(new StaffIdSupplier(this), new RequiredRule(), "请选择加班人员"));
+        presenter.addItem(new ValidateItem(tvOvertimeType, new RequiredRule(), "请选择加班类型"));
+        presenter.addItem(new ValidateItem(etOvertimeDuration, new RequiredRule(), "请输入加班时长"));
     }
 
     @Override 

@@ -64,7 +64,7 @@ public class OvertimeCompanyInfoActivity extends AbstractDetailActivity implemen
     }
 
     @Override
-    protected String getPath() {
+    public String getPath() {
         // Path key for the company-arranged variant. The staff variant uses "overtime".
         return "gs_overtime";
     }

@@ -19,7 +19,7 @@ class OvertimeCompanyVerifyListener implements InputDialogs.InputCallback {
         // This uses the same "gs_overtime" type as the submit listener. verified is passed on
         // unchanged.
         map.put("tp", "gs_overtime");
-        map.put("apply_id", "" + activity.apply.gsOvertimeApplId);
+        map.put("apply_id", "" + activity.userApply.gsOvertimeApplId);
         map.put("option", inputStr);
         map.put("verified", verified);
         activity.userInfo.fetchOrders(map);

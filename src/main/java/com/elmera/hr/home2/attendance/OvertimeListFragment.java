@@ -15,7 +15,7 @@ import com.elmera.hr.home2.verify.VerifiedApplySearchBaseFragment;
 public class OvertimeListFragment extends VerifiedApplySearchBaseFragment {
 
     @Override
-    public void onItemClicked(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(getContext(), OvertimeCompanyInfoActivity.class);
         intent.putExtra("applyId", "" + item.gsOvertimeApplId);
         intent.putExtra("path", getPath());

@@ -14,7 +14,7 @@ import com.elmera.hr.home2.verify.VerifiedApplySearchBaseFragment;
  */
 public class OvertimeListFragment2 extends VerifiedApplySearchBaseFragment {
 	@Override
-	public void openApplyDetail(AppliesBean apply) {
+	public void onResult(AppliesBean apply) {
 		Intent intent = new Intent(getContext(), OvertimeStaffInfoActivity.class);
 		// The detail screen gets the id as a string under "applyId". This is the same value that
 		// OvertimeApplyIdConvert2 produces.

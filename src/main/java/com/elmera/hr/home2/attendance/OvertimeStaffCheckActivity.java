@@ -59,7 +59,7 @@ public class OvertimeStaffCheckActivity extends OvertimeStaffInfoActivity implem
         setConfirmListeners(this);
         // Duration must pass MinValueRule(1), so a value below 1 is rejected with the prompt to
         // enter a duration.
-        presenter.addValidateItem(new ValidateItem(etOvertimeDuration, new MinValueRule(1), "请输入加班时长"));
+        presenter.addItem(new ValidateItem(etOvertimeDuration, new MinValueRule(1), "请输入加班时长"));
         // Receives the save result. onDestroy clears this only while it still points here, so a
         // newer screen's registration survives.
         userInfo.orderCallback = this;
@@ -69,7 +69,7 @@ public class OvertimeStaffCheckActivity extends OvertimeStaffInfoActivity implem
     public void showError(Object message) {
         // Reached from onClick with "2" to reject. The input dialog's listener carries the message
         // on to submission.
-        InputDialogs.showWithText(this, new OvertimeCheckSubmitListener(this, message),
+        InputDialogs.showInputDialog(this, new OvertimeCheckSubmitListener(this, message),
                 getAgreementText(message));
     }
 
@@ -109,9 +109,9 @@ public class OvertimeStaffCheckActivity extends OvertimeStaffInfoActivity implem
         int id = v.getId();
         if (id == R.id.tv_no) {
             // Rejection goes through an input dialog; approval submits "1" straight away.
-            showError("2");
+            showError((Object) "2");
         } else if (id == R.id.tv_yes) {
-            presenter.submitAgreement(this, "1");
+            presenter.validate(this, "1");
         }
     }
 

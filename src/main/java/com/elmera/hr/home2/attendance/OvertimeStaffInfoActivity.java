@@ -64,7 +64,7 @@ public class OvertimeStaffInfoActivity extends AbstractDetailActivity {
     }
 
     @Override
-    protected String getPath() {
+    public String getPath() {
         // Path key for staff overtime. The company-arranged screen uses "gs_overtime".
         return "overtime";
     }

@@ -44,7 +44,7 @@ public class RewardAddActivity extends EventBusViewBaseActivity implements View.
     public void showError(Object message) {
         // The message is not shown; any error opens the input dialog, whose listener handles the
         // follow-up.
-        InputDialogs.show(this, new RewardAddSubmitListener(this));
+        InputDialogs.showInputDialog(this, new RewardAddSubmitListener(this));
     }
 
     @Override
@@ -61,11 +61,11 @@ public class RewardAddActivity extends EventBusViewBaseActivity implements View.
         if (id == R.id.layout_username) {
             startActivity(new Intent(this, EventBusStaffsActivity.class));
         } else if (id == R.id.layout_reward_date) {
-            DateTimePickers.pickDate(this, "奖励日期", new RewardDatePickerCallback(this));
+            DateTimePickers.showDatePicker(this, "奖励日期", new RewardDatePickerCallback(this));
         } else if (id == R.id.tv_submit) {
             // Validation covers only the reward date and reason, not whether a staff member was
             // chosen.
-            presenter.submit(this);
+            presenter.validate(this);
         }
     }
 
@@ -90,8 +90,8 @@ public class RewardAddActivity extends EventBusViewBaseActivity implements View.
         layoutRewardDate.setOnClickListener(this);
 
         // Both rules need non-empty text: the date picked through the picker and the typed reason.
-        presenter.addValidateItem(new ValidateItem(tvRewardDate, new RequiredRule(), "请选择奖励日期"));
-        presenter.addValidateItem(new ValidateItem(etReason, new RequiredRule(), "请输入奖励事由"));
+        presenter.addItem(new ValidateItem(tvRewardDate, new RequiredRule(), "请选择奖励日期"));
+        presenter.addItem(new ValidateItem(etReason, new RequiredRule(), "请输入奖励事由"));
         // Receives the save result. onDestroy clears this only while it still points here.
         userInfo.listCallback = this;
     }

@@ -13,7 +13,7 @@ import com.elmera.hr.home2.verify.ApplySearchBaseFragment;
  */
 public class RewardCheckListFragment extends ApplySearchBaseFragment {
 	@Override
-	public void openApplyDetail(AppliesBean apply) {
+	public void onResult(AppliesBean apply) {
 		// Only bosses open the check screen; others get the info view.
 		Intent intent = isBoss() ? new Intent(getContext(), RewardCheckActivity.class)
 				: new Intent(getContext(), RewardInfoActivity.class);
@@ -39,7 +39,7 @@ public class RewardCheckListFragment extends ApplySearchBaseFragment {
 
 	@Override
 	protected Class getActivityClass() {
-		// Must choose the same class as openApplyDetail.
+		// Must choose the same class as onResult.
 		return isBoss() ? RewardCheckActivity.class : RewardInfoActivity.class;
 	}
 }

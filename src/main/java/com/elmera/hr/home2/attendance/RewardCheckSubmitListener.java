@@ -17,7 +17,7 @@ class RewardCheckSubmitListener implements InputDialogs.InputCallback {
 	public void onInputConfirmed(String content) {
 		Map<String, String> params = activity.getExtraParams();
 		// The id comes from the loaded apply's rewardApplId, not from a list row's rewardId.
-		params.put("apply_id", (activity.apply.rewardApplId) + "");
+		params.put("apply_id", (activity.userApply.rewardApplId) + "");
 		params.put("option", content);
 		params.put("tp", "reward");
 		// verified is sent exactly as given, along with tp "reward".

@@ -14,7 +14,7 @@ import com.elmera.hr.home2.verify.VerifiedApplySearchBaseFragment;
  */
 public class RewardListFragment extends VerifiedApplySearchBaseFragment {
 	@Override
-	public void openApplyDetail(AppliesBean apply) {
+	public void onResult(AppliesBean apply) {
 		Intent intent = new Intent(getContext(), RewardInfoActivity.class);
 		// rewardId is passed under "applyId" so the detail screen reads it like any other apply
 		// id.
@@ -40,7 +40,7 @@ public class RewardListFragment extends VerifiedApplySearchBaseFragment {
 
 	@Override
 	protected Class getActivityClass() {
-		// Must match the screen opened in openApplyDetail.
+		// Must match the screen opened in onResult.
 		return RewardInfoActivity.class;
 	}
 }

@@ -13,7 +13,7 @@ import com.elmera.hr.home2.verify.ApplySearchBaseFragment;
 public class VacationApplyListFragment extends ApplySearchBaseFragment {
 
     @Override
-    public void openApplyDetail(AppliesBean applyBean) {
+    public void onResult(AppliesBean applyBean) {
         Intent intent;
         // Boss users get the boss check screen, others the staff one. getActivityClass makes the
         // same choice, so change both together.

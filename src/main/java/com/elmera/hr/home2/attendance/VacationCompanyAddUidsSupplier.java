@@ -1,14 +1,14 @@
 package com.elmera.hr.home2.attendance;
 
-import com.elmera.common.validation.ValueProvider;
+import com.elmera.common.validation.ValueHolder;
 
-class VacationCompanyAddUidsSupplier implements ValueProvider {
+class VacationCompanyAddUidsSupplier implements ValueHolder {
     final VacationCompanyAddActivity activity;
     VacationCompanyAddUidsSupplier(VacationCompanyAddActivity vacationCompanyAddActivity) {
         this.activity = vacationCompanyAddActivity;
     }
 
-    @Override // com.elmera.common.validation.ValueProvider
+    @Override // com.elmera.common.validation.ValueHolder
     public String getValue() {
         // Read on each call rather than copied, so validation sees the current user selection.
         return this.activity.userIds;

@@ -49,7 +49,7 @@ public class VacationCompanyCheckActivity extends VacationCompanyInfoActivity im
     }
 
     @Override
-    protected String getPath() {
+    public String getPath() {
         return "gs_vacation";
     }
 
@@ -78,7 +78,7 @@ public class VacationCompanyCheckActivity extends VacationCompanyInfoActivity im
         findViewById(R.id.layout_vacation_persons).setOnClickListener(this);
         // Registered only here because the hours are editable on this screen. The message asks for
         // the total duration to be completed.
-        presenter.addValidator(new ValidateItem(durationInput, new RequiredRule(), "请完善休假总时长信息"));
+        presenter.addItem(new ValidateItem(durationInput, new RequiredRule(), "请完善休假总时长信息"));
         // Released in onDestroy only if it still points to this instance.
         userInfo.orderCallback = this;
         setConfirmListeners(this);
@@ -93,7 +93,7 @@ public class VacationCompanyCheckActivity extends VacationCompanyInfoActivity im
     @Override
     public void showError(Object obj) {
         // The error object goes both to the callback and to the text shown in the dialog.
-        InputDialogs.showInputDialogWithText(this, new VacationCompanyCheckVerifiedCallback(this, obj),
+        InputDialogs.showInputDialog(this, new VacationCompanyCheckVerifiedCallback(this, obj),
                 getAgreementText(obj));
     }
 
@@ -143,12 +143,12 @@ public class VacationCompanyCheckActivity extends VacationCompanyInfoActivity im
             showMessageDialog("休假人员", userApply2.username);
         }
         else if (view.getId() == R.id.tv_yes) {
-            presenter.approve(this, "1");
+            presenter.validate(this, "1");
         }
         else if (view.getId() == R.id.tv_no) {
             // Rejecting opens an input dialog prefilled with "不同意" instead of calling the
             // presenter directly.
-            InputDialogs.showInputDialogWithText(this, new VacationCompanyCheckOptionCallback(this), "不同意");
+            InputDialogs.showInputDialog(this, new VacationCompanyCheckOptionCallback(this), "不同意");
         }
     }
 

@@ -16,7 +16,7 @@ class VacationCompanyCheckOptionCallback implements InputDialogs.InputCallback {
         // Appending "" turns the id into a String for the parameter map.
         extraParams.put("apply_id", this.activity.userApply2.gsVacationApplId + "");
         extraParams.put("option", str);
-        extraParams.put("tp", this.activity.getApplyType());
+        extraParams.put("tp", this.activity.getPath());
         // verified is fixed at 2 here, and no total_hours is sent, unlike
         // VacationCompanyCheckVerifiedCallback.
         extraParams.put("verified", "2");

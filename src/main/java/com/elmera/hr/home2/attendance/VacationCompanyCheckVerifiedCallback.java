@@ -17,7 +17,7 @@ class VacationCompanyCheckVerifiedCallback implements InputDialogs.InputCallback
         Map extraParams = this.activity.getExtraParams();
         extraParams.put("apply_id", this.activity.userApply2.gsVacationApplId + "");
         extraParams.put("option", str);
-        extraParams.put("tp", this.activity.getApplyType());
+        extraParams.put("tp", this.activity.getPath());
         // Callers must pass verified as a String; any other type throws ClassCastException here.
         extraParams.put("verified", (String) this.verified);
         // The duration is sent as typed, without parsing.

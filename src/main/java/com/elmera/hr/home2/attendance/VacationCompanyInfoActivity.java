@@ -35,7 +35,7 @@ public class VacationCompanyInfoActivity extends AbstractDetailActivity implemen
     }
 
     @Override
-    protected String getPath() {
+    public String getPath() {
         return "gs_vacation";
     }
 

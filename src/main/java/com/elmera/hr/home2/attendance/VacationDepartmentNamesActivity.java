@@ -67,7 +67,7 @@ public class VacationDepartmentNamesActivity extends DepartmentNamesActivity{
     }
 
     @Override
-    public void onDepartmentClicked(Department.DepartmentsBean dep) {
+    public void onResult(Department.DepartmentsBean dep) {
         Intent intent = new Intent(this, VacationStaffsActivity.class);
         // The department goes to the staff screen under the "bean" extra.
         intent.putExtra("bean", dep);

@@ -13,7 +13,7 @@ import com.elmera.hr.home2.verify.VerifiedApplySearchBaseFragment;
  */
 public class VacationListFragment extends VerifiedApplySearchBaseFragment {
 	@Override
-	public void openApplyDetail(AppliesBean apply) {
+	public void onResult(AppliesBean apply) {
 		Intent intent = new Intent(getContext(), VacationCompanyInfoActivity.class);
 		// The id is passed as a string under "applyId" together with the path.
 		intent.putExtra("applyId", apply.gsVacationApplId + "");

@@ -11,7 +11,7 @@ import com.elmera.common.bean.BaseBean;
 import com.elmera.common.bean.ItemsBean;
 import com.elmera.common.bean.UserApply;
 import com.elmera.common.bean.UserApplyRoot;
-import com.elmera.common.callback.BeanReadyCallback;
+import com.elmera.common.callback.BaseView.BeanReadyCallback;
 import com.elmera.common.dialog.message.InputDialogs;
 import com.elmera.common.validation.RequiredRule;
 import com.elmera.common.validation.ValidateItem;
@@ -65,7 +65,7 @@ public class VacationStaffCheckActivity extends AbstractDetailActivity implement
         vacationDaysTitle = findViewById(R.id.tv_vacation_days_title);
 
         // 添加各输入框的验证规则
-        presenter.addValidateItem(new ValidateItem(vacationDays,
+        presenter.addItem(new ValidateItem(vacationDays,
                 new RequiredRule(), "请完善休假总时长信息"));
 
         // Registers this screen for order results. onDestroy removes it only if no other screen
@@ -133,7 +133,7 @@ public class VacationStaffCheckActivity extends AbstractDetailActivity implement
         if (id == R.id.tv_no) {
             InputDialogs.showInputDialog(this, new VacationStaffCheckOptionCallback(this), getAgreementText("2"));
         } else if (id == R.id.tv_yes) {
-            presenter.submitVerify(this, "1");
+            presenter.validate(this, "1");
         }
     }
 

@@ -54,7 +54,7 @@ public class VacationStaffInfoActivity extends AbstractDetailActivity {
     }
 
     @Override
-    protected String getPath() {
+    public String getPath() {
         return "vacation";
     }
 

@@ -7,11 +7,11 @@ import com.elmera.common.adapter.BaseItemAdapter;
 import com.elmera.common.bean.AppliesBean;
 import com.elmera.common.bean.Apply;
 import com.elmera.common.bean.ApplyIdConvert;
-import com.elmera.hr.home2.verify.ApplyListFragment;
+import com.elmera.hr.home2.verify.VerifiedApplySearchBaseFragment;
 
-public class VacationStaffListFragment extends ApplyListFragment {
+public class VacationStaffListFragment extends VerifiedApplySearchBaseFragment {
     @Override 
-    public void onItemClicked(AppliesBean appliesBean) {
+    public void onResult(AppliesBean appliesBean) {
         Intent intent = new Intent(getContext(), VacationStaffInfoActivity.class);
         // Staff applications always open the info screen, with no boss/staff split as in the
         // company list.

@@ -44,7 +44,7 @@ public class VacationStaffsActivity extends StaffNamesActivity implements View.O
 
     @Override
     protected BaseItemAdapter.ItemTextProvider getItemListener() {
-        return new StaffLabelProvider(this);
+        return new VacationStaffItemProvider(this);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class VacationStaffsActivity extends StaffNamesActivity implements View.O
     }
 
     @Override
-    public void onItemClicked(Object object) {
+    public void onResult(Object object) {
         // An item tap toggles its check instead of opening staff info.
         openStaffInfo((Staff.UsersBean) object);
     }

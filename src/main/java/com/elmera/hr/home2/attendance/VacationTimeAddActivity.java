@@ -5,8 +5,9 @@ import com.elmera.common.activity.TimeAddActivity;
 public class VacationTimeAddActivity extends TimeAddActivity {
     @Override
     protected String getReasonTitle() {
-        // This is null when the caller sets no "reasonTitle" extra.
-        return getIntent().getStringExtra("reasonTitle");
+        String result = getIntent().getStringExtra("reasonTitle");
+        // Falls back to the default reason title when no "reasonTitle" extra is given.
+        return result == null ? super.getReasonTitle() : result;
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.elmera.common.adapter.AppliesAdapter;
 import com.elmera.common.adapter.BaseItemAdapter;
 import com.elmera.common.bean.AppliesBean;
 import com.elmera.common.bean.ApplyIdConvert;
-import com.elmera.hr.home2.verify.BaseAppliesFragment;
+import com.elmera.hr.home2.verify.VerifiedApplySearchBaseFragment;
 
-public class WarnAppliesFragment extends BaseAppliesFragment {
+public class WarnAppliesFragment extends VerifiedApplySearchBaseFragment {
 
     public WarnAppliesFragment() {
         // Required empty public constructor
@@ -30,7 +30,7 @@ public class WarnAppliesFragment extends BaseAppliesFragment {
     }
 
     @Override
-    public void openApplyDetail(AppliesBean appliesBean) {
+    public void onResult(AppliesBean appliesBean) {
         // The id is built the same way as in WarnApplyIdConverter, so the list and the detail
         // screen use the same key.
         Intent intent = new Intent(getContext(), WarnInfoActivity.class);

@@ -29,7 +29,7 @@ public class WarnListActivity extends RefreshListViewBaseActivity<AppliesBean> i
     }
 
     @Override
-    public void onItemClicked(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(this, WarnInfoActivity.class);
         intent.putExtra("applyId", "" + item.warnApplId);
         intent.putExtra("path", "warn");

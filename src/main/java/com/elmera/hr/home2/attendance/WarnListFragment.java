@@ -14,7 +14,7 @@ import com.elmera.hr.home2.verify.ApplySearchBaseFragment;
 public class WarnListFragment extends ApplySearchBaseFragment {
 
     @Override
-    public void onItemClicked(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(getContext(), WarnCheckActivity.class);
         intent.putExtra("applyId", "" + item.warnApplId);
         intent.putExtra("path", getPath());

@@ -1,8 +1,8 @@
 package com.elmera.hr.home2.contract;
 
-import com.elmera.common.ui.dialog.InputDialog;
+import com.elmera.common.dialog.message.InputDialogs;
 
-class ContractCheckCallback implements InputDialog.InputCallback {
+class ContractCheckCallback implements InputDialogs.InputCallback {
     final ContractCheckActivity activity;
 
     ContractCheckCallback(ContractCheckActivity activity) {

@@ -11,7 +11,7 @@ import com.elmera.hr.home2.verify.VerifiedApplySearchBaseFragment;
 public class ContractCheckedListFragment extends VerifiedApplySearchBaseFragment {
 
     @Override
-    public void onItemClick(AppliesBean appliesBean) {
+    public void onResult(AppliesBean appliesBean) {
         Intent intent = new Intent(getContext(), ContractCheckActivity.class);
         intent.putExtra("applyId", appliesBean.contractId + "");
         intent.putExtra("path", (getPath()));

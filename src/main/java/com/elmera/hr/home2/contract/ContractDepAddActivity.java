@@ -122,12 +122,12 @@ public class ContractDepAddActivity extends EventBusViewBaseActivity implements 
 		// List results reach this activity through userInfo.listCallback.
 		userInfo.listCallback = this;
 		//增加验证
-		presenter.addValidateItem(new ValidateItem(usernameText, new RequiredRule(),
+		presenter.addItem(new ValidateItem(usernameText, new RequiredRule(),
 				"请完善员工姓名信息"));
 		// Each field is checked with RequiredRule and reports its own message.
-		presenter.addValidateItem(new ValidateItem(terlaborDateText, new RequiredRule(),
+		presenter.addItem(new ValidateItem(terlaborDateText, new RequiredRule(),
 				"请完善解除时间信息"));
-		presenter.addValidateItem(new ValidateItem(draftDepDateText, new RequiredRule(),
+		presenter.addItem(new ValidateItem(draftDepDateText, new RequiredRule(),
 				"请完善拟离职时间信息"));
 	}
 

@@ -1,10 +1,10 @@
 package com.elmera.hr.home2.contract;
 
-import com.elmera.common.ui.dialog.InputDialog;
+import com.elmera.common.dialog.message.InputDialogs;
 
 import java.util.Map;
 
-class ContractDepAddSubmitCallback implements InputDialog.InputCallback {
+class ContractDepAddSubmitCallback implements InputDialogs.InputCallback {
     final ContractDepAddActivity activity;
 
     ContractDepAddSubmitCallback(ContractDepAddActivity activity) {
@@ -26,7 +26,7 @@ class ContractDepAddSubmitCallback implements InputDialog.InputCallback {
         params.put("draft_dep_date", activity.draftDepDate);
         // selectedUser must be set before the dialog is confirmed, otherwise this line throws.
         params.put("user_info_id", activity.selectedUser.userInfoId + "");
-        activity.userInfo.submitAdd(params);
+        activity.userInfo.fetchList(params);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.elmera.hr.home2.contract;
 
-import com.elmera.common.ui.dialog.InputDialog;
+import com.elmera.common.dialog.message.InputDialogs;
 
 import java.util.Map;
 
@@ -8,7 +8,7 @@ import java.util.Map;
  * verifiedFlag is fixed at construction and sent unchanged as verified, so each decision needs its
  * own instance.
  */
-class ContractDepCheckSubmitCallback implements InputDialog.InputCallback {
+class ContractDepCheckSubmitCallback implements InputDialogs.InputCallback {
 
     final ContractDepCheckActivity activity;
     final String verifiedFlag;
@@ -23,10 +23,10 @@ class ContractDepCheckSubmitCallback implements InputDialog.InputCallback {
         Map<String, String> params = activity.getExtraParams();
         // The check request is keyed by terlaborApplId with tp "terlabor". The dialog text goes as
         // option.
-        params.put("apply_id", "" + activity.apply.terlaborApplId);
+        params.put("apply_id", "" + activity.userApply.terlaborApplId);
         params.put("option", inputText);
         params.put("tp", "terlabor");
         params.put("verified", verifiedFlag);
-        activity.userInfo.submitCheck(params);
+        activity.userInfo.fetchOrders(params);
     }
 }

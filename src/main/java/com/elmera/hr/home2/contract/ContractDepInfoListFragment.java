@@ -13,7 +13,7 @@ import com.elmera.hr.home2.verify.VerifiedApplySearchBaseFragment;
  */
 public class ContractDepInfoListFragment extends VerifiedApplySearchBaseFragment {
     @Override
-    public void onItemClick(AppliesBean appliesBean) {
+    public void onResult(AppliesBean appliesBean) {
         Intent intent = new Intent(getContext(), ContractDepInfoActivity.class);
         intent.putExtra("path", getPath());
         // This applyId must match what TerlaborDepApplyIdConverter returns, so both use

@@ -13,7 +13,7 @@ import com.elmera.hr.home2.verify.ApplySearchBaseFragment;
  */
 public class ContractDepVerifyListFragment extends ApplySearchBaseFragment {
     @Override
-    public void onItemClick(AppliesBean appliesBean) {
+    public void onResult(AppliesBean appliesBean) {
         // When isBoss() is true the item opens the check screen; otherwise it opens the read-only
         // detail. Both screens get the same path and applyId extras.
         if (isBoss()) {

@@ -62,7 +62,7 @@ public class ContractListActivity extends RefreshListViewBaseActivity<AppliesBea
    		// key.
    		userInfo.putResponseClass(className, ContractListInfoActivity.class);
    		userInfo.putIdConvert(className, new ContractListApplyIdConverter(this));
-   		userInfo.putItemListener(className, getItemListener());
+   		userInfo.putTypeAdapter(className, getItemListener());
    		
 		Intent intent = new Intent (this, ManagerVerifiedApplySearchActivity.class);
 		intent.putExtra("path", path);
@@ -71,7 +71,7 @@ public class ContractListActivity extends RefreshListViewBaseActivity<AppliesBea
 	}
     
     @Override
-    public void onItemClick(AppliesBean apply) {
+    public void onResult(AppliesBean apply) {
 		Intent intent = new Intent(this, ContractListInfoActivity.class);
         // Concatenating with "" stores the contract id as a String extra.
         intent.putExtra("applyId", "" + apply.contractId);
@@ -102,14 +102,14 @@ public class ContractListActivity extends RefreshListViewBaseActivity<AppliesBea
         super.onCreate(savedInstanceState);
    		// Registered under className so the activity can be found by name. onDestroy removes it
    		// under the same key.
-   		userInfo.activeActivities.put(className, this);
+   		userInfo.cachedLoadCallbacks.put(className, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         
-        userInfo.activeActivities.remove(className);
+        userInfo.cachedLoadCallbacks.remove(className);
         userInfo.removeIdConverter(className);
         userInfo.removeTypeAdapter(className);
 		userInfo.removeResponseClass(className);

@@ -164,8 +164,8 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
     	if(userInfo.cartCallback == this){
         	userInfo.cartCallback = null;
     	}
-    	if(userInfo.userCallback == this){
-        	userInfo.userCallback = null;
+    	if(userInfo.listCallback == this){
+        	userInfo.listCallback = null;
     	}
 	}
     
@@ -177,10 +177,10 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
     	userInfo.detailCallback = this;
     	userInfo.userInfoCallback = this;
     	userInfo.cartCallback = this;
-    	userInfo.userCallback = this;
+    	userInfo.listCallback = this;
     	userInfo.fetchDetail(getIntent().getStringExtra("userId"));
     	userInfo.fetchUserInfo();
-    	userInfo.fetchSms(getIntent().getStringExtra("userId"));
+    	userInfo.fetchCart(getIntent().getStringExtra("userId"));
     }
 
     /**
@@ -481,7 +481,7 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
 	    			if(urls == null){
 		    			urls = url;
 	    			}else{
-	        			urls = joinUrls(urls, url);
+	        			urls = joinWithStars(urls, url);
 	    			}
 	    		}
 			}

@@ -1,11 +1,11 @@
 package com.elmera.hr.home2.contract;
 
-import com.elmera.common.ui.dialog.InputDialog;
+import com.elmera.common.dialog.message.InputDialogs;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class ContractListAddSubmitCallback implements InputDialog.InputCallback {
+class ContractListAddSubmitCallback implements InputDialogs.InputCallback {
     final ContractListAddInfoActivity activity;
 
     ContractListAddSubmitCallback(ContractListAddInfoActivity activity) {
@@ -61,7 +61,7 @@ class ContractListAddSubmitCallback implements InputDialog.InputCallback {
         }
         // contractPicUrls is sent as a single string value.
         params.put("imgs", activity.contractPicUrls);
-        activity.userInfo.submitAdd(params);
+        activity.userInfo.fetchList(params);
     }
 
 }

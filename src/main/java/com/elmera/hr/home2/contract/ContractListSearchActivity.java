@@ -7,7 +7,7 @@ import com.elmera.hr.home1.StaffSearchActivity;
 
 public class ContractListSearchActivity extends StaffSearchActivity {
     @Override
-    public void onUserSelected(Staff.UsersBean userInfo) {
+    public void onResult(Staff.UsersBean userInfo) {
         Intent intent = new Intent(this, ContractListInfoActivity.class);
         intent.putExtra("path", "contract");
         intent.putExtra("payedMode", userInfo.payedMode);

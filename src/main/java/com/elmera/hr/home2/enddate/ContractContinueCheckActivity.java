@@ -23,7 +23,7 @@ public class ContractContinueCheckActivity extends ContractCheckActivity {
         param.put("tp", "contract");
         param.put("option", showRight);
         param.put("for_type", getForType());
-        requestManager.fetchOrders(param);
+        userInfo.fetchOrders(param);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.elmera.hr.adapter.StaffListAdapter;
 public class ContractContinueEndDateActivity extends RefreshListViewBaseActivity<Staff.UsersBean> implements BaseView.StaffFetchCallback {
 
     @Override
-    public void onItemClick(Staff.UsersBean user) {
+    public void onResult(Staff.UsersBean user) {
         Intent intent = new Intent(this, EntryContractCheckNoEntryDataActivity.class);
         // Passed as a string because EntryContractCheckActivity reads it with getStringExtra.
         intent.putExtra("userInfoId", user.userInfoId + "");
@@ -39,7 +39,7 @@ public class ContractContinueEndDateActivity extends RefreshListViewBaseActivity
     public void loadData() {
         // The response arrives through noticeCallback, which onCreate points at this screen, and
         // lands in showStaffFetched.
-        requestManager.fetchNotice();
+        userInfo.fetchNotice();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ContractContinueEndDateActivity extends RefreshListViewBaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestManager.noticeCallback = this;
+        userInfo.noticeCallback = this;
     }
 
     @Override
@@ -73,6 +73,6 @@ public class ContractContinueEndDateActivity extends RefreshListViewBaseActivity
 
     @Override
     public void onTitleRightImageClick(View v) {
-        showPopup(v, requestManager.options.htxqsxspTips);
+        showPopup(v, userInfo.options.htxqsxspTips);
     }
 }

@@ -59,11 +59,11 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
         super.onCreate(savedInstanceState);
         // All three shared callbacks point here. onDestroy clears each one only if it still points
         // here.
-        requestManager.userInfoCallback = this;
-        requestManager.listCallback = this;
-        requestManager.cartCallback = this;
-        requestManager.fetchSms(getIntent().getStringExtra("userInfoId"));
-        requestManager.fetchUserInfo();
+        userInfo.userInfoCallback = this;
+        userInfo.listCallback = this;
+        userInfo.cartCallback = this;
+        userInfo.fetchCart(getIntent().getStringExtra("userInfoId"));
+        userInfo.fetchUserInfo();
         // Binds every form view and registers the fixed validators. Callbacks that fill views rely
         // on this.
         initTitleBar();
@@ -73,14 +73,14 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
     protected void onDestroy() {
         super.onDestroy();
         // Clear only if no newer screen has replaced this registration.
-        if (requestManager.listCallback == this) {
-            requestManager.listCallback = null;
+        if (userInfo.listCallback == this) {
+            userInfo.listCallback = null;
         }
-        if (requestManager.userInfoCallback == this) {
-            requestManager.userInfoCallback = null;
+        if (userInfo.userInfoCallback == this) {
+            userInfo.userInfoCallback = null;
         }
-        if (requestManager.cartCallback == this) {
-            requestManager.cartCallback = null;
+        if (userInfo.cartCallback == this) {
+            userInfo.cartCallback = null;
         }
     }
 
@@ -218,7 +218,7 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
     @Override
     public void showError(Object entity) {
         // Any error opens a confirm dialog handled by EntryContractSubmitListener.
-        InputDialogs.showConfirmDialog(this, new EntryContractSubmitListener(this));
+        InputDialogs.showInputDialog(this, new EntryContractSubmitListener(this));
     }
 
     @Override

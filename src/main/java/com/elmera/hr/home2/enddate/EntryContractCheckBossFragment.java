@@ -13,7 +13,7 @@ import java.util.Map;
 public class EntryContractCheckBossFragment extends ApplySearchBaseFragment {
 
     @Override
-    public void initAdapter(AppliesBean item) {
+    public void onResult(AppliesBean item) {
 
         // Opens the check screen. applyId is passed as a String, together with this list's path.
         Intent intent = new Intent(getContext(), EntryContractCheckBossActivity.class);
@@ -41,7 +41,7 @@ public class EntryContractCheckBossFragment extends ApplySearchBaseFragment {
 
         // Check lists call requestCommentCached and info lists call requestShopCached. Both use
         // the path "contract".
-        requestManager.requestCommentCached(getPath(), params, tag);
+        userSession.requestCommentCached(getPath(), params, tag);
     }
 
     @Override

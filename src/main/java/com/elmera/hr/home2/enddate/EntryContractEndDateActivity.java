@@ -18,7 +18,7 @@ import com.elmera.hr.adapter.StaffListAdapter;
 public class EntryContractEndDateActivity extends RefreshListViewBaseActivity<Staff.UsersBean> implements BaseView.StaffSaveCallback {
 
     @Override
-    public void onItemClick(Staff.UsersBean user) {
+    public void onResult(Staff.UsersBean user) {
         Intent intent = new Intent(this, EntryContractCheckActivity.class);
         intent.putExtra("userInfoId", user.userInfoId + "");
         startActivity(intent);
@@ -46,21 +46,21 @@ public class EntryContractEndDateActivity extends RefreshListViewBaseActivity<St
     public void loadData() {
         // The response comes back through reportCallback, set in onCreate, and lands in
         // showStaffSaved.
-        requestManager.fetchReports();
+        userInfo.fetchReports();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestManager.reportCallback = this;
+        userInfo.reportCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Clear only if the callback still points here, so a newer screen keeps its registration.
-        if (requestManager.reportCallback == this) {
-            requestManager.reportCallback = null;
+        if (userInfo.reportCallback == this) {
+            userInfo.reportCallback = null;
         }
     }
 
@@ -82,6 +82,6 @@ public class EntryContractEndDateActivity extends RefreshListViewBaseActivity<St
     @Override
     public void onTitleRightImageClick(View v) {
         // Uses the entry-contract help text, rzhtsxspTips, not the renewal one.
-        showPopup(v, requestManager.options.rzhtsxspTips);
+        showPopup(v, userInfo.options.rzhtsxspTips);
     }
 }

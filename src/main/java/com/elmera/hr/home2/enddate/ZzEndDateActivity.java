@@ -34,7 +34,7 @@ public class ZzEndDateActivity extends RefreshListViewBaseActivity<Staff.UsersBe
     }
 
     @Override
-    public void onItemClick(Staff.UsersBean item) {
+    public void onResult(Staff.UsersBean item) {
 
         Intent intent = new Intent(this, ZzEndDateCheckActivity.class);
 

@@ -13,7 +13,7 @@ import java.util.Map;
 public class ZzEndDateCheckBossFragment extends ApplySearchBaseFragment {
 
     @Override
-    public void initAdapter(AppliesBean item) {
+    public void onResult(AppliesBean item) {
 
         // Opens the boss check screen. applyId is passed as a String, together with this list's
         // path.
@@ -42,7 +42,7 @@ public class ZzEndDateCheckBossFragment extends ApplySearchBaseFragment {
 
         // Check lists call requestCommentCached and info lists call requestShopCached. Both use
         // the path "contract".
-        requestManager.requestCommentCached(getPath(), params, tag);
+        userSession.requestCommentCached(getPath(), params, tag);
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Map;
 public class ZzEndDateInfoFragment extends VerifiedApplySearchBaseFragment {
 
     @Override
-    public void initAdapter(AppliesBean item) {
+    public void onResult(AppliesBean item) {
 
         // Opens the read-only detail screen. applyId is passed as a String, together with this
         // list's path.
@@ -42,7 +42,7 @@ public class ZzEndDateInfoFragment extends VerifiedApplySearchBaseFragment {
 
         // Info lists call requestShopCached and check lists call requestCommentCached. Both use
         // the path "contract".
-        requestManager.requestShopCached(getPath(), params, tag);
+        userSession.requestShopCached(getPath(), params, tag);
     }
 
     @Override

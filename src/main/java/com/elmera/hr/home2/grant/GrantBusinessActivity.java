@@ -18,7 +18,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * 业务授权
  */
 public class GrantBusinessActivity extends RefreshListViewBaseActivity<Hr.HrsBean> implements BaseView.HrLoadCallback {
-    @Override
     protected boolean isSelectable() {
         return true;
     }
@@ -67,17 +66,17 @@ public class GrantBusinessActivity extends RefreshListViewBaseActivity<Hr.HrsBea
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createItemTextProvider() {
+    protected BaseItemAdapter.ItemTextProvider getItemListener() {
         return new GrantBusinessItemProvider(this);
     }
 
     @Override
     public void loadData() {
-        requestManager.fetchCategories(getPageParams());
+        userInfo.fetchCategories(getPageParams());
     }
 
     @Override
-    public void onItemClick(Hr.HrsBean o) {
+    public void onResult(Hr.HrsBean o) {
         Intent intent = new Intent(this, UserRoleInfoActivity.class);
         intent.putExtra("userInfoId", o.userInfoId + "");
         startActivity(intent);
@@ -86,15 +85,15 @@ public class GrantBusinessActivity extends RefreshListViewBaseActivity<Hr.HrsBea
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void editSuccessEvent(EditSuccessEvent event) {
-        // Redraws the title bar when an edit is posted elsewhere; delivered on the main thread
+        // Reloads the list when an edit is posted elsewhere; delivered on the main thread
         // because it touches views.
-        initTitleBar();
+        startRefresh();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestManager.categoryCallback = this;
+        userInfo.categoryCallback = this;
     }
 
     @Override
@@ -102,8 +101,8 @@ public class GrantBusinessActivity extends RefreshListViewBaseActivity<Hr.HrsBea
         super.onDestroy();
         // Cleared only if still ours, so a screen that has since taken over categoryCallback keeps
         // it.
-        if (requestManager.categoryCallback == this) {
-            requestManager.categoryCallback = null;
+        if (userInfo.categoryCallback == this) {
+            userInfo.categoryCallback = null;
         }
     }
 }

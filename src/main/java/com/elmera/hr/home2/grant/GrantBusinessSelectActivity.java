@@ -14,7 +14,6 @@ import com.elmera.hr.adapter.StaffCheckBoxAdapter;
 import java.util.Map;
 
 public class GrantBusinessSelectActivity extends RefreshListViewBaseActivity<Hr.GrantsBean> implements BaseView.HrSaveCallback, BaseView.HrListCallback, View.OnClickListener, BaseView.BeanCallback {
-    @Override
     protected boolean isSelectable() {
         return true;
     }
@@ -30,7 +29,7 @@ public class GrantBusinessSelectActivity extends RefreshListViewBaseActivity<Hr.
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createItemTextProvider() {
+    protected BaseItemAdapter.ItemTextProvider getItemListener() {
         return new GrantBusinessSelectItemProvider(this);
     }
 
@@ -39,11 +38,11 @@ public class GrantBusinessSelectActivity extends RefreshListViewBaseActivity<Hr.
         Map<String, String> extraParams = getExtraParams();
         // hr_id is the person id handed over by GrantBusinessActivity under "userInfoId".
         extraParams.put("hr_id", getIntent().getStringExtra("userInfoId"));
-        requestManager.fetchToken(extraParams);
+        userInfo.fetchToken(extraParams);
     }
 
     @Override
-    public void onItemClick(Hr.GrantsBean o) {
+    public void onResult(Hr.GrantsBean o) {
 
     }
 
@@ -90,7 +89,7 @@ public class GrantBusinessSelectActivity extends RefreshListViewBaseActivity<Hr.
             Map<String, String> extraParams = getExtraParams();
             extraParams.put("hr_id", getIntent().getStringExtra("userInfoId"));
             extraParams.put("tp", checkedIds);
-            requestManager.fetchShop(extraParams);
+            userInfo.fetchShop(extraParams);
         }
     }
 
@@ -99,8 +98,8 @@ public class GrantBusinessSelectActivity extends RefreshListViewBaseActivity<Hr.
         super.onCreate(savedInstanceState);
         // The list goes out through fetchToken and the save through fetchShop; both answers come
         // back to this activity.
-        requestManager.tokenCallback = this;
-        requestManager.shopCallback = this;
+        userInfo.tokenCallback = this;
+        userInfo.shopCallback = this;
         setConfirmListeners(this);
     }
 }

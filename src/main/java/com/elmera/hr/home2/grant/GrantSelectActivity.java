@@ -16,7 +16,6 @@ import com.elmera.hr.adapter.SelectableRoleAdapter;
  * 选择角色
  */
 public class GrantSelectActivity extends RefreshListViewBaseActivity<Role.RolesBean> implements BaseView.RoleCallback, View.OnClickListener, BaseView.BeanCallback {
-    @Override
     protected boolean isSelectable() {
         return true;
     }
@@ -32,17 +31,17 @@ public class GrantSelectActivity extends RefreshListViewBaseActivity<Role.RolesB
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createItemTextProvider() {
+    protected BaseItemAdapter.ItemTextProvider getItemListener() {
         return new GrantSelectItemProvider(this);
     }
 
     @Override
     public void loadData() {
-        requestManager.fetchAddress(getPageParams());
+        userInfo.fetchAddress(getPageParams());
     }
 
     @Override
-    public void onItemClick(Role.RolesBean o) {
+    public void onResult(Role.RolesBean o) {
 
     }
 
@@ -52,9 +51,6 @@ public class GrantSelectActivity extends RefreshListViewBaseActivity<Role.RolesB
     public void showRole(Role role) {
         if (isSuccess(role)) {
             roleAdapter = new SelectableRoleAdapter(this, role.roles);
-            // One role per submit, so the adapter is put in single choice before the list is
-            // bound.
-            roleAdapter.singleChoice = true;
             bindList(roleAdapter, role.roles);
         }
     }
@@ -70,8 +66,8 @@ public class GrantSelectActivity extends RefreshListViewBaseActivity<Role.RolesB
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestManager.addressCallback = this;
-        requestManager.attendanceCallback = this;
+        userInfo.addressCallback = this;
+        userInfo.attendanceCallback = this;
         setConfirmListeners(this);
     }
 
@@ -79,9 +75,10 @@ public class GrantSelectActivity extends RefreshListViewBaseActivity<Role.RolesB
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_no) {
-            roleAdapter.selectAll(false);
+            roleAdapter.setAllChecked(false);
+            roleAdapter.selectedRoleId = 0;
         } else if (id == R.id.tv_yes) {
-            int selectedId = roleAdapter.selectedId;
+            int selectedId = roleAdapter.selectedRoleId;
             // An id of 0 stands for no role chosen, and the request is not sent.
             if (selectedId == 0) {
                 Toast.makeText(this, "请选择一种角色", Toast.LENGTH_SHORT).show();
@@ -89,7 +86,7 @@ public class GrantSelectActivity extends RefreshListViewBaseActivity<Role.RolesB
             }
             // The role id goes out as a string with the user ids passed in under "userInfoIds" by
             // GrantUserActivity.
-            requestManager.fetchAttendance(selectedId + "", getIntent().getStringExtra("userInfoIds"));
+            userInfo.fetchAttendance(selectedId + "", getIntent().getStringExtra("userInfoIds"));
         }
     }
 }

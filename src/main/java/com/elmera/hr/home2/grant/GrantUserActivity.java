@@ -18,7 +18,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * 用户授权
  */
 public class GrantUserActivity extends RefreshListViewBaseActivity<Staff.UsersBean> implements BaseView.StaffUpdateCallback {
-    @Override
     protected boolean isSelectable() {
         return true;
     }
@@ -41,7 +40,7 @@ public class GrantUserActivity extends RefreshListViewBaseActivity<Staff.UsersBe
     @Override
     public void onRightTextClick() {
         // Same null check as the business screen, but singleChoice is left unset here.
-        String checkedIds = userAdapter.getCheckedIds();
+        String checkedIds = userAdapter.getSelectedIds();
         if (checkedIds == null) {
             showToast("请选择人员");
             return;
@@ -69,17 +68,17 @@ public class GrantUserActivity extends RefreshListViewBaseActivity<Staff.UsersBe
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createItemTextProvider() {
+    protected BaseItemAdapter.ItemTextProvider getItemListener() {
         return new GrantUserItemProvider(this);
     }
 
     @Override
     public void loadData() {
-        requestManager.submitComment("grant", getPageParams());
+        userInfo.submitComment("grant", getPageParams());
     }
 
     @Override
-    public void onItemClick(Staff.UsersBean o) {
+    public void onResult(Staff.UsersBean o) {
         Intent intent = new Intent(this, UserRoleInfoActivity.class);
         intent.putExtra("userInfoId", o.userInfoId + "");
         startActivity(intent);
@@ -88,15 +87,15 @@ public class GrantUserActivity extends RefreshListViewBaseActivity<Staff.UsersBe
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void editSuccessEvent(EditSuccessEvent event) {
-        // Redraws the title bar when an edit is posted elsewhere; delivered on the main thread
+        // Reloads the list when an edit is posted elsewhere; delivered on the main thread
         // because it touches views.
-        initTitleBar();
+        startRefresh();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestManager.commentCallback = this;
+        userInfo.commentCallback = this;
     }
 
     @Override
@@ -104,8 +103,8 @@ public class GrantUserActivity extends RefreshListViewBaseActivity<Staff.UsersBe
         super.onDestroy();
         // Cleared only if still ours, so a screen that has since taken over commentCallback keeps
         // it.
-        if (requestManager.commentCallback == this) {
-            requestManager.commentCallback = null;
+        if (userInfo.commentCallback == this) {
+            userInfo.commentCallback = null;
         }
     }
 }

@@ -80,7 +80,7 @@ public class UserRoleInfoActivity extends ViewBaseActivity implements BaseView.U
         User user = userRoot.user;
         tvUsername.setText(user.userName);
         tvRoleName.setText(user.roleName);
-        tvSex.setText(user.getPayedMode());
+        tvSex.setText(user.getSex());
         tvDocNum.setText(user.docNum);
         tvBirthday.setText(user.birthday);
         tvNation.setText(user.nation);
@@ -104,11 +104,11 @@ public class UserRoleInfoActivity extends ViewBaseActivity implements BaseView.U
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered as cartCallback before the request is issued, so the answer has a receiver.
-        requestManager.cartCallback = this;
+        userInfo.cartCallback = this;
         // The id arrives as a string, built by the list screens from userInfoId + "". A missing
-        // extra passes null to fetchSms.
+        // extra passes null to fetchCart.
         String stringExtra = getIntent().getStringExtra("userInfoId");
-        requestManager.fetchSms(stringExtra);
+        userInfo.fetchCart(stringExtra);
         initViews();
     }
 
@@ -116,8 +116,8 @@ public class UserRoleInfoActivity extends ViewBaseActivity implements BaseView.U
     protected void onDestroy() {
         super.onDestroy();
         // Cleared only if still ours, so a screen that has since taken over cartCallback keeps it.
-        if (requestManager.cartCallback == this) {
-            requestManager.cartCallback = null;
+        if (userInfo.cartCallback == this) {
+            userInfo.cartCallback = null;
         }
     }
 }

@@ -56,7 +56,7 @@ public class PostChangeActivity extends RefreshListViewBaseActivity<AppliesBean>
     }
 
     @Override
-    public void setAdapter(AppliesBean obj) {
+    public void onResult(AppliesBean obj) {
         Intent intent = new Intent(this, PostChangeInfoActivity.class);
         // The id goes in as a string extra, which the detail screens read back with
         // getStringExtra("applyId").

@@ -56,7 +56,7 @@ public class PostChangeAddActivity extends EventBusViewBaseActivity
     }
 
     @Override
-    public boolean hasRightImage() {
+    public boolean shouldCreatePresenter() {
         return true;
     }
 

@@ -23,7 +23,7 @@ public class PostChangeBossFragment extends VerifiedApplySearchBaseFragment {
     }
 
     @Override
-    public void initAdapter(AppliesBean obj) {
+    public void onResult(AppliesBean obj) {
         Intent intent = new Intent(getContext(), PostChangeInfoBossActivity.class);
         // These extra keys must match what the detail screens read: "applyId" as a string, and
         // "path".

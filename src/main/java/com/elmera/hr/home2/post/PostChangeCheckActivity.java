@@ -23,7 +23,7 @@ public class PostChangeCheckActivity extends PostChangeInfoActivity
      */
     protected void setRightText(String verified) {
         InputDialogs.InputCallback inputCallback = new PostChangeCheckCallback(this, verified);
-        InputDialogs.show(this, inputCallback, getAgreementText((Object) verified));
+        InputDialogs.showInputDialog(this, inputCallback, getAgreementText((Object) verified));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class PostChangeCheckFragment extends ApplySearchBaseFragment {
     }
 
     @Override
-    public void initAdapter(AppliesBean obj) {
+    public void onResult(AppliesBean obj) {
         Intent intent = new Intent(getContext(), PostChangeCheckActivity.class);
         // These extra keys must match what PostChangeCheckCallback and the detail screen read.
         intent.putExtra("applyId", obj.paaId + "");

@@ -17,7 +17,7 @@ public class PostChangeDepartNamesActivity extends DepartmentNamesActivity {
     }
 
     @Override
-    public void setAdapter(Department.DepartmentsBean bean) {
+    public void onResult(Department.DepartmentsBean bean) {
         // Hands the choice to PostChangeAddActivity.departmentEvent and closes, returning to the
         // form.
         EventBus.getDefault().post(new DepartmentEvent(bean.name,bean.departmentId));

@@ -67,7 +67,7 @@ public class PostChangeInfoActivity extends AbstractDetailActivity
 
     protected void showSubmitDialog() {
         InputDialogs.InputCallback inputCallback = new PostChangeInfoCallback(this);
-        InputDialogs.show(this, inputCallback);
+        InputDialogs.showInputDialog(this, inputCallback);
     }
 
     /**

@@ -32,7 +32,7 @@ public class PostChangeSearchActivity extends TextSearchBaseViewActivity<Applies
     }
 
     @Override
-    public void setAdapter(AppliesBean obj) {
+    public void onResult(AppliesBean obj) {
         Intent intent = new Intent(this, PostChangeInfoActivity.class);
         intent.putExtra("applyId", obj.paaId + "");
         intent.putExtra("path", getAdjustType());

@@ -42,9 +42,9 @@ public class PostStaffsActivity extends RefreshListViewBaseActivity<Staff.UsersB
     }
 
     @Override
-    public void setAdapter(Staff.UsersBean obj) {
+    public void onResult(Staff.UsersBean obj) {
         // The reply to this request arrives at showUserRoot.
-        userInfo.fetchSms(obj.userInfoId + "");
+        userInfo.fetchCart(obj.userInfoId + "");
     }
 
     @Override

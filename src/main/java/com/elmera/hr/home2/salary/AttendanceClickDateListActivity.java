@@ -48,7 +48,7 @@ public class AttendanceClickDateListActivity extends RefreshListViewBaseActivity
     }
 
     @Override
-    public void openInfo(AppliesBean applies) {
+    public void onResult(AppliesBean applies) {
         Intent intent = new Intent(this, AttendanceClickDateListInfoActivity.class);
         intent.putExtra("path", getPath());
         // The detail screen reads the attendance id as a string from "applyId".
@@ -62,7 +62,7 @@ public class AttendanceClickDateListActivity extends RefreshListViewBaseActivity
         // The summary id comes from the launching intent. If the extra is absent, null is put
         // here.
         requestParams.put("sum_id", getIntent().getStringExtra("sumId"));
-        userInfo.requestList(getPath(), requestParams, tag);
+        userInfo.requestShopCached(getPath(), requestParams, tag);
     }
 
     @Override
@@ -77,16 +77,16 @@ public class AttendanceClickDateListActivity extends RefreshListViewBaseActivity
         super.onCreate(savedInstanceState);
         // Registered by tag before the first request so the response can be routed to this screen.
         // onDestroy removes it.
-        userInfo.listActivities.put(tag, this);
+        userInfo.cachedLoadCallbacks.put(tag, this);
         // This is the same request loadData builds, issued directly on creation.
         Map<String, String> requestParams = getPageParams();
         requestParams.put("sum_id", getIntent().getStringExtra("sumId"));
-        userInfo.requestList(getPath(), requestParams, tag);
+        userInfo.requestShopCached(getPath(), requestParams, tag);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.listActivities.remove(tag);
+        userInfo.cachedLoadCallbacks.remove(tag);
     }
 }

@@ -107,7 +107,7 @@ public class AttendanceClickDateListInfoActivity extends AbstractDetailActivity 
         sumHdOvertimeHoursText.setText(userApply.sumHdOvertimeHours);
 
         // The approval history for this record is drawn into layout_verify_process.
-        showVerifyProcess(R.id.layout_verify_process, userApply);
+        bindVerifyProcess(R.id.layout_verify_process, userApply);
     }
 
     @Override

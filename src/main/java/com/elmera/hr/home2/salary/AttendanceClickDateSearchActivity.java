@@ -30,7 +30,7 @@ public class AttendanceClickDateSearchActivity extends TextSearchBaseViewActivit
     }
 
     @Override
-    public void openInfo(AppliesBean applies) {
+    public void onResult(AppliesBean applies) {
         Intent intent = new Intent(this, AttendanceClickDateListInfoActivity.class);
         intent.putExtra("path", getPath());
         intent.putExtra("applyId", applies.attendanceId + "");
@@ -53,12 +53,12 @@ public class AttendanceClickDateSearchActivity extends TextSearchBaseViewActivit
         }
         // Registered only once a search is actually sent, so the response can be routed to this
         // screen by tag.
-        appManager.listActivities.put(tag, this);
+        appManager.cachedLoadCallbacks.put(tag, this);
         Map<String, String> requestParams = getPageParams();
         requestParams.put("sum_id", getIntent().getStringExtra("sumId"));
         // The name filter is added on top of the summary id from the launching intent.
         requestParams.put("name", text);
-        appManager.requestList(getPath(), requestParams, tag);
+        appManager.requestShopCached(getPath(), requestParams, tag);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class AttendanceInfoActivity extends ManagerSumApplyDetailActivity implem
     }
 
     @Override
-    public void showUserApplyRoot(UserApplyRoot userApplyRoot) {
+    public void showUserApplyEdit(UserApplyRoot userApplyRoot) {
         userApply = userApplyRoot.userApply;
         // Without userApply, the fields, buttons and registration stay as they were.
         if (userApply == null) {
@@ -83,11 +83,11 @@ public class AttendanceInfoActivity extends ManagerSumApplyDetailActivity implem
         sumRdOvertimeHoursText.setText(userApply.sumRdOvertimeHours);
         sumHdOvertimeHoursText.setText(userApply.sumHdOvertimeHours);
 
-        showVerifyProcess(R.id.layout_verify_process, userApply);
-        // When needVerify is above zero, the screen is registered in verifyActivities and the
+        bindVerifyProcess(R.id.layout_verify_process, userApply);
+        // When needVerify is above zero, the screen is registered in detailListeners and the
         // buttons are wired. When it is zero or below, the edit area is hidden.
         if (userApply.needVerify > 0) {
-            userInfo.verifyActivities.put(tag, this);
+            userInfo.detailListeners.put(tag, this);
             showView(R.id.layout_edit);
             setConfirmListeners(this);
         } else {
@@ -133,7 +133,7 @@ public class AttendanceInfoActivity extends ManagerSumApplyDetailActivity implem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Views are bound right after super.onCreate. showUserApplyRoot writes into them and needs
+        // Views are bound right after super.onCreate. showUserApplyEdit writes into them and needs
         // them non-null.
         dateText = (TextView) findViewById(R.id.tv_date);
 
@@ -162,7 +162,7 @@ public class AttendanceInfoActivity extends ManagerSumApplyDetailActivity implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops the registration that showUserApplyRoot makes when verification is needed.
-        userInfo.verifyActivities.remove(tag);
+        // Drops the registration that showUserApplyEdit makes when verification is needed.
+        userInfo.detailListeners.remove(tag);
     }
 }

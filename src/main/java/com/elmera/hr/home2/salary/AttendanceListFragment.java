@@ -9,7 +9,7 @@ import com.elmera.common.bean.ApplyIdConvert;
 public class AttendanceListFragment extends VerifiedApplyFragment {
 
     @Override
-    public void openInfo(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(getContext(), AttendanceInfoActivity.class);
         intent.putExtra("applyId", item.id + "");
         intent.putExtra("path", path());
@@ -32,7 +32,7 @@ public class AttendanceListFragment extends VerifiedApplyFragment {
     }
 
     /**
-     * Keep this in step with the class openInfo starts.
+     * Keep this in step with the class onResult starts.
      */
     @Override
     protected Class listClass() {

@@ -20,11 +20,11 @@ class AttendanceOptionCallback implements InputDialogs.InputCallback {
 
 	@Override
 	public void onInputConfirmed(String input) {
-		Map<String, String> params = activity.getBaseParams();
-		params.put("apply_id", activity.apply.id + "");
+		Map<String, String> params = activity.getExtraParams();
+		params.put("apply_id", activity.userApply.id + "");
 		params.put("option", input);
-		params.put("tp", activity.getTp());
+		params.put("tp", activity.getApplyPath());
 		params.put("verified", verifiedState);
-		activity.presenter.postVerify(params, activity.verifyListener);
+		activity.userInfo.fetchApply(params, activity.tag);
 	}
 }

@@ -13,7 +13,7 @@ import com.elmera.common.bean.ApplyIdConvert;
 public class AttendanceSearchListFragment extends UnverifiedApplyFragment {
 
     @Override
-    public void openInfo(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(getContext(), AttendanceInfoActivity.class);
         intent.putExtra("applyId", item.id + "");
         intent.putExtra("path", path());
@@ -36,7 +36,7 @@ public class AttendanceSearchListFragment extends UnverifiedApplyFragment {
     }
 
     /**
-     * Must match the activity openInfo starts.
+     * Must match the activity onResult starts.
      */
     @Override
     protected Class listClass() {

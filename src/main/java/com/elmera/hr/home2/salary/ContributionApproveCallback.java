@@ -21,11 +21,11 @@ class ContributionApproveCallback implements InputDialogs.InputCallback {
 	@Override
 	public void onInputConfirmed(String input) {
 		// Same field set as AttendanceOptionCallback.
-		Map<String, String> params = activity.getBaseParams();
+		Map<String, String> params = activity.getExtraParams();
 		params.put("apply_id", activity.apply.id + "");
 		params.put("option", input);
-		params.put("tp", activity.getTp());
+		params.put("tp", activity.getApplyPath());
 		params.put("verified", verifiedState);
-		activity.presenter.postVerify(params, activity.verifyListener);
+		activity.userInfo.fetchApply(params, activity.tag);
 	}
 }

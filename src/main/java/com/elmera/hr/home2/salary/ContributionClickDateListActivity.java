@@ -59,7 +59,7 @@ public class ContributionClickDateListActivity extends RefreshListViewBaseActivi
     }
 
     @Override
-    public void openInfo(AppliesBean applies) {
+    public void onResult(AppliesBean applies) {
         Intent intent = new Intent(this, ContributionClickDateListInfoActivity.class);
         intent.putExtra("path", getPath());
         intent.putExtra("tp", getTp());
@@ -74,7 +74,7 @@ public class ContributionClickDateListActivity extends RefreshListViewBaseActivi
         requestParams.put("sum_id", getIntent().getStringExtra("sumId"));
         // tp goes with every page request and is also passed to the search and detail screens.
         requestParams.put("tp", getTp());
-        userInfo.requestList(getPath(), requestParams, tag);
+        userInfo.requestShopCached(getPath(), requestParams, tag);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ContributionClickDateListActivity extends RefreshListViewBaseActivi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.listActivities.put(tag, this);
+        userInfo.cachedLoadCallbacks.put(tag, this);
         // Loads right after registering, so the response finds this screen by tag.
         loadData();
     }
@@ -105,11 +105,11 @@ public class ContributionClickDateListActivity extends RefreshListViewBaseActivi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.listActivities.remove(tag);
+        userInfo.cachedLoadCallbacks.remove(tag);
         // Clears the per-tag session, params and cache so a later screen with this tag starts
         // empty.
-        userInfo.clearSession(tag);
-        userInfo.clearParams(tag);
-        userInfo.clearCache(tag);
+        userInfo.removeResponseClass(tag);
+        userInfo.removeIdConverter(tag);
+        userInfo.removeTypeAdapter(tag);
     }
 }

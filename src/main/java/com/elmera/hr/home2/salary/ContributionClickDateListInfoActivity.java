@@ -32,6 +32,7 @@ public class ContributionClickDateListInfoActivity extends AbstractDetailActivit
         docNumText = findViewById(R.id.tv_doc_num);
         dateText = findViewById(R.id.tv_date);
         layoutData = findViewById(R.id.layout_data);
+        titleText = findViewById(R.id.tv_data_title);
 
         titleText.setText("业绩提成");
     }

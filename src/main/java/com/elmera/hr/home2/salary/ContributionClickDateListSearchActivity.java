@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class ContributionClickDateListSearchActivity extends CommonTextSearchBaseViewActivity<AppliesBean>  implements BaseView.ApplyLoadCallback{
     @Override
-    protected ItemTextProvider createItemTextProvider() {
+    protected ItemTextProvider getItemListener() {
         return new ContributionClickDateSearchItemText(this);
     }
 
@@ -33,13 +33,13 @@ public class ContributionClickDateListSearchActivity extends CommonTextSearchBas
         super.onCreate(savedInstanceState);
         // Registered under tag2 so replies for that tag reach this screen. onDestroy removes the
         // same key.
-        appManager.activityMap.put(tag2,this);
+        appManager.cachedLoadCallbacks.put(tag2,this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        appManager.activityMap.remove(tag2);
+        appManager.cachedLoadCallbacks.remove(tag2);
     }
 
     /**
@@ -51,18 +51,18 @@ public class ContributionClickDateListSearchActivity extends CommonTextSearchBas
 
     @Override
     public void loadData2() {
-        Map<String, String> map = getSearchParams();
+        Map<String, String> map = getExtraParams();
         map.put("name", keyword);
         // date and sumId come from the launching intent. If either extra is missing, the map holds
         // null for that key.
         map.put("date", getIntent().getStringExtra("date"));
         map.put("sum_id", getIntent().getStringExtra("sumId"));
         map.put("tp", getTp());
-        appManager.fetchSearchList(getPath(), map, tag2);
+        appManager.requestShopCached(getPath(), map, tag2);
     }
 
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(this, ContributionClickDateListInfoActivity.class);
         intent.putExtra("path", getPath());
         intent.putExtra("tp", getTp());

@@ -85,7 +85,7 @@ public class ContributionInfoActivity extends ManagerSumApplyDetailActivity impl
     }
 
     public void confirmVerify(String verifyString) {
-        InputDialogs.show(this, new ContributionApproveCallback(this, verifyString), getAgreementText(verifyString));
+        InputDialogs.showInputDialog(this, new ContributionApproveCallback(this, verifyString), getAgreementText(verifyString));
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ContributionInfoActivity extends ManagerSumApplyDetailActivity impl
         dateView.setOnClickListener(this);
         contributionLayout = findViewById(R.id.layout_contribution);
 
-        userInfo.cachedItemCallbacks.put(tag,this);
+        userInfo.detailListeners.put(tag,this);
     }
 
 }

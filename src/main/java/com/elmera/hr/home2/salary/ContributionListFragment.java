@@ -34,7 +34,7 @@ public class ContributionListFragment extends VerifiedApplyFragment {
     }
 
     @Override
-    public void openInfo(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(getContext(), ContributionInfoActivity.class);
         intent.putExtra("applyId", item.id + "");
         intent.putExtra("path", path());

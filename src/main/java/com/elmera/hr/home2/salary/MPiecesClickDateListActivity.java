@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class MPiecesClickDateListActivity extends RefreshListViewBaseActivity<AppliesBean> implements BaseView.ApplyLoadCallback {
     @Override
-    protected ItemTextProvider createItemTextProvider() {
+    protected ItemTextProvider getItemListener() {
         return new PiecesClickDateListItemText(this);
     }
 
@@ -51,7 +51,7 @@ public class MPiecesClickDateListActivity extends RefreshListViewBaseActivity<Ap
     }
 
     @Override
-    protected void onRightTextClick() {
+    protected void onSearchClick() {
         Intent intent = new Intent(this, MPiecesClickDateListSearchActivity.class);
         intent.putExtra("path",getPath());
         intent.putExtra("tp",getTp());
@@ -61,7 +61,7 @@ public class MPiecesClickDateListActivity extends RefreshListViewBaseActivity<Ap
     }
 
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(this, MPiecesClickDateListInfoActivity.class);
         intent.putExtra("path", getPath());
         intent.putExtra("tp", getTp());
@@ -76,25 +76,26 @@ public class MPiecesClickDateListActivity extends RefreshListViewBaseActivity<Ap
         // key.
         map.put("sum_id", getIntent().getStringExtra("sumId"));
         map.put("tp", getTp());
-        userInfo.fetchSearchList(getPath(), map, tag);
+        userInfo.requestShopCached(getPath(), map, tag);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.activityMap.put(tag, this);
+        userInfo.cachedLoadCallbacks.put(tag, this);
     }
 
     /**
-     * Releases everything held under tag: the registration, callbacks, cache and pending requests.
+     * Releases everything held under tag: the registration and the class, id converter and text
+     * provider entries.
      * This keeps late replies away from a finished screen.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.activityMap.remove(tag);
-        userInfo.clearTagCallbacks(tag);
-        userInfo.clearTagCache(tag);
-        userInfo.cancelTagRequests(tag);
+        userInfo.cachedLoadCallbacks.remove(tag);
+        userInfo.removeResponseClass(tag);
+        userInfo.removeIdConverter(tag);
+        userInfo.removeTypeAdapter(tag);
     }
 }

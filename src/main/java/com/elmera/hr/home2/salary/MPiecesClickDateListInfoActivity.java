@@ -8,14 +8,14 @@ public class MPiecesClickDateListInfoActivity extends ContributionClickDateListI
     protected void initTitleBar() {
         super.initTitleBar();
         // Set after super.initTitleBar so the base setup does not overwrite the label.
-        labelText.setText("计件工资");
+        titleText.setText("计件工资");
     }
 
     @Override
     protected void showRoot(UserApplyRoot userApplyRoot) {
         super.showRoot(userApplyRoot);
         // Overwrites the month text set by super.showRoot, so it must run after that call.
-        monthText.setText("计件月度:"+userApply.year+"."+userApply.month);
+        dateText.setText("计件月度:"+userApply.year+"."+userApply.month);
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.Map;
 
 public class MPiecesClickDateListSearchActivity extends CommonTextSearchBaseViewActivity<AppliesBean> implements BaseView.ApplyLoadCallback {
     @Override
-    protected ItemTextProvider createItemTextProvider() {
+    protected ItemTextProvider getItemListener() {
         return new PiecesClickDateSearchItemText(this);
     }
 
@@ -30,13 +30,13 @@ public class MPiecesClickDateListSearchActivity extends CommonTextSearchBaseView
         super.onCreate(savedInstanceState);
         // Registered under tag2 so replies for that tag reach this screen. onDestroy removes the
         // same key.
-        appManager.activityMap.put(tag2,this);
+        appManager.cachedLoadCallbacks.put(tag2,this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        appManager.activityMap.remove(tag2);
+        appManager.cachedLoadCallbacks.remove(tag2);
     }
 
     @Override
@@ -46,11 +46,11 @@ public class MPiecesClickDateListSearchActivity extends CommonTextSearchBaseView
         Map<String, String> map = getExtraParams();
         map.put("name", keyword);
         map.put("sum_id", getIntent().getStringExtra("sumId"));
-        appManager.fetchSearchList(getPath(), map, tag2);
+        appManager.requestShopCached(getPath(), map, tag2);
     }
 
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(this, MPiecesClickDateListInfoActivity.class);
         intent.putExtra("path", getPath());
         // Passes payedMode where the list screen passes tp.

@@ -27,15 +27,15 @@ public class ManagerApplySumSearchActivity extends DateSearchRefreshListBaseView
     }
 
     @Override
-    protected ItemTextProvider createItemTextProvider() {
+    protected ItemTextProvider getItemListener() {
         // The same searchToClassName key also picks the detail class and id converter in
-        // onItemClick. Without it there is no text provider.
+        // onResult. Without it there is no text provider.
         String providerClass = getIntent().getStringExtra("searchToClassName");
         return providerClass!=null?apiManager.getTypeAdapter(providerClass):null;
     }
 
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         String key = getIntent().getStringExtra("searchToClassName");
 
         Intent intent = new Intent(this, apiManager.getResponseClass(key));
@@ -55,7 +55,7 @@ public class ManagerApplySumSearchActivity extends DateSearchRefreshListBaseView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void editSuccessEvent(EditSuccessEvent event) {
         // Refreshes the list after an edit succeeds so changed rows show.
-        refreshView.refresh();
+        swipeRefreshView.showIndicator();
     }
     @Override
     public void showApplyFetched(Apply userApplies) {

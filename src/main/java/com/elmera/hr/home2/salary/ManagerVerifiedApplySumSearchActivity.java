@@ -43,7 +43,7 @@ public class ManagerVerifiedApplySumSearchActivity extends DateSearchRefreshList
     }
 
     @Override
-    public void openApplyDetail(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         String searchToClassName = getIntent().getStringExtra("searchToClassName");
         // The detail class and the applyId below are both looked up by the same searchToClassName
         // as the row texts, so all three stay consistent.
@@ -55,8 +55,8 @@ public class ManagerVerifiedApplySumSearchActivity extends DateSearchRefreshList
 
     @Override
     public void showApplyDeleted(Apply apply) {
-        // The list is rebuilt only when handleListResult accepts the response.
-        if (handleListResult(apply)) {
+        // The list is rebuilt only when isSuccess accepts the response.
+        if (isSuccess(apply)) {
             bindList(new AppliesTwoLineAdapter(this, apply.applies), apply.applies, showDatePicker());
         }
     }
@@ -70,7 +70,7 @@ public class ManagerVerifiedApplySumSearchActivity extends DateSearchRefreshList
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void editSuccessEvent(EditSuccessEvent event) {
-        refreshLayout.refresh();
+        swipeRefreshView.showIndicator();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ManagerVerifiedApplySumSearchActivity extends DateSearchRefreshList
             map.put("tp", tp);
         }
 
-        apiManager.requestList(showDatePicker(), map, tag3);
+        apiManager.requestImageCached(showDatePicker(), map, tag3);
     }
 
     @Override
@@ -98,12 +98,12 @@ public class ManagerVerifiedApplySumSearchActivity extends DateSearchRefreshList
         super.onCreate(savedInstanceState);
         // Every instance registers under the same key, the class's simple name. The entry is
         // removed in onDestroy.
-        apiManager.callbacks.put(tag3, this);
+        apiManager.cachedDetailCallbacks.put(tag3, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        apiManager.callbacks.remove(tag3);
+        apiManager.cachedDetailCallbacks.remove(tag3);
     }
 }

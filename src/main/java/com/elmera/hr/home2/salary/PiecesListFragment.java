@@ -32,7 +32,7 @@ public class PiecesListFragment extends VerifiedApplyFragment {
     }
 
     @Override
-    public void openInfo(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         // The detail screen gets path and tp so it queries the same type; keep tp() the single
         // source.
         Intent intent = new Intent(getContext(), MPiecesInfoActivity.class);

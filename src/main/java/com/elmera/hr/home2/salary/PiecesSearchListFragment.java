@@ -26,14 +26,14 @@ public class PiecesSearchListFragment extends UnverifiedApplyFragment {
 
     @Override
     protected Map<String, String> getRequestParams() {
-        // tp comes from tp() here and in openInfo, so list and detail requests always match.
+        // tp comes from tp() here and in onResult, so list and detail requests always match.
         Map<String, String> params = super.getRequestParams();
         params.put("tp", tp());
         return params;
     }
 
     @Override
-    public void openInfo(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(getContext(), MPiecesInfoActivity.class);
         intent.putExtra("applyId", item.id + "");
         intent.putExtra("path", path());

@@ -6,20 +6,20 @@ import com.elmera.common.adapter.AppliesAdapter;
 import com.elmera.common.adapter.BaseItemAdapter.ItemTextProvider;
 import com.elmera.common.bean.AppliesBean;
 import com.elmera.common.bean.ApplyIdConvert;
-import com.elmera.hr.home2.verify.VerifiedApplyListFragment;
+import com.elmera.hr.home2.verify.VerifiedApplySearchBaseFragment;
 
 /**
  * Lists verified salary-adjust applies from the "salary_adjust" path. Rows open
  * SalaryModeInfoActivity.
  */
-public class SalaryAdjustVerifiedList extends VerifiedApplyListFragment {
+public class SalaryAdjustVerifiedList extends VerifiedApplySearchBaseFragment {
     @Override
     public String getPath() {
         return "salary_adjust";
     }
 
     @Override
-    public void openApplyDetail(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(getContext(), SalaryModeInfoActivity.class);
         // The row's saaId is sent as a string, for example 42 becomes "42". The list path goes
         // along with it.

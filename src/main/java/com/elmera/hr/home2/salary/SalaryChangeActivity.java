@@ -21,7 +21,7 @@ public class SalaryChangeActivity extends PagerViewBaseActivity {
     protected Fragment[] createFragments() {
         // Array order fixes the page order: the apply list first, the verify list second.
         return new Fragment[]{
-                new SalaryChangeApplyList(),
+                new SalaryChangeCheckList(),
                 new SalaryChangeVerifyList(),
         };
     }

@@ -68,7 +68,7 @@ public class SalaryChangeAddActivity extends ManagerSubmitApplyEventBusActivity 
     }
 
     @Override
-    public void showSubmitResult(BaseBean root) {
+    public void showBeanSaved(BaseBean root) {
         // The edit area is hidden once the save is accepted. It is shown again only when another
         // staff member is picked.
         if (handleSaveResult(root)) {
@@ -78,7 +78,7 @@ public class SalaryChangeAddActivity extends ManagerSubmitApplyEventBusActivity 
 
     void setRightText(String itemImage) {
         // itemImage goes both to the submit callback and to getAgreementText.
-        InputDialogs.show(this, new SalaryChangeAddSubmitCallback(this, itemImage),
+        InputDialogs.showInputDialog(this, new SalaryChangeAddSubmitCallback(this, itemImage),
                 getAgreementText(itemImage));
     }
 

@@ -28,7 +28,7 @@ public class SalaryChangeCheckActivity extends SalaryChangeInfoActivity implemen
     }
 
     void setRightText(String itemImage) {
-        InputDialogs.show(this, new SalaryChangeCheckSubmitCallback(this, itemImage),
+        InputDialogs.showInputDialog(this, new SalaryChangeCheckSubmitCallback(this, itemImage),
                 getAgreementText(itemImage));
     }
 

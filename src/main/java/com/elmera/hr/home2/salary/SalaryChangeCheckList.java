@@ -26,7 +26,7 @@ public class SalaryChangeCheckList extends ApplySearchBaseFragment {
     }
 
     @Override
-    protected ItemTextProvider createItemTextProvider() {
+    protected ItemTextProvider createAdapterConfig() {
         return AppliesAdapter.createBaseSalaryColumns();
     }
 
@@ -41,7 +41,7 @@ public class SalaryChangeCheckList extends ApplySearchBaseFragment {
     }
 
     @Override
-    public void onItemClick(AppliesBean apply) {
+    public void onResult(AppliesBean apply) {
         Intent intent = new Intent(getContext(), SalaryChangeCheckActivity.class);
         // Same saaId string that SalaryChangeCheckIdConvert returns.
         intent.putExtra("applyId","" + apply.saaId);

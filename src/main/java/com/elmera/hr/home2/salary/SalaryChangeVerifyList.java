@@ -20,7 +20,7 @@ public class SalaryChangeVerifyList extends VerifiedApplySearchBaseFragment {
     }
 
     @Override
-    protected ItemTextProvider createItemTextProvider() {
+    protected ItemTextProvider createAdapterConfig() {
         return AppliesAdapter.createBaseSalaryColumns();
     }
 
@@ -36,7 +36,7 @@ public class SalaryChangeVerifyList extends VerifiedApplySearchBaseFragment {
     }
 
     @Override
-    public void onItemClick(AppliesBean apply) {
+    public void onResult(AppliesBean apply) {
         Intent intent = new Intent(getContext(), SalaryChangeInfoActivity.class);
         intent.putExtra("applyId", "" + apply.saaId);
         intent.putExtra("path", getPath());

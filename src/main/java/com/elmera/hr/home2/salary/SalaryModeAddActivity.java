@@ -39,7 +39,7 @@ public class SalaryModeAddActivity extends EventBusViewBaseActivity implements V
     public void showError(Object root) {
         // Errors open a confirm dialog driven by SalaryModeAddSubmitCallback instead of being
         // shown directly.
-        InputDialogs.showConfirm(this, new SalaryModeAddSubmitCallback(this));
+        InputDialogs.showInputDialog(this, new SalaryModeAddSubmitCallback(this));
     }
 
     @Override
@@ -63,7 +63,7 @@ public class SalaryModeAddActivity extends EventBusViewBaseActivity implements V
             // same entry.
             showListDialog("计薪方式调整", payedModeArr, new SalaryModeAddPicker(this, payedModeArr, true));
         } else if (id == R.id.tv_submit) {
-            presenter.submit(this);
+            presenter.validate(this);
         }
     }
 
@@ -85,7 +85,7 @@ public class SalaryModeAddActivity extends EventBusViewBaseActivity implements V
 
         // Submission is blocked until the target pay mode has text. The message is what the user
         // sees if it is empty.
-        presenter.addValidateItem(
+        presenter.addItem(
                 new ValidateItem(toPayedModeText, new RequiredRule(), "请完善计薪方式调整信息")
         );
 

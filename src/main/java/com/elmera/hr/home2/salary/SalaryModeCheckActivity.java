@@ -26,7 +26,7 @@ public class SalaryModeCheckActivity extends SalaryModeInfoActivity implements V
     }
 
     void submitResult(String result) {
-        InputDialogs.showConfirm(this, new SalaryModeCheckSubmitCallback(this, result), getAgreementText(result));
+        InputDialogs.showInputDialog(this, new SalaryModeCheckSubmitCallback(this, result), getAgreementText(result));
     }
 
     @Override

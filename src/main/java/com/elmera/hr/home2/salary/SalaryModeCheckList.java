@@ -21,7 +21,7 @@ public class SalaryModeCheckList extends ApplySearchBaseFragment {
     }
 
     @Override
-    public void openApplyDetail(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(getContext(), SalaryModeCheckActivity.class);
         intent.putExtra("applyId", item.saaId + "");
         intent.putExtra("path", getPath());
@@ -44,7 +44,7 @@ public class SalaryModeCheckList extends ApplySearchBaseFragment {
 
     @Override
     protected ApplyIdConvert createIdConverter() {
-        // Must yield the same saaId string that openApplyDetail puts in "applyId".
+        // Must yield the same saaId string that onResult puts in "applyId".
         return new SalaryApplyIdConverter(this);
     }
 

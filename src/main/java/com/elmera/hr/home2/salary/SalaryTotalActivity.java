@@ -30,7 +30,7 @@ public class SalaryTotalActivity extends RefreshListViewBaseActivity<Data.Salary
     }
 
     @Override
-    public void onItemClick(Data.SalaryBean item) {
+    public void onResult(Data.SalaryBean item) {
         Intent intent = new Intent(this,SalaryTotalInfoActivity.class);
         // Year and month are sent as strings because SalaryTotalInfoActivity reads them with
         // getStringExtra.

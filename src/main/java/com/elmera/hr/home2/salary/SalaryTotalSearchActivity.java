@@ -31,7 +31,7 @@ public class SalaryTotalSearchActivity extends DateSearchRefreshListBaseViewActi
     }
 
     @Override
-    public void onItemClick(Data.SalaryBean item) {
+    public void onResult(Data.SalaryBean item) {
         Intent intent = new Intent(this,SalaryTotalInfoActivity.class);
         intent.putExtra("year",""+item.year);
         intent.putExtra("month",""+item.month);
@@ -48,7 +48,7 @@ public class SalaryTotalSearchActivity extends DateSearchRefreshListBaseViewActi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void editSuccessEvent(EditSuccessEvent event) {
         // An edit elsewhere reloads the current search.
-        swipeRefreshView.refresh();
+        swipeRefreshView.showIndicator();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class SalaryTotalUsersActivity extends RefreshListViewBaseActivity<Applie
     }
 
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(this,SalaryTotalUsersInfoActivity.class);
         // The detail screen is opened with path "salary" and the salary id as applyId, both as
         // strings.

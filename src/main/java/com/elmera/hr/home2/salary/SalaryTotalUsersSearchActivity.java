@@ -25,7 +25,7 @@ public class SalaryTotalUsersSearchActivity extends TextSearchBaseViewActivity<A
     }
 
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(this,SalaryTotalUsersInfoActivity.class);
         intent.putExtra("path","salary");
         intent.putExtra("applyId",""+item.salaryId);

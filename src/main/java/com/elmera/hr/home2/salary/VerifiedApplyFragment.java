@@ -32,32 +32,32 @@ public abstract class VerifiedApplyFragment extends BaseListFragment<AppliesBean
         super.onDestroy();
         // Removes the onViewCreated registration, then clears the session, params and cache kept
         // under this tag.
-        userSession.verifiedFragments.remove(tag);
-        userSession.clearSession(tag);
-        userSession.clearParams(tag);
-        userSession.clearCache(tag);
+        userSession.cachedDetailCallbacks.remove(tag);
+        userSession.removeResponseClass(tag);
+        userSession.removeIdConverter(tag);
+        userSession.removeTypeAdapter(tag);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registered by tag once the view exists. onDestroy removes the same entry.
-        userSession.verifiedFragments.put(tag, this);
+        userSession.cachedDetailCallbacks.put(tag, this);
     }
 
     @Override
     public void loadData() {
         Map<String, String> requestParams = getRequestParams();
         requestParams.put("page", page + "");
-        userSession.requestVerified(path(), requestParams, tag);
+        userSession.requestImageCached(path(), requestParams, tag);
     }
 
     @Override
     public void onSearchClick() {
         // The search screen gets only the tag, so these three must be registered before it starts.
-        userSession.registerListClass(tag, listClass());
-        userSession.registerIdConverter(tag, idConvert());
-        userSession.registerTextProvider(tag, createAdapterConfig());
+        userSession.putResponseClass(tag, listClass());
+        userSession.putIdConvert(tag, idConvert());
+        userSession.putTypeAdapter(tag, createAdapterConfig());
         Intent intent = new Intent(getContext(), ManagerVerifiedApplySumSearchActivity.class);
         intent.putExtra("path", path());
         intent.putExtra("tp", tp());

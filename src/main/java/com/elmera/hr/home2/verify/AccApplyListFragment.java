@@ -11,7 +11,7 @@ import com.elmera.common.bean.ApplyIdConvert;
  */
 public class AccApplyListFragment extends VerifiedApplySearchBaseFragment {
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(getContext(), ApplyAccDetailActivity.class);
         intent.putExtra("path", getPath());
         // Sent as a String, so the receiver must read it with getStringExtra.

@@ -7,7 +7,7 @@ import com.elmera.common.bean.ApplyIdConvert;
 
 public class AccCheckListFragment extends ApplySearchBaseFragment {
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent;
         // isBoss chooses the screen; getActivityClass makes the same choice, so both must change
         // together.

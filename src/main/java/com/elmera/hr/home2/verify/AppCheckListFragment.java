@@ -15,7 +15,7 @@ import com.elmera.common.callback.BaseView;
 public class AppCheckListFragment extends ApplySearchBaseFragment implements BaseView.ApplyLoadedCallback {
 
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         // Same class as getActivityClass returns; keep the two in step.
         Intent intent = new Intent(getContext(), ApplyVerifiedCheckActivity.class);
         intent.putExtra("path", getPath());

@@ -13,7 +13,7 @@ import com.elmera.common.bean.ApplyIdConvert;
 public class AppVerifiedListFragment extends VerifiedApplySearchBaseFragment {
 
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         // Same class as getActivityClass returns; keep the two in step.
         Intent intent = new Intent(getContext(), ApplyVerifiedInfoActivity.class);
         intent.putExtra("path", getPath());

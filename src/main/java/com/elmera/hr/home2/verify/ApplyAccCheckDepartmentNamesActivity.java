@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class ApplyAccCheckDepartmentNamesActivity extends DepartmentNamesActivity {
     @Override
-    public void onDepartmentSelected(Department.DepartmentsBean department) {
+    public void onResult(Department.DepartmentsBean department) {
         EventBus.getDefault().post(new DepartmentEvent(department.name, department.departmentId));
         finish();
     }

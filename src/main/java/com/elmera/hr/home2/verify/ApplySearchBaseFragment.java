@@ -62,7 +62,7 @@ public abstract class ApplySearchBaseFragment extends BaseListFragment<AppliesBe
         // passed to that screen as searchToClassName.
         userSession.putResponseClass(tag, getActivityClass());
         userSession.putIdConvert(tag, createIdConverter());
-        userSession.putAdapterConfig(tag, createAdapterConfig());
+        userSession.putTypeAdapter(tag, createAdapterConfig());
         Intent intent = new Intent(getContext(), ManagerApplySearchActivity.class);
         intent.putExtra("path", getPath());
         intent.putExtra("for_type", getForType());

@@ -10,7 +10,7 @@ import com.elmera.common.bean.ApplyIdConvert;
 public class ApplySupplementFragment extends ApplySearchBaseFragment {
 
     @Override
-    public void initAdapter(AppliesBean res) {
+    public void onResult(AppliesBean res) {
         Intent intent;
         if (isBoss()) {
             intent = new Intent(getContext(), StaffInfoSupplementCheckActivity.class);

@@ -13,7 +13,7 @@ import com.elmera.common.bean.ApplyIdConvert;
 public class DepCheckListFragment extends ApplySearchBaseFragment {
 
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(getContext(), DepCheckActivity.class);
         intent.putExtra("path", getPath());
         // Sent as a String, so the receiver must read it with getStringExtra.

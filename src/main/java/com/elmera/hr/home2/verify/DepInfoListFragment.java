@@ -12,7 +12,7 @@ import com.elmera.common.bean.ApplyIdConvert;
 public class DepInfoListFragment extends VerifiedApplySearchBaseFragment {
 
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(getContext(), DepInfoActivity.class);
         intent.putExtra("path", getPath());
         // Sent as a String, so the receiver must read it with getStringExtra.

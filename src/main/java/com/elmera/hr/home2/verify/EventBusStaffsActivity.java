@@ -14,7 +14,7 @@ public class EventBusStaffsActivity extends StaffsActivity {
     }
 
     @Override
-    public void onStaffSelected(Staff.UsersBean bean) {
+    public void onResult(Staff.UsersBean bean) {
         finish();
         StaffEvent event = new StaffEvent();
         event.usersBean = bean;

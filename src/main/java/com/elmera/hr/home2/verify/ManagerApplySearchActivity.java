@@ -30,7 +30,7 @@ public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewAct
         // Without searchToClassName the list gets no item text provider.
         String className = getIntent().getStringExtra("searchToClassName");
         if (className != null) {
-            return requestManager.getTypeAdapter(className);
+            return userInfo.getTypeAdapter(className);
         }
         return null;
     }
@@ -44,13 +44,13 @@ public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewAct
     }
 
     @Override
-    public void onItemClick(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         String className = getIntent().getStringExtra("searchToClassName");
         // Assumes searchToClassName was supplied; here it is used without a null check.
-        Intent intent = new Intent(this, requestManager.getResponseClass(className));
+        Intent intent = new Intent(this, userInfo.getResponseClass(className));
         intent.putExtra("path", showDatePicker());
         intent.putExtra("payedMode", bean.payedMode);
-        intent.putExtra("applyId", requestManager.getIdConverter(className).convertApplyId(bean));
+        intent.putExtra("applyId", userInfo.getIdConverter(className).convertApplyId(bean));
         startActivity(intent);
     }
 
@@ -70,7 +70,7 @@ public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewAct
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void editSuccessEvent(EditSuccessEvent event) {
-        swipeRefreshView.refresh();
+        swipeRefreshView.showIndicator();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewAct
         if (for_type != null) {
             map.put("for_type", for_type);
         }
-        requestManager.requestCommentCached(showDatePicker(), map, searchTag);
+        userInfo.requestCommentCached(showDatePicker(), map, searchTag);
     }
 
     @Override
@@ -93,13 +93,13 @@ public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewAct
         super.onCreate(savedInstanceState);
         // Registered under searchTag, the class simple name. A second instance replaces the first
         // entry, and destroying either one removes it.
-        requestManager.groupCallbacks.put(searchTag, this);
+        userInfo.groupCallbacks.put(searchTag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Removal keeps the shared map from holding a destroyed screen.
-        requestManager.groupCallbacks.remove(searchTag);
+        userInfo.groupCallbacks.remove(searchTag);
     }
 }

@@ -29,7 +29,7 @@ public class ManagerVerifiedApplyDateSearchActivity extends DateSearchRefreshLis
     protected BaseItemAdapter.ItemTextProvider getItemListener() {
         String className = getIntent().getStringExtra("searchToClassName");
         if (className != null) {
-            return requestManager.getTypeAdapter(className);
+            return userInfo.getTypeAdapter(className);
         }
         return null;
     }
@@ -42,12 +42,12 @@ public class ManagerVerifiedApplyDateSearchActivity extends DateSearchRefreshLis
     }
 
     @Override
-    public void onItemClick(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         String className = getIntent().getStringExtra("searchToClassName");
-        Intent intent = new Intent(this, requestManager.getResponseClass(className));
+        Intent intent = new Intent(this, userInfo.getResponseClass(className));
         intent.putExtra("path", showDatePicker());
         // No payedMode extra here, unlike the other two search screens.
-        intent.putExtra("applyId", requestManager.getIdConverter(className).convertApplyId(bean));
+        intent.putExtra("applyId", userInfo.getIdConverter(className).convertApplyId(bean));
         startActivity(intent);
     }
 
@@ -60,7 +60,7 @@ public class ManagerVerifiedApplyDateSearchActivity extends DateSearchRefreshLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void editSuccessEvent(EditSuccessEvent event) {
-        swipeRefreshView.refresh();
+        swipeRefreshView.showIndicator();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ManagerVerifiedApplyDateSearchActivity extends DateSearchRefreshLis
         if(checkKeywordEmpty(date)) return;
         Map<String ,String> map = getExtraParams();
         map.put("date", date);
-        requestManager.requestShopCached(showDatePicker(), map, searchTag);
+        userInfo.requestShopCached(showDatePicker(), map, searchTag);
     }
 
     @Override
@@ -83,14 +83,14 @@ public class ManagerVerifiedApplyDateSearchActivity extends DateSearchRefreshLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Shares verifiedCallbacks with ManagerVerifiedApplySearchActivity. Their tags differ, so
+        // Shares cachedLoadCallbacks with ManagerVerifiedApplySearchActivity. Their tags differ, so
         // both can stay registered at once.
-        requestManager.verifiedCallbacks.put(searchTag, this);
+        userInfo.cachedLoadCallbacks.put(searchTag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        requestManager.verifiedCallbacks.remove(searchTag);
+        userInfo.cachedLoadCallbacks.remove(searchTag);
     }
 }

@@ -30,7 +30,7 @@ public class ManagerVerifiedApplySearchActivity extends TextSearchBaseViewActivi
     protected BaseItemAdapter.ItemTextProvider getItemListener() {
         String className = getIntent().getStringExtra("searchToClassName");
         if (className != null) {
-            return requestManager.getTypeAdapter(className);
+            return userInfo.getTypeAdapter(className);
         }
         return null;
     }
@@ -40,12 +40,12 @@ public class ManagerVerifiedApplySearchActivity extends TextSearchBaseViewActivi
     }
 
     @Override
-    public void onItemClick(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         String className = getIntent().getStringExtra("searchToClassName");
-        Intent intent = new Intent(this, requestManager.getResponseClass(className));
+        Intent intent = new Intent(this, userInfo.getResponseClass(className));
         intent.putExtra("path", getPath());
         intent.putExtra("payedMode", bean.payedMode);
-        intent.putExtra("applyId", requestManager.getIdConverter(className).convertApplyId(bean));
+        intent.putExtra("applyId", userInfo.getIdConverter(className).convertApplyId(bean));
         startActivity(intent);
     }
 
@@ -58,7 +58,7 @@ public class ManagerVerifiedApplySearchActivity extends TextSearchBaseViewActivi
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void editSuccessEvent(EditSuccessEvent event) {
-        swipeRefreshView.refresh();
+        swipeRefreshView.showIndicator();
     }
 
     @Override
@@ -77,8 +77,8 @@ public class ManagerVerifiedApplySearchActivity extends TextSearchBaseViewActivi
         if (tp != null) {
             map.put("tp", tp);
         }
-        // The results arrive through the verifiedCallbacks entry registered in onCreate.
-        requestManager.requestShopCached(getPath(), map, searchTag);
+        // The results arrive through the cachedLoadCallbacks entry registered in onCreate.
+        userInfo.requestShopCached(getPath(), map, searchTag);
     }
 
     @Override
@@ -91,15 +91,15 @@ public class ManagerVerifiedApplySearchActivity extends TextSearchBaseViewActivi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The tag differs from the date search's tag, so the two entries in verifiedCallbacks do
+        // The tag differs from the date search's tag, so the two entries in cachedLoadCallbacks do
         // not overwrite each other.
-        requestManager.verifiedCallbacks.put(searchTag, this);
+        userInfo.cachedLoadCallbacks.put(searchTag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        requestManager.verifiedCallbacks.remove(searchTag);
+        userInfo.cachedLoadCallbacks.remove(searchTag);
     }
 
 }

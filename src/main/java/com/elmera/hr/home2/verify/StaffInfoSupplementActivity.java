@@ -19,8 +19,8 @@ public class StaffInfoSupplementActivity extends PagerViewBaseActivity {
 
     @Override
     public void onTitleRightImageClick(View view) {
-        // The popup text comes from config.blspTips, so it changes with the loaded config.
-        showPopup(view, userInfo.config.blspTips);
+        // The popup text comes from options.blspTips, so it changes with the loaded config.
+        showPopup(view, userInfo.options.blspTips);
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.elmera.common.api.RequestManager;
 import com.elmera.common.bean.BaseBean;
 import com.elmera.common.bean.UserApply;
 import com.elmera.common.bean.UserApplyRoot;
-import com.elmera.common.callback.BeanReadyCallback;
-import com.elmera.common.callback.UserApplyFetchCallback;
+import com.elmera.common.callback.BaseView.BeanReadyCallback;
+import com.elmera.common.callback.BaseView.UserApplyFetchCallback;
 import com.elmera.common.dialog.message.InputDialogs;
 import com.elmera.hr.R;
 
@@ -74,7 +74,7 @@ public class StaffInfoSupplementCheckActivity extends VerifyProcessViewBaseActiv
 	 * Sent as "tp" with a verdict. The load request in onCreate sends the "path" extra as "tp"
 	 * instead, so the two values can differ.
 	 */
-	public String initTitleBar() {
+	public String getTypeCode() {
 		return "add";
 	}
 
@@ -87,7 +87,7 @@ public class StaffInfoSupplementCheckActivity extends VerifyProcessViewBaseActiv
 		Map<String, String> map = getExtraParams();
 		map.put("apply_id", getIntent().getStringExtra("applyId"));
 		map.put("option", option);
-		map.put("tp", initTitleBar());
+		map.put("tp", getTypeCode());
 		map.put("verified", verified);
 		userInfo.fetchOrders(map);
 	}
@@ -191,7 +191,7 @@ public class StaffInfoSupplementCheckActivity extends VerifyProcessViewBaseActiv
 			InputDialogs.showInputDialog(this, 
 					new SupplementStatusTwoCallback(this), getAgreementText((Object) "2"));
 		} else if (v.getId() == R.id.tv_yes) {
-			InputDialogs.showPlainInputDialog(this, new SupplementStatusOneCallback(this));
+			InputDialogs.showInputDialog(this, new SupplementStatusOneCallback(this));
 		}
 	}
 

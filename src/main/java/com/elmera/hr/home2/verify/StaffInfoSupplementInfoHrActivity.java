@@ -12,8 +12,8 @@ import com.elmera.common.api.RequestManager;
 import com.elmera.common.bean.BaseBean;
 import com.elmera.common.bean.UserApply;
 import com.elmera.common.bean.UserApplyRoot;
-import com.elmera.common.callback.BeanReadyCallback;
-import com.elmera.common.callback.UserApplyFetchCallback;
+import com.elmera.common.callback.BaseView.BeanReadyCallback;
+import com.elmera.common.callback.BaseView.UserApplyFetchCallback;
 import com.elmera.common.dialog.message.InputDialogs;
 import com.elmera.common.event.DepartmentEvent;
 import com.elmera.common.picker.DateTimePickers;
@@ -95,14 +95,14 @@ public class StaffInfoSupplementInfoHrActivity extends VerifyProcessEventBusView
 	 * the attribute rule after it is registered.
 	 */
 	private void initTips() {
-		presenter.addValidateItem(new ValidateItem(departmentView, new RequiredRule(), "请完善部门信息"));
+		presenter.addItem(new ValidateItem(departmentView, new RequiredRule(), "请完善部门信息"));
 
-		presenter.addValidateItem(new ValidateItem(numberView, new RequiredRule(), "请完善员工编号信息"));
-		presenter.addValidateItem(new ValidateItem(entryDateView, new RequiredRule(), "请完善入职时间信息"));
-		presenter.addValidateItem(attrTip = new ValidateItem(attrView, new RequiredRule(), "请完善人员属性信息"));
+		presenter.addItem(new ValidateItem(numberView, new RequiredRule(), "请完善员工编号信息"));
+		presenter.addItem(new ValidateItem(entryDateView, new RequiredRule(), "请完善入职时间信息"));
+		presenter.addItem(attrTip = new ValidateItem(attrView, new RequiredRule(), "请完善人员属性信息"));
 
-		presenter.addValidateItem(new ValidateItem(postEdit, new RequiredRule(), "请完善员工岗位信息"));
-		presenter.addValidateItem(new ValidateItem(payedModeView, new RequiredRule(), "请完善计薪方式信息" ));
+		presenter.addItem(new ValidateItem(postEdit, new RequiredRule(), "请完善员工岗位信息"));
+		presenter.addItem(new ValidateItem(payedModeView, new RequiredRule(), "请完善计薪方式信息" ));
 	}
 
 	/**
@@ -125,7 +125,7 @@ public class StaffInfoSupplementInfoHrActivity extends VerifyProcessEventBusView
 		return true;
 	}
 
-	public String initTitleBar() {
+	public String getTypeCode() {
 		return "add";
 	}
 
@@ -151,7 +151,7 @@ public class StaffInfoSupplementInfoHrActivity extends VerifyProcessEventBusView
 		map.put("payed_mode", payedModeCode + "");
 		map.put("user_attr", "" + userAttrCode);
 		map.put("post", postEdit.getText().toString());
-		map.put("tp", initTitleBar());
+		map.put("tp", getTypeCode());
 		// The type is echoed back from the fetched application.
 		map.put("type", applyType+"");
 		map.put("verified", verified);
@@ -165,7 +165,7 @@ public class StaffInfoSupplementInfoHrActivity extends VerifyProcessEventBusView
 		Map<String, String> map = getExtraParams();
 		map.put("apply_id", applyId);
 		map.put("option", option);
-		map.put("tp", initTitleBar());
+		map.put("tp", getTypeCode());
 		map.put("verified", verified);
 		userInfo.fetchOrders(map);
 	}

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.elmera.common.activity.RefreshListViewBaseActivity;
 import com.elmera.common.bean.Staff;
-import com.elmera.common.callback.StaffListCallback;
+import com.elmera.common.callback.BaseView.StaffListCallback;
 import com.elmera.hr.R;
 import com.elmera.hr.adapter.StaffListAdapter2;
 import com.elmera.hr.home2.contract.ContractListAddInfoActivity;

@@ -58,7 +58,7 @@ public class ZzAddActivity extends EventBusViewBaseActivity implements View.OnCl
      * getAgreementText.
      */
     void setRightText(String option) {
-        InputDialogs.show(this, new ZzAddOptionCallback(this, option), this.getAgreementText((Object) option));
+        InputDialogs.showInputDialog(this, new ZzAddOptionCallback(this, option), this.getAgreementText((Object) option));
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ZzCheckActivity extends ZzInfoActivity implements View.OnClickListe
     }
 
     void setRightText(String option) {
-        InputDialogs.show(this, new ZzCheckOptionCallback(this,option), this.getAgreementText((Object) option));
+        InputDialogs.showInputDialog(this, new ZzCheckOptionCallback(this,option), this.getAgreementText((Object) option));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.elmera.common.bean.ApplyIdConvert;
 public class ZzCheckListActivity extends ApplySearchBaseFragment {
 
     @Override
-    public void onItemClick(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         Intent intent = new Intent(getContext(), ZzCheckActivity.class);
         // Must match ZzCheckApplyIdConvert so ZzCheckActivity gets the same id either way.
         intent.putExtra("applyId", "" + bean.zzApplId);

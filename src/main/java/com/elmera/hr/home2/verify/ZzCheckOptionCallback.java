@@ -22,7 +22,7 @@ class ZzCheckOptionCallback implements InputDialogs.InputCallback {
         params.put("submit", "1");
         params.put("verified", verifiedValue);
         params.put("option", text);
-        params.put("apply_id", "" + activity.apply.zzApplId);
+        params.put("apply_id", "" + activity.userApply.zzApplId);
         activity.userInfo.fetchOrders(params);
     }
 }

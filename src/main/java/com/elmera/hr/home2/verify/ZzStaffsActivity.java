@@ -36,9 +36,9 @@ public class ZzStaffsActivity
     }
 
     @Override
-    public void onItemClick(Staff.UsersBean user) {
+    public void onResult(Staff.UsersBean user) {
         // The id is sent as a decimal string.
-        userInfo.fetchSms("" + user.userInfoId);
+        userInfo.fetchCart("" + user.userInfoId);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.elmera.common.bean.ApplyIdConvert;
 public class ZzVerifyListActivity extends VerifiedApplySearchBaseFragment {
 
     @Override
-    public void onItemClick(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         Intent intent = new Intent(getContext(), ZzInfoActivity.class);
         // Built the same way as ZzApplyIdConvert, so clicks and searches pass the same id to
         // ZzInfoActivity.

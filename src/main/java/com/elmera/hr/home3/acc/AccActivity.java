@@ -40,7 +40,7 @@ public class AccActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void onItemClick(AppliesBean date) {
+    public void onResult(AppliesBean date) {
         Intent intent = new Intent(this, ApplyAccDetailActivity.class);
         // accApplId is the key for this archive type. It is concatenated with "" to send it as a
         // String.

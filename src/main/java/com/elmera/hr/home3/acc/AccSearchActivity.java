@@ -26,7 +26,7 @@ public class AccSearchActivity extends ManagerArchiveApplyTextSearchActivity {
     }
 
     @Override
-    public void onItemClick(AppliesBean date) {
+    public void onResult(AppliesBean date) {
 
         Intent intent = new Intent(this, ApplyAccDetailActivity.class);
         intent.putExtra("applyId", "" + date.accApplId);

@@ -43,7 +43,7 @@ public class AddActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void onItemClick(AppliesBean date) {
+    public void onResult(AppliesBean date) {
         Intent intent = new Intent(this, StaffInfoSupplementInfoHrActivity.class);
         // addApplId is the key for this archive type. It is concatenated with "" to send it as a
         // String.

@@ -21,7 +21,7 @@ public class AddSearchActivity extends ManagerArchiveApplySearchActivity {
     }
 
     /**
-     * This override supplies the path value. onItemClick sends it as the "path" extra, so it must
+     * This override supplies the path value. onResult sends it as the "path" extra, so it must
      * stay "add".
      */
     @Override
@@ -30,7 +30,7 @@ public class AddSearchActivity extends ManagerArchiveApplySearchActivity {
     }
 
     @Override
-    public void onItemClick(AppliesBean date) {
+    public void onResult(AppliesBean date) {
         Intent intent = new Intent(this, StaffInfoSupplementInfoHrActivity.class);
         intent.putExtra("applyId", "" + date.addApplId);
         intent.putExtra("path", showDatePicker());

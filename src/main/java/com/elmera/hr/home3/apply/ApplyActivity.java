@@ -38,7 +38,7 @@ public class ApplyActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void onItemClick(AppliesBean date) {
+    public void onResult(AppliesBean date) {
         Intent intent = new Intent(this, ApplyVerifiedInfoActivity.class);
         // appApplId is the key for this archive type. It is concatenated with "" to send it as a
         // String.

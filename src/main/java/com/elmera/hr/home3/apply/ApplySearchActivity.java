@@ -25,7 +25,7 @@ public class ApplySearchActivity extends ManagerArchiveApplyTextSearchActivity {
     }
 
     @Override
-    public void onItemClick(AppliesBean date) {
+    public void onResult(AppliesBean date) {
 
         Intent intent = new Intent(this, ApplyVerifiedInfoActivity.class);
         intent.putExtra("applyId", "" + date.appApplId);

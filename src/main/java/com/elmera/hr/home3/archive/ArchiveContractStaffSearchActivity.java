@@ -9,11 +9,11 @@ public class ArchiveContractStaffSearchActivity extends ArchiveStaffSearchActivi
 
 
     /**
-     * Sends the same extras as ArchiveContractStaffsActivity.onItemClick. userInfoId, not userId,
+     * Sends the same extras as ArchiveContractStaffsActivity.onResult. userInfoId, not userId,
      * goes out as "userId".
      */
     @Override
-    public void onItemClick(Staff.UsersBean item) {
+    public void onResult(Staff.UsersBean item) {
         Intent intent = new Intent(this, StaffContractsActivity.class);
         intent.putExtra("userId", "" + item.userInfoId);
         intent.putExtra("name", "" + item.username);

@@ -42,7 +42,7 @@ public class ArchiveContractStaffsActivity extends RefreshListViewBaseActivity<S
      * Strings.
      */
     @Override
-    public void onItemClick(Staff.UsersBean date) {
+    public void onResult(Staff.UsersBean date) {
         Intent intent = new Intent(this, StaffContractsActivity.class);
         intent.putExtra("userId", "" + date.userInfoId);
         intent.putExtra("name", "" + date.username);

@@ -11,7 +11,7 @@ public class ArchiveDepartmentNamesActivity extends DepartmentNamesActivity {
      * as the "bean" extra.
      */
     @Override
-    public void onItemClick(Department.DepartmentsBean date) {
+    public void onResult(Department.DepartmentsBean date) {
         Intent intent = new Intent(this, ArchiveStaffNamesActivity.class);
         intent.putExtra("bean", date);
         startActivity(intent);

@@ -133,7 +133,7 @@ public class ArchiveStaffInfoActivity extends VerifyProcessViewBaseActivity impl
         // Reject opens a dialog prefilled with getAgreementText("2"). The "2" matches the status
         // the reject callback sends.
         if ( v.getId() == R.id.tv_no) {
-            InputDialogs.showInputDialogWithText(this, new ArchiveStaffRejectCallback(ArchiveStaffInfoActivity.this), getAgreementText((Object) "2"));
+            InputDialogs.showInputDialog(this, new ArchiveStaffRejectCallback(ArchiveStaffInfoActivity.this), getAgreementText((Object) "2"));
         } else if ( v.getId() == R.id.tv_yes) {
             // Approve opens an empty input dialog. Its callback sends status "1".
             InputDialogs.showInputDialog(this, new ArchiveStaffApproveCallback(ArchiveStaffInfoActivity.this));
@@ -193,10 +193,10 @@ public class ArchiveStaffInfoActivity extends VerifyProcessViewBaseActivity impl
         entryEndDateView = (TextView) findViewById(R.id.tv_entry_end_date);
         numberView = (TextView) findViewById(R.id.tv_number);
         payedModeView = (TextView) findViewById(R.id.tv_payed_mode);
-        // The receiver is set before fetchSms so the reply has somewhere to go. onDestroy clears
+        // The receiver is set before fetchCart so the reply has somewhere to go. onDestroy clears
         // it only if it still points here.
         userInfo.cartCallback = this;
-        userInfo.fetchSms( getIntent().getStringExtra("userId"));
+        userInfo.fetchCart( getIntent().getStringExtra("userId"));
 
     }
 

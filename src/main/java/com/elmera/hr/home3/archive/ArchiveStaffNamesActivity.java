@@ -18,10 +18,10 @@ public class ArchiveStaffNamesActivity extends StaffNamesActivity {
 
     /**
      * This replaces the adapter with StaffArchiveAdapter and sets this screen as its listener so
-     * taps reach onItemClick. Nothing changes unless errcode is 200 and users is non-null.
+     * taps reach onResult. Nothing changes unless errcode is 200 and users is non-null.
      */
     @Override
-    public void showStaffs(Staff staff) {
+    public void showStaffLoaded(Staff staff) {
         if (staff.errcode == 200) {
             if (staff.users != null) {
                 BaseItemAdapter<Staff.UsersBean> adapter = new StaffArchiveAdapter(ArchiveStaffNamesActivity.this, staff.users);
@@ -32,8 +32,8 @@ public class ArchiveStaffNamesActivity extends StaffNamesActivity {
     }
 
     @Override
-    public void onItemClick(Object item) {
-        // The cast holds because the adapter set in showStaffs holds Staff.UsersBean items.
+    public void onResult(Object item) {
+        // The cast holds because the adapter set in showStaffLoaded holds Staff.UsersBean items.
         openStaffInfo((Staff.UsersBean) item);
     }
 

@@ -16,7 +16,7 @@ public class ArchiveStaffSearchActivity extends TextSearchBaseViewActivity<Staff
     }
 
     @Override
-    public void onItemClick(Staff.UsersBean date) {
+    public void onResult(Staff.UsersBean date) {
         Intent intent = new Intent(this, ArchiveStaffInfoActivity.class);
         // Sends the same extras as ArchiveStaffNamesActivity.openStaffInfo: userId as a String,
         // with showBottomBtn false.

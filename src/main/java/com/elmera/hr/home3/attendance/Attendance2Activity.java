@@ -26,7 +26,7 @@ public class Attendance2Activity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void openSearch() {
+    public void onSearchClick() {
         Intent intent = new Intent(this, AttendanceSearch2Activity.class);
         // Forwards the month so the name search stays within the same month.
         intent.putExtra("date", getIntent().getStringExtra("date"));
@@ -39,7 +39,7 @@ public class Attendance2Activity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void onItemClick(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         Intent intent = new Intent(this, AttendanceArchiveInfo2Activity.class);
         // Entries are opened by attendanceId rather than id.
         intent.putExtra("applyId", "" + bean.attendanceId);
@@ -54,6 +54,6 @@ public class Attendance2Activity extends ManagerArchiveApplyActivity {
         map.put("path", getPath());
         // This is null if the activity was started without a "sumId" extra.
         map.put("sum_id", getIntent().getStringExtra("sumId"));
-        userInfo.request(getPath(), map);
+        userInfo.submitRecord(getPath(), map);
     }
 }

@@ -20,7 +20,7 @@ public class AttendanceActivity extends ManagerVerifiedApplySumActivity {
     }
 
     @Override
-    public void openSearch() {
+    public void onSearchClick() {
         startActivity(new Intent(this, AttendanceSearchActivity.class));
     }
 
@@ -30,7 +30,7 @@ public class AttendanceActivity extends ManagerVerifiedApplySumActivity {
     }
 
     @Override
-    public void onItemClick(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         Intent intent = new Intent(this, AttendanceArchiveInfoActivity.class);
         intent.putExtra("applyId", "" + bean.id);
         intent.putExtra("path", getPath());
@@ -38,7 +38,7 @@ public class AttendanceActivity extends ManagerVerifiedApplySumActivity {
     }
 
     @Override
-    public void showApply(Apply apply) {
+    public void showApplyDeleted(Apply apply) {
         // On a failed response nothing is bound, so the previous list stays on screen.
         if (isSuccess(apply)) {
             bindList(new AppliesTwoLineAdapter(this, apply.applies), apply.applies);

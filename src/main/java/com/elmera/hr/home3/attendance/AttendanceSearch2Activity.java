@@ -26,7 +26,7 @@ public class AttendanceSearch2Activity extends ManagerArchiveApplyTextSearchActi
     }
 
     @Override
-    public void onItemClick(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         Intent intent = new Intent(this, AttendanceArchiveInfo2Activity.class);
         intent.putExtra("applyId", "" + bean.attendanceId);
         intent.putExtra("path", getPath());
@@ -45,6 +45,6 @@ public class AttendanceSearch2Activity extends ManagerArchiveApplyTextSearchActi
         map.put("date", getIntent().getStringExtra("date"));
         map.put("name", text);
         // Requests go through appManager, not userInfo as in the list screen.
-        appManager.request(getPath(), map);
+        appManager.submitRecord(getPath(), map);
     }
 }

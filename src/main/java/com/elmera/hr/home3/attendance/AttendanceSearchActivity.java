@@ -2,7 +2,7 @@ package com.elmera.hr.home3.attendance;
 
 import android.content.Intent;
 
-import com.elmera.common.adapter.ApplyColumns;
+import com.elmera.common.adapter.AppliesAdapter;
 import com.elmera.common.adapter.BaseItemAdapter;
 import com.elmera.common.bean.AppliesBean;
 import com.elmera.hr.home3.ManagerArchiveApplySearchActivity;
@@ -15,20 +15,20 @@ public class AttendanceSearchActivity extends ManagerArchiveApplySearchActivity 
      */
     @Override
     protected BaseItemAdapter.ItemTextProvider<AppliesBean> getItemListener() {
-        return ApplyColumns.createPostChangeColumns();
+        return AppliesAdapter.createPostChangeColumns();
     }
 
     @Override
-    public String getPath() {
+    public String showDatePicker() {
         return "attendance";
     }
 
     @Override
-    public void onItemClick(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         Intent intent = new Intent(this, AttendanceArchiveInfoActivity.class);
         // The detail screen reads this value as its applyId extra.
         intent.putExtra("applyId", "" + bean.attendanceId);
-        intent.putExtra("path", getPath());
+        intent.putExtra("path", showDatePicker());
         startActivity(intent);
     }
 }

@@ -2,7 +2,7 @@ package com.elmera.hr.home3.contract;
 
 import android.content.Intent;
 
-import com.elmera.common.adapter.ApplyColumns;
+import com.elmera.common.adapter.AppliesAdapter;
 import com.elmera.common.adapter.BaseItemAdapter;
 import com.elmera.common.bean.AppliesBean;
 import com.elmera.hr.home2.contract.ContractListInfoActivity;
@@ -20,11 +20,11 @@ public class ContractActivity extends ManagerArchiveApplyActivity {
 
     @Override
     protected BaseItemAdapter.ItemTextProvider<AppliesBean> getItemListener() {
-        return ApplyColumns.createCorrectionColumns();
+        return AppliesAdapter.createCorrectionColumns();
     }
 
     @Override
-    public void openSearch() {
+    public void onSearchClick() {
         startActivity(new Intent(this, ContractSearchActivity.class));
     }
 
@@ -34,7 +34,7 @@ public class ContractActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void onItemClick(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         Intent intent = new Intent(this, ContractListInfoActivity.class);
         // The detail is keyed by contractId. payedMode is forwarded unchanged for the info screen.
         intent.putExtra("applyId", "" + bean.contractId);

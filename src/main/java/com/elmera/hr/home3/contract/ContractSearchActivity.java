@@ -2,7 +2,7 @@ package com.elmera.hr.home3.contract;
 
 import android.content.Intent;
 
-import com.elmera.common.adapter.ApplyColumns;
+import com.elmera.common.adapter.AppliesAdapter;
 import com.elmera.common.adapter.BaseItemAdapter;
 import com.elmera.common.bean.AppliesBean;
 import com.elmera.hr.home2.contract.ContractListInfoActivity;
@@ -16,7 +16,7 @@ public class ContractSearchActivity extends ManagerArchiveApplyTextSearchActivit
 
     @Override
     protected BaseItemAdapter.ItemTextProvider<AppliesBean> getItemListener() {
-        return ApplyColumns.createCorrectionColumns();
+        return AppliesAdapter.createCorrectionColumns();
     }
 
     @Override
@@ -25,7 +25,7 @@ public class ContractSearchActivity extends ManagerArchiveApplyTextSearchActivit
     }
 
     @Override
-    public void onItemClick(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         Intent intent = new Intent(this, ContractListInfoActivity.class);
         // The detail is keyed by contractId, with payedMode passed through.
         intent.putExtra("applyId", "" + bean.contractId);

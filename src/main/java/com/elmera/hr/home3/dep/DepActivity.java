@@ -19,7 +19,7 @@ public class DepActivity extends ManagerArchiveApplyActivity {
 
     //搜索
     @Override
-    public void openSearch() {
+    public void onSearchClick() {
         Intent intent = new Intent(this, DepSearchActivity.class);
         startActivity(intent);
     }
@@ -30,7 +30,7 @@ public class DepActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void showBean(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         // The name is fully qualified because this package has its own DepInfoActivity. The list
         // opens the home2 verify screen, while search opens the local one.
         Intent intent = new Intent(this, com.elmera.hr.home2.verify.DepInfoActivity.class);

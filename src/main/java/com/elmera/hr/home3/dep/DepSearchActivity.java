@@ -23,7 +23,7 @@ public class DepSearchActivity extends ManagerArchiveApplyTextSearchActivity {
     }
 
     @Override
-    public void showBean(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         // Opens this package's DepInfoActivity, not the home2 verify screen that DepActivity
         // opens.
         Intent intent = new Intent(this, DepInfoActivity.class);

@@ -20,7 +20,7 @@ public class MPieces2Activity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void openSearch() {
+    public void onSearchClick() {
         Intent intent = new Intent(this, MPiecesArchiveSearchActivity.class);
         // Forward the month so the search stays within it.
         intent.putExtra("date", getIntent().getStringExtra("date"));
@@ -40,7 +40,7 @@ public class MPieces2Activity extends ManagerArchiveApplyActivity {
         return "0";
     }
     @Override
-    public void showBean(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         Intent intent = new Intent(this, MPiecesArchiveInfo2Activity.class);
         intent.putExtra("applyId", bean.mPiecesId + "");
         intent.putExtra("path", getPath());
@@ -54,7 +54,7 @@ public class MPieces2Activity extends ManagerArchiveApplyActivity {
         // The date is sent exactly as received; a missing extra puts null into the map.
         params.put("date", getIntent().getStringExtra("date"));
         params.put("tp",getTp());
-        userInfo.loadApplies(getPath(), params);
+        userInfo.submitRecord(getPath(), params);
     }
 
     @Override

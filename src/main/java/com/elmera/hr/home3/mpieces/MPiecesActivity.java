@@ -19,7 +19,7 @@ public class MPiecesActivity extends ManagerVerifiedApplySumActivity {
     }
 
     @Override
-    public void openSearch() {
+    public void onSearchClick() {
         Intent intent = new Intent(this, MPiecesSearchActivity.class);
         startActivity(intent);
     }
@@ -34,7 +34,7 @@ public class MPiecesActivity extends ManagerVerifiedApplySumActivity {
         return "0";
     }
     @Override
-    public void showBean(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         Intent intent = new Intent(this, MPiecesArchiveInfoActivity.class);
         // Summary rows are keyed by id, not mPiecesId as in the per-person lists. tp is passed on
         // so the detail loads the same kind of record.
@@ -45,7 +45,7 @@ public class MPiecesActivity extends ManagerVerifiedApplySumActivity {
     }
 
     @Override
-    public void showApply(Apply apply) {
+    public void showApplyDeleted(Apply apply) {
         // On failure the current list is left as it was.
         if (isSuccess(apply)) {
             bindList(new AppliesTwoLineAdapter(this, apply.applies), apply.applies);

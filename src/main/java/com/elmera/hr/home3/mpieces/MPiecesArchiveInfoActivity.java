@@ -10,10 +10,10 @@ public class MPiecesArchiveInfoActivity extends MPiecesInfoActivity {
     public void onClick(View v) {
         // A tap on the month opens every record of that month. Month 5 yields a date ending in
         // "-5-1". The tap is ignored until the detail has loaded.
-        if (v == dateText) {
-            if (userApply != null) {
+        if (v == dateView) {
+            if (apply != null) {
                 Intent intent = new Intent(this, MPieces2Activity.class);
-                intent.putExtra("date",  (userApply.year + "-" + userApply.month + "-1"));
+                intent.putExtra("date",  (apply.year + "-" + apply.month + "-1"));
                 startActivity(intent);
             }
         } else {

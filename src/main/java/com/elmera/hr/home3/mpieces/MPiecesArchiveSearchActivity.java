@@ -25,7 +25,7 @@ public class MPiecesArchiveSearchActivity extends ManagerArchiveApplyTextSearchA
     }
 
     @Override
-    public void showBean(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         Intent intent = new Intent(this, MPiecesArchiveInfo2Activity.class);
         intent.putExtra("applyId", bean.mPiecesId + "");
         intent.putExtra("path", getPath());
@@ -45,6 +45,6 @@ public class MPiecesArchiveSearchActivity extends ManagerArchiveApplyTextSearchA
         params.put("date", getIntent().getStringExtra("date"));
         params.put("name", content);
         params.put("tp", getTp());
-        appManager.loadApplies(getPath(), params);
+        appManager.submitRecord(getPath(), params);
     }
 }

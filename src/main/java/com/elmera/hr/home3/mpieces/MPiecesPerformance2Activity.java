@@ -16,7 +16,7 @@ public class MPiecesPerformance2Activity extends MPieces2Activity {
     }
 
     @Override
-    public void openSearch() {
+    public void onSearchClick() {
         Intent intent = new Intent(this, MPiecesPerformanceArchiveSearchActivity.class);
         // Forward the month to the commission search.
         intent.putExtra("date", getIntent().getStringExtra("date"));
@@ -29,7 +29,7 @@ public class MPiecesPerformance2Activity extends MPieces2Activity {
     }
 
     @Override
-    public void showBean(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         Intent intent = new Intent(this, MPiecesPerformanceArchiveInfoActivity.class);
         intent.putExtra("applyId", bean.mPiecesId + "");
         intent.putExtra("path", getPath());

@@ -19,7 +19,7 @@ public class MPiecesPerformanceActivity extends ManagerVerifiedApplySumActivity 
     }
 
     @Override
-    public void openSearch() {
+    public void onSearchClick() {
         Intent intent = new Intent(this, MPiecesPerformanceSearchActivity.class);
         startActivity(intent);
     }
@@ -35,7 +35,7 @@ public class MPiecesPerformanceActivity extends ManagerVerifiedApplySumActivity 
     }
 
     @Override
-    public void showBean(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         Intent intent = new Intent(this, MPiecesPerformanceInfoActivity.class);
         // Keyed by id, like MPiecesActivity. Unlike it, this screen also passes a title extra.
         intent.putExtra("applyId", bean.id + "");
@@ -46,7 +46,7 @@ public class MPiecesPerformanceActivity extends ManagerVerifiedApplySumActivity 
     }
 
     @Override
-    public void showApply(Apply apply) {
+    public void showApplyDeleted(Apply apply) {
         if (isSuccess(apply)) {
             bindList(new AppliesTwoLineAdapter(this, apply.applies), apply.applies);
         }

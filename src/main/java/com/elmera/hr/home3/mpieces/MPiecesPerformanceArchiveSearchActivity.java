@@ -21,7 +21,7 @@ public class MPiecesPerformanceArchiveSearchActivity extends MPiecesArchiveSearc
     }
 
     @Override
-    public void showBean(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         Intent intent = new Intent(this, MPiecesPerformanceArchiveInfoActivity.class);
         intent.putExtra("applyId", bean.mPiecesId + "");
         intent.putExtra("path", getPath());

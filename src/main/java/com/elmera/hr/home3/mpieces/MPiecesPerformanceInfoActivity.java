@@ -10,10 +10,10 @@ public class MPiecesPerformanceInfoActivity extends MPiecesInfoActivity {
     public void onClick(View v) {
         // A tap on the month opens that month's commission list, with the date built as
         // year-month-1. The tap is ignored until the detail has loaded.
-        if (v == dateText) {
-            if (userApply != null) {
+        if (v == dateView) {
+            if (apply != null) {
                 Intent intent = new Intent(this, MPiecesPerformance2Activity.class);
-                intent.putExtra("date", (userApply.year + "-" + userApply.month + "-1"));
+                intent.putExtra("date", (apply.year + "-" + apply.month + "-1"));
                 startActivity(intent);
             }
         } else {

@@ -6,7 +6,7 @@ import com.elmera.common.bean.AppliesBean;
 
 public class MPiecesPerformanceSearchActivity extends MPiecesSearchActivity {
     @Override
-    public void showBean(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         Intent intent = new Intent(this, MPiecesPerformanceInfoActivity.class);
         intent.putExtra("applyId", bean.mPiecesId + "");
         // In MPiecesSearchActivity, showDatePicker() returns "m_pieces", and that value is sent as

@@ -25,7 +25,7 @@ public class MPiecesSearchActivity extends ManagerArchiveApplySearchActivity {
     }
 
     @Override
-    public void showBean(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         Intent intent = new Intent(this, MPiecesInfoActivity.class);
         intent.putExtra("applyId", bean.mPiecesId + "");
         intent.putExtra("path", showDatePicker());

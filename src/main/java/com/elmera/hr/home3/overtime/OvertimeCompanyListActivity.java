@@ -18,7 +18,7 @@ public class OvertimeCompanyListActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void openSearch() {
+    public void onSearchClick() {
         Intent intent = new Intent(OvertimeCompanyListActivity.this, OvertimeCompanySearchActivity.class);
         startActivity(intent);
     }
@@ -29,7 +29,7 @@ public class OvertimeCompanyListActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(OvertimeCompanyListActivity.this, OvertimeCompanyInfoActivity.class);
         // The id goes out as a String under "applyId". Company rows use gsOvertimeApplId, not
         // overtimeApplId.

@@ -23,7 +23,7 @@ public class OvertimeCompanySearchActivity extends ManagerArchiveApplyTextSearch
     }
 
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(OvertimeCompanySearchActivity.this, OvertimeCompanyInfoActivity.class);
         // Uses the same key and id field as the list screen.
         intent.putExtra("applyId", "" + item.gsOvertimeApplId);

@@ -18,7 +18,7 @@ public class OvertimeStaffListActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void openSearch() {
+    public void onSearchClick() {
         Intent intent = new Intent(OvertimeStaffListActivity.this, OvertimeStaffSearchActivity.class);
         startActivity(intent);
     }
@@ -29,7 +29,7 @@ public class OvertimeStaffListActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(OvertimeStaffListActivity.this, OvertimeStaffInfoActivity.class);
         // Staff rows carry their id in overtimeApplId, which is sent as a String under "applyId".
         intent.putExtra("applyId", "" + item.overtimeApplId);

@@ -23,7 +23,7 @@ public class OvertimeStaffSearchActivity extends ManagerArchiveApplyTextSearchAc
     }
 
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(OvertimeStaffSearchActivity.this, OvertimeStaffInfoActivity.class);
         intent.putExtra("applyId", "" + item.overtimeApplId);
         startActivity(intent);

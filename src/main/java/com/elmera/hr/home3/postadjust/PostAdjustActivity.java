@@ -17,7 +17,7 @@ public class PostAdjustActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void openSearch() {
+    public void onSearchClick() {
         Intent intent = new Intent(PostAdjustActivity.this, PostAdjustSearchActivity.class);
         startActivity(intent);
     }
@@ -28,7 +28,7 @@ public class PostAdjustActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(PostAdjustActivity.this, PostAdjustInfoActivity.class);
         intent.putExtra("applyId", "" + item.paaId);
         // Besides the id, the info screen also receives this screen's path under "path".

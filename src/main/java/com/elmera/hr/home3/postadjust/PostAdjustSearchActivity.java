@@ -21,7 +21,7 @@ public class PostAdjustSearchActivity extends ManagerArchiveApplyTextSearchActiv
     }
 
     @Override
-    public void onItemClick(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(PostAdjustSearchActivity.this, PostAdjustInfoActivity.class);
         intent.putExtra("applyId", "" + item.paaId);
         intent.putExtra("path", getPath());

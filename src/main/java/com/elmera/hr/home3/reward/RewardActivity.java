@@ -25,7 +25,7 @@ public class RewardActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void openSearch() {
+    public void onSearchClick() {
         startActivity(new Intent(this, RewardSearchActivity.class));
     }
 
@@ -35,7 +35,7 @@ public class RewardActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void onItemClick(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         // The "path" extra repeats getPath(), so the list and the detail screen use the same
         // "reward" value. The id is sent as text.
         Intent intent = new Intent(this, RewardInfoActivity.class);

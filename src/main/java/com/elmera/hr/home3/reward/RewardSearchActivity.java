@@ -25,7 +25,7 @@ public class RewardSearchActivity extends ManagerArchiveApplyTextSearchActivity 
     }
 
     @Override
-    public void onItemClick(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         Intent intent = new Intent(this, RewardInfoActivity.class);
         intent.putExtra("applyId", ""+bean.rewardId);
         intent.putExtra("path", getPath());

@@ -26,7 +26,7 @@ public class SalaryMonthActivity extends RefreshListViewBaseActivity<Data.Salary
     }
 
     @Override
-    public void onItemClick(Data.SalaryBean salaryBean) {
+    public void onResult(Data.SalaryBean salaryBean) {
         Intent intent = new Intent(this, SalaryMonthInfoActivity.class);
         // Year and month are sent as Strings because SalaryMonthInfoActivity reads them with
         // getStringExtra, which would return null for a numeric extra.

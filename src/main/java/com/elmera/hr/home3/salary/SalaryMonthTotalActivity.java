@@ -25,7 +25,7 @@ public class SalaryMonthTotalActivity extends RefreshListViewBaseActivity<Applie
     }
 
     @Override
-    protected void openSearch() {
+    protected void onSearchClick() {
         // Forwards the same three extras, so the search screen receives the filter this list was
         // opened with.
         Intent intent = new Intent(this, SalaryMonthTotalSearchActivity.class);
@@ -41,7 +41,7 @@ public class SalaryMonthTotalActivity extends RefreshListViewBaseActivity<Applie
     }
 
     @Override
-    public void onItemClick(AppliesBean appliesBean) {
+    public void onResult(AppliesBean appliesBean) {
         Intent intent = new Intent(this, SalaryMonthTotalUsersInfoActivity.class);
         intent.putExtra("path", "salary");
         intent.putExtra("applyId", appliesBean.salaryId+"");

@@ -17,14 +17,14 @@ public class SalaryMonthTotalSearchActivity extends ManagerArchiveApplySearchAct
     }
 
     @Override
-    public String getPath() {
+    public String showDatePicker() {
         return "salary";
     }
 
     @Override
-    public void onItemClick(AppliesBean bean) {
+    public void onResult(AppliesBean bean) {
         Intent intent = new Intent(this, SalaryMonthTotalUsersInfoActivity.class);
-        intent.putExtra("path", getPath());
+        intent.putExtra("path", showDatePicker());
         intent.putExtra("applyId", ""+bean.salaryId);
         startActivity(intent);
     }

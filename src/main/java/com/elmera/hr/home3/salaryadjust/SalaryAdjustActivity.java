@@ -20,7 +20,7 @@ public class SalaryAdjustActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void openSearch() {
+    public void onSearchClick() {
         Intent intent = new Intent(this, SalaryAdjustSearchActivity.class);
         // mode is forwarded so the search screen can pass it on to the detail screen.
         intent.putExtra("mode",getMode());
@@ -33,7 +33,7 @@ public class SalaryAdjustActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void openApplyInfo(AppliesBean applies) {
+    public void onResult(AppliesBean applies) {
         Intent intent = new Intent(this, SalaryModeInfoActivity.class);
         // Concatenating with "" sends saaId as a String extra, e.g. 42 becomes "42".
         intent.putExtra("applyId", "" + applies.saaId);

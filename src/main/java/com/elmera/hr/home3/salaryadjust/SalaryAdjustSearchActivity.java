@@ -24,11 +24,11 @@ public class SalaryAdjustSearchActivity extends ManagerArchiveApplyTextSearchAct
     }
 
     @Override
-    public void openApplyInfo(AppliesBean applies) {
+    public void onResult(AppliesBean applies) {
         Intent intent = new Intent(this, SalaryModeInfoActivity.class);
         intent.putExtra("applyId", "" + applies.saaId);
         intent.putExtra("path", getPath());
-        // mode comes from the launching intent that SalaryAdjustActivity.openSearch fills. If the
+        // mode comes from the launching intent that SalaryAdjustActivity.onSearchClick fills. If the
         // extra is absent, null is forwarded.
         intent.putExtra("mode", getIntent().getStringExtra("mode"));
         startActivity(intent);

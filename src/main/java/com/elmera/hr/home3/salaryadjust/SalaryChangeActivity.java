@@ -23,7 +23,7 @@ public class SalaryChangeActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void openSearch() {
+    public void onSearchClick() {
         Intent intent = new Intent(this, SalaryChangeSearchActivity.class);
         intent.putExtra("mode",getMode());
         startActivity(intent);
@@ -33,7 +33,7 @@ public class SalaryChangeActivity extends ManagerArchiveApplyActivity {
         return "salary_adjust";
     }
     @Override
-    public void openApplyInfo(AppliesBean applies) {
+    public void onResult(AppliesBean applies) {
         Intent intent = new Intent(this, SalaryChangeInfoActivity.class);
         intent.putExtra("applyId", "" + applies.saaId);
         intent.putExtra("path", getPath());

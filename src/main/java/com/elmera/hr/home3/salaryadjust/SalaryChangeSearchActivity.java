@@ -24,7 +24,7 @@ public class SalaryChangeSearchActivity extends ManagerArchiveApplyTextSearchAct
     }
 
     @Override
-    public void openApplyInfo(AppliesBean applies) {
+    public void onResult(AppliesBean applies) {
         Intent intent = new Intent(this, SalaryChangeInfoActivity.class);
         intent.putExtra("applyId", "" + applies.saaId);
         intent.putExtra("path", getPath());

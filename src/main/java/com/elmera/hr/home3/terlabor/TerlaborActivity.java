@@ -21,7 +21,7 @@ public class TerlaborActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void openSearch() {
+    public void onSearchClick() {
         // Unlike the salary lists, no mode extra is passed to search or detail.
         Intent intent = new Intent(this, TerlaborSearchActivity.class);
         startActivity(intent);
@@ -35,7 +35,7 @@ public class TerlaborActivity extends ManagerArchiveApplyActivity {
 
 
     @Override
-    public void openApplyInfo(AppliesBean applies) {
+    public void onResult(AppliesBean applies) {
         Intent intent = new Intent(this, ContractDepInfoActivity.class);
         // The detail is keyed by terlaborApplId, not saaId. The path goes along with the id.
         intent.putExtra("applyId", "" + applies.terlaborApplId);

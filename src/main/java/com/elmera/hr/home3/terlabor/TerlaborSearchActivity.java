@@ -27,9 +27,9 @@ public class TerlaborSearchActivity extends ManagerArchiveApplyTextSearchActivit
     }
 
     @Override
-    public void openApplyInfo(AppliesBean applies) {
+    public void onResult(AppliesBean applies) {
         Intent intent = new Intent(this, ContractDepInfoActivity.class);
-        // Same id field and extras as TerlaborActivity.openApplyInfo.
+        // Same id field and extras as TerlaborActivity.onResult.
         intent.putExtra("applyId", "" + applies.terlaborApplId);
         intent.putExtra("path", getPath());
         startActivity(intent);

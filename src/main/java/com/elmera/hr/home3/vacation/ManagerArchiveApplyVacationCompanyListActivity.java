@@ -22,7 +22,7 @@ public class ManagerArchiveApplyVacationCompanyListActivity extends ManagerArchi
     }
 
     @Override
-    public void openSearch() {
+    public void onSearchClick() {
         Intent intent = new Intent(this, VacationCompanySearchActivity.class);
         startActivity(intent);
     }
@@ -33,7 +33,7 @@ public class ManagerArchiveApplyVacationCompanyListActivity extends ManagerArchi
     }
 
     @Override
-    public void openApplyInfo(AppliesBean applies) {
+    public void onResult(AppliesBean applies) {
         // Only the id is sent, keyed by gsVacationApplId. No path or mode extra is added.
         Intent intent = new Intent(this, VacationCompanyInfoActivity.class);
         intent.putExtra("applyId", "" + applies.gsVacationApplId);

@@ -21,7 +21,7 @@ public class ManagerArchiveApplyVacationStaffListActivity extends ManagerArchive
     }
 
     @Override
-    public void openSearch() {
+    public void onSearchClick() {
         Intent intent = new Intent(this, VacationStaffSearchActivity.class);
         startActivity(intent);
     }
@@ -32,7 +32,7 @@ public class ManagerArchiveApplyVacationStaffListActivity extends ManagerArchive
     }
 
     @Override
-    public void openApplyInfo(AppliesBean applies) {
+    public void onResult(AppliesBean applies) {
         // Only the id is sent, keyed by vacationApplId. No path or mode extra is added.
         Intent intent = new Intent(this, VacationStaffInfoActivity.class);
         intent.putExtra("applyId", "" + applies.vacationApplId);

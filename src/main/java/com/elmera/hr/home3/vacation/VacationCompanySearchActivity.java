@@ -23,7 +23,7 @@ public class VacationCompanySearchActivity extends ManagerArchiveApplyTextSearch
     }
 
     @Override
-    public void openApplyInfo(AppliesBean applies) {
+    public void onResult(AppliesBean applies) {
         Intent intent = new Intent(this, VacationCompanyInfoActivity.class);
         // Same detail screen and id field as the company list, so a hit opens the same record.
         intent.putExtra("applyId", "" + applies.gsVacationApplId);

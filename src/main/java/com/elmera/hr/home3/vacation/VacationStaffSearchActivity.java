@@ -23,7 +23,7 @@ public class VacationStaffSearchActivity extends ManagerArchiveApplyTextSearchAc
     }
 
     @Override
-    public void openApplyInfo(AppliesBean applies) {
+    public void onResult(AppliesBean applies) {
         Intent intent = new Intent(this, VacationStaffInfoActivity.class);
         // Same detail screen and id field as the staff list, so a hit opens the same record.
         intent.putExtra("applyId", "" + applies.vacationApplId);

@@ -16,9 +16,9 @@ public class WarnActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void openDetail(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(WarnActivity.this, WarnInfoActivity.class);
-        // The id goes out as a string under "applyId", with "path"; WarnSearchActivity.openDetail
+        // The id goes out as a string under "applyId", with "path"; WarnSearchActivity.onResult
         // sends the same extras, so WarnInfoActivity gets the same input from either screen.
         intent.putExtra("applyId", "" + item.warnApplId);
         intent.putExtra("path", getPath());
@@ -31,7 +31,7 @@ public class WarnActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void openSearch() {
+    public void onSearchClick() {
         Intent intent = new Intent(this, WarnSearchActivity.class);
         startActivity(intent);
     }

@@ -16,9 +16,9 @@ public class WarnSearchActivity extends ManagerArchiveApplyTextSearchActivity {
     }
 
     @Override
-    public void openDetail(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(this, WarnInfoActivity.class);
-        // Must stay in step with WarnActivity.openDetail, so a search result opens the same detail
+        // Must stay in step with WarnActivity.onResult, so a search result opens the same detail
         // as the archive list.
         intent.putExtra("applyId", "" + item.warnApplId);
         intent.putExtra("path", getPath());

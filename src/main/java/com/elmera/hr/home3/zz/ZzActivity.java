@@ -15,7 +15,7 @@ public class ZzActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void openSearch() {
+    public void onSearchClick() {
         startActivity(new Intent(this, ZzSearchActivity.class));
     }
 
@@ -26,7 +26,7 @@ public class ZzActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    public void openDetail(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(this, ZzInfoActivity.class);
         // Each archive reads its own id field from AppliesBean; this one uses zzApplId, not
         // warnApplId.

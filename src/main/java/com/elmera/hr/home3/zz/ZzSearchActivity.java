@@ -15,9 +15,9 @@ public class ZzSearchActivity extends ManagerArchiveApplyTextSearchActivity {
     }
 
     @Override
-    public void openDetail(AppliesBean item) {
+    public void onResult(AppliesBean item) {
         Intent intent = new Intent(this, ZzInfoActivity.class);
-        // Same extras as ZzActivity.openDetail, so ZzInfoActivity gets the same input from search.
+        // Same extras as ZzActivity.onResult, so ZzInfoActivity gets the same input from search.
         intent.putExtra("applyId", "" + item.zzApplId);
         intent.putExtra("path", getPath());
         startActivity(intent);
