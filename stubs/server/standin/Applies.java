@@ -53,6 +53,11 @@ class Applies {
             verdict(call, apply(call.need("tp"), call.num("apply_id", 0)));
             return ok("审批成功");
         });
+        server.route("POST", "/users/verify/(\\w+)", call -> {
+            int id = call.num("apply_id", call.num("id", 0));
+            verdict(call, apply(call.group(1), id));
+            return ok("确认成功");
+        });
         server.route("GET", "/users/single/apply/detail", call -> ok("ok", "apply", apply(call.need("tp"), call.num("apply_id", 0))));
         server.route("GET", "/manager/apply/(\\w+)", call -> list(call, pendingFor(call)));
     }

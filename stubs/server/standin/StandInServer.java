@@ -160,6 +160,29 @@ public class StandInServer {
         System.out.println("stand-in server at " + server.baseUrl());
     }
 
+    // ---- what tests read back, as a user would from the phone or the SMS ----
+
+    /** The last verify code sent to the phone, as the SMS gateway would deliver it. */
+    public String smsCode(String phone) {
+        String[] sent = codes.get(phone);
+        return sent == null ? null : sent[0];
+    }
+
+    /** The stored user of that phone number. */
+    public Map<String, Object> userByPhone(String phone) {
+        return byPhone(phone);
+    }
+
+    /** Every application, newest first. */
+    public List<Map<String, Object>> applications() {
+        return applies.all;
+    }
+
+    /** Ends every session, as the real server does when they expire. */
+    public void expireSessions() {
+        sessions.clear();
+    }
+
     void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, false, handler));
     }

@@ -4,15 +4,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Animatable;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elmera.oaandroid.LoginActivity;
 import com.elmera.oaandroid.R;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,19 +37,28 @@ import standin.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class StandInTest {
-    protected static StandInServer server;
+    protected StandInServer server;
+    private static final List<Activity> screens = new ArrayList<>();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        if (server == null) server = StandInServer.start(0);
+    /** Each test gets a server fresh from the seed. */
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
+        screens.clear();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     /** Runs the main looper until the condition holds (replies arrive on a background thread). */
     protected static <T> T await(Callable<T> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (Activity screen : new ArrayList<>(screens)) endRefreshAnimation(screen.getWindow().getDecorView());
             T value = condition.call();
             if (value != null && !Boolean.FALSE.equals(value)) return value;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
@@ -47,7 +67,36 @@ public abstract class StandInTest {
     }
 
     protected static <A extends Activity> A start(Class<A> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        A activity = Robolectric.buildActivity(screen, intent).setup().get();
+        screens.add(activity);
+        return activity;
+    }
+
+    /** Starts the screen an intent names. */
+    protected static Activity start(Intent intent) throws Exception {
+        return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /**
+     * A pull-to-refresh layout starts its refresh when its indicator's show animation ends, in
+     * the indicator's own onAnimationEnd. Robolectric runs the animation but never calls that
+     * method, so this calls it as a device's draw pass would.
+     */
+    private static void endRefreshAnimation(View view) throws Exception {
+        if (view instanceof SwipeRefreshLayout && ((SwipeRefreshLayout) view).isRefreshing()) {
+            Field circle = SwipeRefreshLayout.class.getDeclaredField("mCircleView");
+            Field progress = SwipeRefreshLayout.class.getDeclaredField("mProgress");
+            circle.setAccessible(true);
+            progress.setAccessible(true);
+            View indicator = (View) circle.get(view);
+            if (indicator.getAnimation() == null && !((Animatable) progress.get(view)).isRunning()) {
+                Method end = View.class.getDeclaredMethod("onAnimationEnd");
+                end.setAccessible(true);
+                end.invoke(indicator);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) endRefreshAnimation(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** Logs in through the login screen and returns the screen it opens. */

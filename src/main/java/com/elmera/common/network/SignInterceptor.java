@@ -27,12 +27,13 @@ class SignInterceptor implements Interceptor {
         String host = oldUrl.host();
         String path = oldUrl.encodedPath();
 
-        // Rebuilt from schema, host and path only. Any query parameters are added back below in
-        // sorted form.
+        // Rebuilt from schema, host, port and path only. Any query parameters are added back below
+        // in sorted form.
         StringBuffer baseUrlBf = new StringBuffer();
         baseUrlBf.append(schema);
         baseUrlBf.append("://");
         baseUrlBf.append(host);
+        if (oldUrl.port() != HttpUrl.defaultPort(schema)) baseUrlBf.append(":").append(oldUrl.port());
         baseUrlBf.append(path);
 
         Set<String> params = oldUrl.queryParameterNames();
