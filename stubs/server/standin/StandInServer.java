@@ -217,7 +217,71 @@ public class StandInServer {
             for (Map<String, Object> law : laws) if (q == null || ((String) law.get("q")).contains(q)) found.add(law);
             return ok("ok", "laws", page(found, call));
         });
+        route("GET", "/company/departments", call -> {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> department : departments) {
+                Map<String, Object> row = new LinkedHashMap<>(department);
+                row.put("cnt", staff(call, "department_id", department.get("department_id")).size());
+                found.add(row);
+            }
+            return ok("ok", "departments", found);
+        });
+        route("GET", "/company/departments/page/users", call -> users(call, staff(call, "department_id", call.need("department_id"))));
+        route("GET", "/users/all", call -> users(call, staff(call, null, null)));
+        route("GET", "/users/all/for/(\\w+)", call -> users(call, staff(call, null, null)));
+        route("GET", "/users/birthday", call -> {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> user : staff(call, null, null)) {
+                String birthday = String.valueOf(user.get("birthday"));
+                if (birthday.length() >= 7 && num(birthday.substring(5, 7)) == call.num("month", 0)) found.add(user);
+            }
+            return users(call, found);
+        });
+        route("GET", "/users/census", call -> {
+            Map<String, Object> census = ok("ok");
+            for (String key : new String[]{"sex", "degree", "payed_mode"}) {
+                Map<Integer, Integer> counts = new java.util.TreeMap<>();
+                for (Map<String, Object> user : users) counts.merge(num(user.get(key)), 1, Integer::sum);
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Map.Entry<Integer, Integer> count : counts.entrySet()) rows.add(row("type", count.getKey(), "count", count.getValue()));
+                census.put(key, rows);
+            }
+            return census;
+        });
+        route("GET", "/hrs/all", call -> {
+            List<Map<String, Object>> hrs = new ArrayList<>();
+            for (Map<String, Object> user : users) if ("personel".equals(info(user).get("role_code"))) hrs.add(info(user));
+            return ok("ok", "hrs", hrs);
+        });
+        route("POST", "/manager/grant", call -> {
+            Map<String, Object> role = role(call.need("to_role_id"));
+            if (role == null) throw new ApiError(10004, "无此角色");
+            for (String id : call.need("user_info_ids").split(",")) user(num(id.trim())).put("role_id", role.get("role_id"));
+            return ok("授权成功");
+        });
         applies.routes();
+    }
+
+    /** Users of the company, optionally only those whose key has the value, filtered by name. */
+    List<Map<String, Object>> staff(Call call, String key, Object value) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        String name = call.get("name");
+        for (Map<String, Object> user : users) {
+            if (key != null && num(user.get(key)) != num(value)) continue;
+            if (name != null && !name.isEmpty() && !String.valueOf(user.get("username")).contains(name)) continue;
+            found.add(info(user));
+        }
+        return found;
+    }
+
+    static Map<String, Object> users(Call call, List<Map<String, Object>> found) {
+        return ok("ok", "users", page(found, call));
+    }
+
+    static Map<String, Object> row(Object... pairs) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) row.put((String) pairs[i], pairs[i + 1]);
+        return row;
     }
 
     // ---- auth ----
@@ -323,10 +387,8 @@ public class StandInServer {
     // ---- answers ----
 
     static Map<String, Object> ok(String message, Object... pairs) {
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("errcode", 200);
-        answer.put("errmsg", message);
-        for (int i = 0; i < pairs.length; i += 2) answer.put((String) pairs[i], pairs[i + 1]);
+        Map<String, Object> answer = row("errcode", 200, "errmsg", message);
+        answer.putAll(row(pairs));
         return answer;
     }
 
