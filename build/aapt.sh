@@ -1,10 +1,11 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aar (classes into target/classes, resources kept
 # per AAR), then runs Debian's aapt over the app's and the AARs' resources: R for every package,
-# the resource package, and the config that tells Robolectric where both are.
+# the resource package, and the config that tells Robolectric where both are. Argument: the
+# build directory (default target).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-t="$PWD/target"
+t="${1:-$PWD/target}"
 mkdir -p "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools" "$t/aar-x"
 res=()
 pkgs=""
