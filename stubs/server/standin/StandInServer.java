@@ -206,7 +206,7 @@ public class StandInServer {
         route("GET", "/utils/tooltips", call -> tooltips);
         route("POST", "/utils/upload", this::upload);
         route("GET", "/company/info", call -> ok("ok", "company", company));
-        route("GET", "/company/(\\w+)", call -> {
+        route("GET", "/company/(?!departments$)(\\w+)", call -> {
             if (!"regulation".equals(call.group(1))) throw new ApiError(10004, "无此内容");
             return ok("ok", "regulation", regulation);
         });
@@ -301,7 +301,8 @@ public class StandInServer {
 
     private Object sendCode(Call call) {
         String phone = call.need("phone_num");
-        if (byPhone(phone) == null) throw new ApiError(10003, "该手机号未注册");
+        // A signed-in user may have a code sent to a new number (to move their account to it).
+        if (byPhone(phone) == null && call.user == null) throw new ApiError(10003, "该手机号未注册");
         String code = String.format("%06d", new Random().nextInt(1000000));
         codes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis() + 5 * 60 * 1000)});
         System.out.println("[stand-in SMS] verify code for " + phone + ": " + code);
@@ -319,6 +320,13 @@ public class StandInServer {
     private Object resetPassword(Call call) {
         String phone = call.need("phone_num");
         Map<String, Object> user = byPhone(phone);
+        if (user == null && call.user != null) {
+            // A signed-in user with the code sent to a new number moves their account to it.
+            useCode(phone, call.need("code"));
+            call.user.put("phone_num", phone);
+            call.user.put("password", call.need("password"));
+            return ok("手机号修改成功");
+        }
         if (user == null) throw new ApiError(10003, "该手机号未注册");
         useCode(phone, call.need("code"));
         user.put("password", call.need("password"));
@@ -380,6 +388,7 @@ public class StandInServer {
         Map<String, Object> info = info(user);
         Map<String, Object> whole = new LinkedHashMap<>(info);
         whole.put("role", role(user.get("role_id")));
+        whole.put("phone", info.get("phone_num"));
         whole.put("info", info);
         return ok("ok", "user", whole);
     }
@@ -389,6 +398,14 @@ public class StandInServer {
     static Map<String, Object> ok(String message, Object... pairs) {
         Map<String, Object> answer = row("errcode", 200, "errmsg", message);
         answer.putAll(row(pairs));
+        // An application answered alone is read as UserApply, whose "tp" is a number (the kind
+        // of a piece count, kept as its mode); which application it is, the request's path says.
+        if (answer.get("apply") instanceof Map && ((Map<?, ?>) answer.get("apply")).get("tp") instanceof String) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> apply = new LinkedHashMap<>((Map<String, Object>) answer.get("apply"));
+            apply.put("tp", apply.get("mode") instanceof Number ? apply.get("mode") : 0);
+            answer.put("apply", apply);
+        }
         return answer;
     }
 
@@ -428,8 +445,9 @@ public class StandInServer {
             } else {
                 parse(new String(body, StandardCharsets.UTF_8), call.params);
             }
-            if (!route.open) {
-                Integer uid = session(exchange.getRequestHeaders().get("Cookie"));
+            // An open route also knows who is signed in, when someone is.
+            Integer uid = session(exchange.getRequestHeaders().get("Cookie"));
+            if (uid != null || !route.open) {
                 if (uid == null) throw new ApiError(40001, "请先登录");
                 call.user = user(uid);
                 call.user.put("role_code", role(call.user.get("role_id")).get("code"));
@@ -446,6 +464,9 @@ public class StandInServer {
         if (call.setCookie != null) exchange.getResponseHeaders().add("Set-Cookie", call.setCookie);
         byte[] json = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        // the app builds a new client per request; closing keeps no idle connection (nor the
+        // client's pool thread) waiting for minutes
+        exchange.getResponseHeaders().add("Connection", "close");
         exchange.sendResponseHeaders(200, json.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(json);
@@ -478,6 +499,7 @@ public class StandInServer {
     private void serveUpload(HttpExchange exchange, String name) throws IOException {
         byte[] file = uploads.get(name);
         exchange.getResponseHeaders().add("Content-Type", "image/jpeg");
+        exchange.getResponseHeaders().add("Connection", "close");
         exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
         try (OutputStream out = exchange.getResponseBody()) {
             if (file != null) out.write(file);

@@ -113,7 +113,7 @@ public class HomeTest extends StandInTest {
         assertEquals("com.elmera.staff.home4.RewardDetailActivity", detail.getComponent().getClassName());
         assertTrue(detail.getBooleanExtra("notifyRefreshEvent", false));
 
-        RequestManager.getInstance().submitData("reward", params("apply_id", "2", "verified", "1"));
+        start(detail);
         await(() -> ((Number) server.applications().get(0).get("verified")).intValue() == 1);
         UMessage message = new UMessage();
         message.extra.put("tp", "reward");

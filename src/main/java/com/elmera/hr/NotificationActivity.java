@@ -35,6 +35,7 @@ import com.elmera.hr.home2.salary.SalaryChangeCheckActivity;
 import com.elmera.hr.home2.salary.SalaryModeCheckActivity;
 import com.elmera.hr.home2.salary.SalaryTotalInfoActivity;
 import com.elmera.hr.home2.verify.ApplyAccCheckActivity;
+import com.elmera.hr.home2.verify.ApplyAccCheckBossActivity;
 import com.elmera.hr.home2.verify.ApplyVerifiedCheckActivity;
 import com.elmera.hr.home2.verify.DepCheckActivity;
 import com.elmera.hr.home2.verify.StaffInfoSupplementCheckActivity;
@@ -63,7 +64,7 @@ public class NotificationActivity extends RefreshListViewBaseActivity<Notificati
         // Only one callback is held at a time, so this screen replaces whatever was set before.
         userInfo.faqCallback = this;//设置单个方法的回调器
         routes.put("app", ApplyVerifiedCheckActivity.class);//入职验工签
-        routes.put("acc", ApplyAccCheckActivity.class);//公积金 医保
+        routes.put("acc", isBoss() ? ApplyAccCheckBossActivity.class : ApplyAccCheckActivity.class);//公积金 医保
         // Keys are the item type, or the type plus mode when mode > 0. Where isBoss() is checked,
         // the boss and HR open different screens for the same key.
         routes.put("add", isBoss() ? StaffInfoSupplementCheckActivity.class : StaffInfoSupplementCheckHrActivity.class);//信息补充
@@ -74,8 +75,9 @@ public class NotificationActivity extends RefreshListViewBaseActivity<Notificati
         routes.put("contract", isBoss() ? ContractCheckActivity.class : ContractListInfoActivity.class);//合同
 
         routes.put("terlabor", isBoss() ? ContractDepCheckActivity.class : ContractDepInfoActivity.class);// 劳务
-        // Key built from tp "salary_adjust" with mode 1.
-        routes.put("salary_adjust1", SalaryChangeCheckActivity.class);//薪资调整
+        // Keys built from tp "salary_adjust" with mode 1 (pay mode) and mode 2 (salary change).
+        routes.put("salary_adjust1", SalaryModeCheckActivity.class);
+        routes.put("salary_adjust2", SalaryChangeCheckActivity.class);//薪资调整
         routes.put("salary_adjust", SalaryModeCheckActivity.class);//工资方案调整
         routes.put("attendance", AttendanceInfoActivity.class);//考勤信息
         routes.put("salary_sum", SalaryTotalInfoActivity.class);//工资总额

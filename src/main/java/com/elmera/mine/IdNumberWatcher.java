@@ -32,8 +32,11 @@ class IdNumberWatcher implements TextWatcher {
             this.activity.birthday = null;
             this.activity.birthdayText.setText(null);
         } else {
-            // an 18-digit ID number carries the birth date in digits 7 to 14
-            this.activity.birthday = s.toString().substring(6, 14);
+            // an 18-digit ID number carries the birth date in digits 7 to 14, kept as
+            // yyyy-MM-dd like the date picker's
+            String digits = s.toString();
+            this.activity.birthday = digits.substring(6, 10) + "-" + digits.substring(10, 12) + "-"
+                    + digits.substring(12, 14);
             this.activity.birthdayText.setText(this.activity.birthday);
         }
     }

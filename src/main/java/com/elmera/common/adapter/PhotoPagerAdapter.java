@@ -50,8 +50,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements View.OnClickListe
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        super.destroyItem(container, position, object);
-        throw null;
+        container.removeView((View) object);
     }
 
     @Override

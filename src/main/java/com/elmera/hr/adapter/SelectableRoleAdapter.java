@@ -109,12 +109,7 @@ public class SelectableRoleAdapter extends BaseItemAdapter<Role.RolesBean> {
         final Role.RolesBean bean = getItem(position);
 
         //-点击条目-//
-        viewHolder.layoutItem.setOnClickListener(v -> {
-            // Toggling the box also fires its change listener, which writes the same value into
-            // the bean.
-            viewHolder.checkBox.setChecked(!viewHolder.checkBox.isChecked());
-            bean.checkBox = viewHolder.checkBox.isChecked();
-        });
+        viewHolder.layoutItem.setOnClickListener(new RoleCheckClickListener(this, viewHolder, bean));
 
         // textProvider is used without a null check, so it must be set before the list draws.
         viewHolder.nameView.setText(textProvider.getLeft1(bean));
@@ -129,9 +124,7 @@ public class SelectableRoleAdapter extends BaseItemAdapter<Role.RolesBean> {
         }
         // The listener is replaced before setChecked. Otherwise a recycled row's old listener
         // would write this row's state into the bean it showed before.
-        viewHolder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            bean.checkBox = isChecked;
-        });
+        viewHolder.checkBox.setOnCheckedChangeListener(new RoleCheckedListener(this, viewHolder, bean));
         viewHolder.checkBox.setChecked(bean.checkBox);
 
         return convertView;

@@ -62,8 +62,7 @@ public class StaffNamesActivity extends RefreshListViewBaseActivity implements S
 
     public void openStaffInfo(Staff.UsersBean bean) {
         Intent i = new Intent(this, StaffInfoActivity.class);
-        // Sends userId, while the birthday screens send userInfoId.
-        i.putExtra("userId", bean.userId + "");
+        i.putExtra("userId", bean.userInfoId + "");
         startActivity(i);
     }
 

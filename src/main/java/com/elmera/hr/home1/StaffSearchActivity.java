@@ -25,7 +25,7 @@ public class StaffSearchActivity extends TextSearchBaseViewActivity<Staff.UsersB
     public void onResult(Staff.UsersBean bean) {
         // 打开员工信息
         Intent i = new Intent(this, StaffInfoActivity.class);
-        i.putExtra("userId", bean.userId + "");
+        i.putExtra("userId", bean.userInfoId + "");
         startActivity(i);
     }
 

@@ -34,6 +34,10 @@ public abstract class ManagerArchiveApplySearchActivity extends DateSearchRefres
         return getIntent().getStringExtra("path");
     }
 
+    public String getTp() {
+        return null;
+    }
+
     @Override
     public void showBean(BaseBean baseBean) {
         // Only an AppliesAdapter is cleared here. Lists bound to any other adapter keep their rows.
@@ -70,6 +74,10 @@ public abstract class ManagerArchiveApplySearchActivity extends DateSearchRefres
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("date", date5);
+        // tp is sent only by the searches that name one (piece counts and commissions).
+        if (getTp() != null) {
+            map.put("tp", getTp());
+        }
 
         apiManager.submitRecord(showDatePicker(), map);
     }

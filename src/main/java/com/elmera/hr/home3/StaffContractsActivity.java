@@ -88,6 +88,9 @@ public class StaffContractsActivity extends RefreshListViewBaseActivity<AppliesB
                 bean.contractId = ((Double) id).intValue();
                 bean.username = (String) linkedTreeMap.get("username");
                 bean.date = (String) linkedTreeMap.get("date");
+                if (linkedTreeMap.get("payed_mode") instanceof Double) {
+                    bean.payedMode = ((Double) linkedTreeMap.get("payed_mode")).intValue();
+                }
                 appliesBeans.add(bean);
             }
         }

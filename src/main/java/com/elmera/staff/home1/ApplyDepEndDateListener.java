@@ -14,8 +14,8 @@ class ApplyDepEndDateListener implements DateTimePickers.DateSelectCallback {
     public void onDateSelected(int year, int month, int dayOfMonth) {
         // There is no zero padding: month 3 and day 5 give "-3-5", unlike the padded graduation
         // date.
-        activity.draftDepDate = year + "-" + month + "-" + dayOfMonth;
-        activity.tvDepDate.setText(activity.draftDepDate);
+        activity.depDate = year + "-" + month + "-" + dayOfMonth;
+        activity.tvDepDate.setText(activity.depDate);
     }
 
     @Override

@@ -14,8 +14,8 @@ class ApplyDepStartDateListener implements DateTimePickers.DateSelectCallback {
     public void onDateSelected(int year, int month, int dayOfMonth) {
         // There is no zero padding: month 3 and day 5 give "-3-5", unlike the padded graduation
         // date.
-        activity.depDate = year + "-" + month + "-" + dayOfMonth;
-        activity.tvDraftDepDate.setText(activity.depDate);
+        activity.draftDepDate = year + "-" + month + "-" + dayOfMonth;
+        activity.tvDraftDepDate.setText(activity.draftDepDate);
     }
 
     @Override

@@ -150,7 +150,8 @@ public class AttendanceConfirmActivity extends VerifyProcessViewBaseActivity imp
             // userApply is set only by showUserApplyFetched, so this uses the id of the last
             // fetched record.
             params.put("apply_id", userApply.attendanceId + "");
-            userInfo.submitComment(getPathType(), params);
+            params.put("verified", "1");
+            userInfo.submitData(getPathType(), params);
         }
     }
 

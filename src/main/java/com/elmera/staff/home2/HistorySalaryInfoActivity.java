@@ -17,6 +17,7 @@ public class HistorySalaryInfoActivity extends SalaryActivity implements BaseVie
         // SalaryActivity.onCreate calls loadData after views are bound, so registering here still
         // comes before the reply.
         userInfo.bannerCallback = this;
+        userInfo.exportCallback = this;
 
         Map<String,String> params = new HashMap<>();
         params.put("apply_id",getIntent().getStringExtra("applyId"));

@@ -225,7 +225,8 @@ public class SalaryActivity extends VerifyProcessViewBaseActivity implements Bas
             Map<String, String> params = getExtraParams();
             // Uses salaryId of the last record filled in.
             params.put("apply_id", userApply.salaryId + "");
-            userInfo.submitComment("salary", params);
+            params.put("verified", "1");
+            userInfo.submitData("salary", params);
         }
     }
 

@@ -50,9 +50,8 @@ public class StatisticsActivity extends RefreshListViewBaseActivity<ItemsBean> i
     }
     @Override
     public void showApplyEdited(Apply apply) {
-        // Unlike the other lists, the check goes through handleSaveResult. A false result leaves
-        // the list unchanged.
-        if (!handleSaveResult(apply))
+        // A non-200 response leaves the list unchanged.
+        if (apply.errcode != 200)
             return;
         bindList(new ItemsAdapter(this,apply.items),apply.items,pathType);
     }

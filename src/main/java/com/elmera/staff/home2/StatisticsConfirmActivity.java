@@ -95,7 +95,8 @@ public class StatisticsConfirmActivity extends VerifyProcessViewBaseActivity imp
             Map<String, String> params = getExtraParams();
             // Uses mPiecesId of the last fetched record.
             params.put("apply_id", userApply.mPiecesId + "");
-            userInfo.submitComment(initTitleBar(), params);
+            params.put("verified", "1");
+            userInfo.submitData(initTitleBar(), params);
         }
     }
 

@@ -78,7 +78,7 @@ public abstract class ApplyListFragment extends BaseListFragment<AppliesBean> im
     public void onSearchClick() {
         Intent intent = new Intent(getContext(), ArrangeOvertimeSearchActivity.class);
         intent.putExtra("path", getPath());
-        intent.putExtra("st", "0");
+        intent.putExtra("st", getState());
         startActivity(intent);
     }
 }

@@ -12,7 +12,7 @@ import com.elmera.staff.R;
 /**
  * Detail of one labour contract termination together with its verify process.
  */
-public class ContractDepActivity extends VerifyProcessViewBaseActivity implements BaseView.UserApplyLoadCallback {
+public class ContractDepActivity extends VerifyProcessViewBaseActivity implements BaseView.UserApplyReadyCallback {
     TextView tvUsername;
     TextView tvDocNum;
     TextView tvAttr;
@@ -52,7 +52,7 @@ public class ContractDepActivity extends VerifyProcessViewBaseActivity implement
     }
 
     @Override
-    public void showUserApplyLoaded(UserApplyRoot result) {
+    public void showUserApplyReady(UserApplyRoot result) {
         // Stored before the null check, so a response without a userApply also clears the one kept
         // from before.
         userApply = result.userApply;
@@ -79,10 +79,10 @@ public class ContractDepActivity extends VerifyProcessViewBaseActivity implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Set before fetchTags so the loaded application is delivered here. onDestroy clears it
+        // Set before fetchWallet so the loaded application is delivered here. onDestroy clears it
         // only if it still points to this screen.
-        userInfo.tagCallback = this;
-        userInfo.fetchTags();
+        userInfo.walletCallback = this;
+        userInfo.fetchWallet();
 
         bindViews();
     }
@@ -91,8 +91,8 @@ public class ContractDepActivity extends VerifyProcessViewBaseActivity implement
     protected void onDestroy() {
         super.onDestroy();
 
-        if (userInfo.tagCallback == this) {
-            userInfo.tagCallback = null;
+        if (userInfo.walletCallback == this) {
+            userInfo.walletCallback = null;
         }
     }
 }

@@ -19,8 +19,10 @@ public class PostAdjustSearchActivity extends UsersVerifySearchActivity {
 
     @Override
     public void onResult(AppliesBean item) {
-        Intent intent = new Intent(this, RewardDetailActivity.class);
-        intent.putExtra("applyId", "" + item.rewardId);
+        // Pending rows open the check screen and done rows the detail, as the list's tabs do.
+        boolean pending = "0".equals(getIntent().getStringExtra("st"));
+        Intent intent = new Intent(this, pending ? PostAdjustCheckActivity.class : PostAdjustDetailActivity.class);
+        intent.putExtra("applyId", "" + item.paaId);
         intent.putExtra("path", showDatePicker());
         startActivity(intent);
     }

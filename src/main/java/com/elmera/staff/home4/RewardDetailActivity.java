@@ -9,8 +9,8 @@ import com.elmera.common.bean.UserApplyRoot;
 import com.elmera.staff.R;
 
 /**
- * Read-only reward detail. It is opened from the reward and post adjustment search lists with
- * applyId and path extras.
+ * Read-only reward detail. It is opened from the reward lists and their search with applyId and
+ * path extras.
  */
 public class RewardDetailActivity extends UsersSingleApplyDetailActivity {
     TextView usernameView;

@@ -54,6 +54,7 @@ public class SalaryChangeDoneFragment extends ApplyListFragment {
         intent.putExtra("path", getPath());
         // "st" passes "1" so the search covers only done items.
         intent.putExtra("st", getState());
+        intent.putExtra("mode", getMode());
         startActivity(intent);
     }
 }

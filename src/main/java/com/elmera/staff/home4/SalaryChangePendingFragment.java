@@ -53,6 +53,7 @@ public class SalaryChangePendingFragment extends ApplyListFragment {
         Intent intent = new Intent(getContext(), SalaryChangeSearchActivity.class);
         intent.putExtra("path", getPath());
         intent.putExtra("st", getState());
+        intent.putExtra("mode", getMode());
         // "st" passes "0" so the search covers only pending items.
         startActivity(intent);
     }

@@ -34,7 +34,7 @@ public class WarnHandledFragment extends ApplyListFragment {
     public void onSearchClick() {
         Intent intent = new Intent(getContext(), WarnSearchActivity.class);
         intent.putExtra("path", getPath());
-        // Search keeps this tab's state "1" instead of the base search's "0".
+        // Search keeps this tab's state "1".
         intent.putExtra("st", getState());
         startActivity(intent);
     }

@@ -34,7 +34,7 @@ public class WarnPendingFragment extends ApplyListFragment {
     public void onSearchClick() {
         Intent intent = new Intent(getContext(), WarnSearchActivity.class);
         intent.putExtra("path", getPath());
-        // Search keeps this tab's state, while the base search always sends "0".
+        // Search keeps this tab's state.
         intent.putExtra("st", getState());
         startActivity(intent);
     }

@@ -42,7 +42,7 @@ public class ZzListActivity extends RefreshListViewBaseActivity<AppliesBean>
 
     @Override
     public void loadData() {
-        Map<String, String> params = getExtraParams();
+        Map<String, String> params = getPageParams();
         userInfo.fetchPricing(params);
     }
 

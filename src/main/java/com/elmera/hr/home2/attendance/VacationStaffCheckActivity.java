@@ -179,10 +179,9 @@ public class VacationStaffCheckActivity extends AbstractDetailActivity implement
             view = LayoutInflater.from(this).inflate(R.layout.layout_vacation_yx, null);
             right1 = view.findViewById(R.id.tv_right1);
             right2= view.findViewById(R.id.tv_right2);
-            // Here right1 shows the raw total and right2 shows the subtractAmounts result of total
-            // and used.
-            right1.setText(userApply.totalDays);
-            right2.setText(subtractAmounts(userApply.totalDays, userApply.usedDays));
+            // right1 is what is left (total less used), right2 what is used, as the labels say.
+            right1.setText(subtractAmounts(userApply.totalDays, userApply.usedDays));
+            right2.setText(userApply.usedDays);
         } else if ("调休假".equals(userApply.getVacationType())) {
             // 调休假
             if (userApply.txTotalDays == null) {
@@ -191,8 +190,8 @@ public class VacationStaffCheckActivity extends AbstractDetailActivity implement
             view = LayoutInflater.from(this).inflate(R.layout.layout_vacation_tx, null);
             right1 = view.findViewById(R.id.tv_right1);
             right2= view.findViewById(R.id.tv_right2);
-            // The order is reversed from the annual branch: right1 is the subtractAmounts result
-            // and right2 is the used amount.
+            // Same order as the annual branch: right1 is the subtractAmounts result and right2 is
+            // the used amount.
             right1.setText(subtractAmounts(userApply.txTotalDays, userApply.txUsedDays));
             right2.setText(userApply.txUsedDays);
         } else {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.elmera.common.bean.BaseBean;
+import com.elmera.common.bean.UserApplyRoot;
 import com.elmera.common.callback.BaseView;
 import com.elmera.common.dialog.message.InputDialogs;
 import com.elmera.hr.R;
@@ -23,6 +24,14 @@ public class WarnCheckActivity extends WarnInfoActivity implements View.OnClickL
     public void showBeanReady(BaseBean root) {
         if (handleSaveResult(root))
             hideView(R.id.layout_edit);
+    }
+
+    @Override
+    protected void showRoot(UserApplyRoot root) {
+        super.showRoot(root);
+        // The verdict area shows only to the one who decides now.
+        if (userApply != null && userApply.needVerify > 0)
+            showView(R.id.layout_edit);
     }
 
     @Override
@@ -47,7 +56,6 @@ public class WarnCheckActivity extends WarnInfoActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showView(R.id.layout_edit);
         setConfirmListeners(this);
         // onDestroy clears this only if it still points here.
         userInfo.orderCallback = this;

@@ -302,10 +302,13 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
             layoutEd.setTag("固定期限止");
  	    	validators.add(new ValidateItem(startDateTextType1, new RequiredRule(), "请完善固定期限起信息"));
  	    	validators.add(new ValidateItem(endDateTextType1, new RequiredRule(), "请完善固定期限止信息"));
+            // The end-date item follows the end date of the layout just shown.
+            presenter.removeItem(endDateItem);
+            endDateItem = new ValidateItem(endDateTextType1, new RequiredRule(), "请完善固定期限止信息");
             presenter.addItem(endDateItem);
  	    	
-        	// Temp salary shows for types 0 and 2. Type 1 hides it.
-        	tempSalaryLayout.setVisibility(View.VISIBLE);
+        	// Temp salary shows for types 0 and 2. Type 1 hides it. Only pay mode 3 has it.
+        	if (tempSalaryLayout != null) tempSalaryLayout.setVisibility(View.VISIBLE);
 
             endDataLayout.addView(view);
 		}else if(whichImageId == 1){
@@ -319,12 +322,12 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
             layoutSt.setOnClickListener(this);
             layoutSt.setTag("无固定期限起");
             validators.add(new ValidateItem(startDateTextType2, new RequiredRule(), "请完善无固定期限起信息"));
-        	tempSalaryLayout.setVisibility(View.GONE);
+        	if (tempSalaryLayout != null) tempSalaryLayout.setVisibility(View.GONE);
 
             //无固定期限，移除结束日期验证项
         	presenter.removeItem(endDateItem);
         	// Clears any temp salary typed under another term type.
-        	yifangTempSalaryEdit.setText(null);
+        	if (yifangTempSalaryEdit != null) yifangTempSalaryEdit.setText(null);
         	
  	    	//添加到布局里
             endDataLayout.addView(view);
@@ -345,8 +348,10 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
             layoutEd.setOnClickListener(this);
             validators.add(new ValidateItem(startDateTextType3, new RequiredRule(), "请完善合同开始日期信息"));
             
+            presenter.removeItem(endDateItem);
+            endDateItem = new ValidateItem(endDateTextType3, new RequiredRule(), "请完善合同结束日期信息");
             presenter.addItem(endDateItem);
-            tempSalaryLayout.setVisibility(View.VISIBLE);
+            if (tempSalaryLayout != null) tempSalaryLayout.setVisibility(View.VISIBLE);
             
  	    	//添加到布局里
             endDataLayout.addView(view);
@@ -394,7 +399,8 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
 
 	@Override
 	public void showError(Object msg) {
-		InputDialogs.showInputDialog(this, new ContractListAddSubmitCallback(this));
+		// msg is the flag validate was given: "0" saves, "1" submits.
+		InputDialogs.showInputDialog(this, new ContractListAddSubmitCallback(this, (String) msg));
 	}
 
     

@@ -8,8 +8,11 @@ import java.util.Map;
 class ContractListAddSubmitCallback implements InputDialogs.InputCallback {
     final ContractListAddInfoActivity activity;
 
-    ContractListAddSubmitCallback(ContractListAddInfoActivity activity) {
+    final String submit;
+
+    ContractListAddSubmitCallback(ContractListAddInfoActivity activity, String submit) {
         this.activity = activity;
+        this.submit = submit;
     }
 
     @Override
@@ -20,7 +23,7 @@ class ContractListAddSubmitCallback implements InputDialogs.InputCallback {
         params.put("day_hours", activity.dayHoursEdit.getText().toString());
         params.put("week_hours", activity.weekHoursEdit.getText().toString());
         params.put("end_type", activity.endDateType + "");
-        params.put("submit", "1");
+        params.put("submit", submit);
         params.put("post", activity.postEdit.getText().toString());
         // user_info_id is taken from the "userId" extra and is null if that extra is absent.
         params.put("user_info_id", activity.getIntent().getStringExtra("userId"));

@@ -21,6 +21,8 @@ public class ContinueInfoFragment extends VerifiedApplySearchBaseFragment {
 
         intent.putExtra("applyId", "" + item.contractId);
         intent.putExtra("path", getPath());
+        // Read-only: ContractCheckActivity shows its approve bar unless told to hide it.
+        intent.putExtra("hideBottom", true);
 
         startActivity(intent);
     }

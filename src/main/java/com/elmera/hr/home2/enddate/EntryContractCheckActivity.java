@@ -251,7 +251,9 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
 
             endTypeValidator.addChild(new ValidateItem(tvStartDate1, new RequiredRule(), "请完善固定期限起信息"));
             endTypeValidator.addChild(new ValidateItem(tvEndDate1, new RequiredRule(), "请完善固定期限止信息"));
-            // Types 0 and 2 register endDateValidator; type 1 removes it.
+            // Types 0 and 2 register endDateValidator, on the end date just shown; type 1 removes it.
+            presenter.removeItem(endDateValidator);
+            endDateValidator = new ValidateItem(tvEndDate1, new RequiredRule(), "请完善固定期限止信息");
             presenter.addItem(endDateValidator);
             // the temporary salary row only exists for salary mode 3
             if (layoutYifangTempSalary != null) {
@@ -288,8 +290,10 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
             layout.findViewById(R.id.layout_ed3).setTag("合同结束日期");
             layout.findViewById(R.id.layout_ed3).setOnClickListener(this);
 
-            // For type 2 only the start date is required; the end date may stay empty.
+            // For type 2 the start date is checked with the term type, the end date by endDateValidator.
             endTypeValidator.addChild(new ValidateItem(tvStartDate3, new RequiredRule(), "请完善合同开始日期信息"));
+            presenter.removeItem(endDateValidator);
+            endDateValidator = new ValidateItem(tvEndDate3, new RequiredRule(), "请完善合同结束日期信息");
             presenter.addItem(endDateValidator);
             if (layoutYifangTempSalary != null) {
                 layoutYifangTempSalary.setVisibility(View.VISIBLE);
@@ -354,6 +358,13 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
     @Override
     public int getLayoutId() {
         return R.layout.activity_entry_contract_check;
+    }
+
+    /**
+     * Sent as for_type, which the boss's lists filter by: "1" entry contract, "3" renewal.
+     */
+    public String getForType() {
+        return "1";
     }
 
     /**

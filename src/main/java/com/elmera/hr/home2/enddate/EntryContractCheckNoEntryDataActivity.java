@@ -15,4 +15,9 @@ public class EntryContractCheckNoEntryDataActivity extends EntryContractCheckAct
         // Must follow super.onCreate, which binds layoutEntryDates; that row is hidden here.
         layoutEntryDates.setVisibility(View.GONE);
     }
+
+    @Override
+    public String getForType() {
+        return "3";
+    }
 }

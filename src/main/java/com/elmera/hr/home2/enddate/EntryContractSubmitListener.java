@@ -33,6 +33,7 @@ class EntryContractSubmitListener implements InputDialogs.InputCallback {
         // is null.
         params.put("user_info_id", activity.getIntent().getStringExtra("userInfoId"));
         params.put("option", text);//审批确认参数
+        params.put("for_type", activity.getForType());
 
         // Optional fields are added only when both the view and its text are non-null.
         if(activity.tvEntryDate != null && activity.tvEntryDate.getText() != null) {

@@ -21,6 +21,8 @@ public class ZzEndDateInfoFragment extends VerifiedApplySearchBaseFragment {
 
         intent.putExtra("applyId", "" + item.contractId);
         intent.putExtra("path", getPath());
+        // Read-only: ContractCheckActivity shows its approve bar unless told to hide it.
+        intent.putExtra("hideBottom", true);
 
         startActivity(intent);//查看转正详情
     }

@@ -78,10 +78,6 @@ public class AttendanceClickDateListActivity extends RefreshListViewBaseActivity
         // Registered by tag before the first request so the response can be routed to this screen.
         // onDestroy removes it.
         userInfo.cachedLoadCallbacks.put(tag, this);
-        // This is the same request loadData builds, issued directly on creation.
-        Map<String, String> requestParams = getPageParams();
-        requestParams.put("sum_id", getIntent().getStringExtra("sumId"));
-        userInfo.requestShopCached(getPath(), requestParams, tag);
     }
 
     @Override

@@ -97,9 +97,8 @@ public class ContributionClickDateListActivity extends RefreshListViewBaseActivi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Registered before the list's first load, so the response finds this screen by tag.
         userInfo.cachedLoadCallbacks.put(tag, this);
-        // Loads right after registering, so the response finds this screen by tag.
-        loadData();
     }
 
     @Override

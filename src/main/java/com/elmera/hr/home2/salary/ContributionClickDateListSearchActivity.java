@@ -51,7 +51,8 @@ public class ContributionClickDateListSearchActivity extends CommonTextSearchBas
 
     @Override
     public void loadData2() {
-        Map<String, String> map = getExtraParams();
+        // With the page, so loading more asks for the next one.
+        Map<String, String> map = getPageParams();
         map.put("name", keyword);
         // date and sumId come from the launching intent. If either extra is missing, the map holds
         // null for that key.

@@ -43,7 +43,8 @@ public class MPiecesClickDateListSearchActivity extends CommonTextSearchBaseView
     public void loadData2() {
         // Unlike the contribution search, neither date nor tp is added. Only name and sumId go on
         // top of the extra params.
-        Map<String, String> map = getExtraParams();
+        // With the page, so loading more asks for the next one.
+        Map<String, String> map = getPageParams();
         map.put("name", keyword);
         map.put("sum_id", getIntent().getStringExtra("sumId"));
         appManager.requestShopCached(getPath(), map, tag2);

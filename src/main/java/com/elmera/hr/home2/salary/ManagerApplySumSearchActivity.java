@@ -69,7 +69,8 @@ public class ManagerApplySumSearchActivity extends DateSearchRefreshListBaseView
         // Stored before the empty check, so the next loadData replays even an empty date.
         selectedDate2 = date;
         if (checkKeywordEmpty(date)) return;
-        Map<String, String> map = getExtraParams();
+        // With the page, so loading more asks for the next one.
+        Map<String, String> map = getPageParams();
 
         map.put("date", date);
 

@@ -81,7 +81,8 @@ public class ManagerVerifiedApplySumSearchActivity extends DateSearchRefreshList
         if (checkKeywordEmpty(text)) {
             return;
         }
-        Map<String, String> map = getExtraParams();
+        // With the page, so loading more asks for the next one.
+        Map<String, String> map = getPageParams();
         map.put("date", text);
 
         // "tp" is sent only when the caller put it in the intent.

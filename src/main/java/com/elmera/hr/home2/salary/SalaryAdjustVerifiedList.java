@@ -8,6 +8,8 @@ import com.elmera.common.bean.AppliesBean;
 import com.elmera.common.bean.ApplyIdConvert;
 import com.elmera.hr.home2.verify.VerifiedApplySearchBaseFragment;
 
+import java.util.Map;
+
 /**
  * Lists verified salary-adjust applies from the "salary_adjust" path. Rows open
  * SalaryModeInfoActivity.
@@ -31,6 +33,14 @@ public class SalaryAdjustVerifiedList extends VerifiedApplySearchBaseFragment {
     @Override
     protected ItemTextProvider createAdapterConfig() {
         return AppliesAdapter.createPayModeColumns();
+    }
+
+    @Override
+    protected Map<String, String> getPageParams() {
+        // The same path holds pay-mode (mode 1) and salary changes (mode 2).
+        Map<String, String> params = super.getPageParams();
+        params.put("mode", "1");
+        return params;
     }
 
     @Override

@@ -8,6 +8,8 @@ import com.elmera.common.bean.AppliesBean;
 import com.elmera.common.bean.ApplyIdConvert;
 import com.elmera.hr.home2.verify.VerifiedApplySearchBaseFragment;
 
+import java.util.Map;
+
 /**
  * List of checked salary-adjust applies. Each row opens SalaryChangeInfoActivity with saaId as
  * applyId.
@@ -22,6 +24,14 @@ public class SalaryChangeVerifyList extends VerifiedApplySearchBaseFragment {
     @Override
     protected ItemTextProvider createAdapterConfig() {
         return AppliesAdapter.createBaseSalaryColumns();
+    }
+
+    @Override
+    protected Map<String, String> getPageParams() {
+        // The same path holds pay-mode (mode 1) and salary changes (mode 2).
+        Map<String, String> params = super.getPageParams();
+        params.put("mode", "2");
+        return params;
     }
 
     @Override

@@ -46,7 +46,9 @@ public class SalaryTotalActivity extends RefreshListViewBaseActivity<Data.Salary
 
     @Override
     public void loadData() {
-        // The reply arrives at showFetchedData through couponCallback, which is set in onCreate.
+        // The reply arrives at showFetchedData through couponCallback, set again here since the
+        // search screen takes it while open.
+        userInfo.couponCallback = this;
         userInfo.fetchCoupons(getPageParams());
     }
 

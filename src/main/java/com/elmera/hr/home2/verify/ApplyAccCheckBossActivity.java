@@ -26,7 +26,7 @@ public class ApplyAccCheckBossActivity extends ApplyAccCheckActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setViewsDisabled(numberView, postEdit, entryDateLayout, attrLayout, payedModeLayout, departmentLayout, entryEndDateLayout);
+        setViewsDisabled(numberView, postEdit, entryDateLayout, attrLayout, userAttrLayout, payedModeLayout, departmentLayout, entryEndDateLayout);
 
     }
 

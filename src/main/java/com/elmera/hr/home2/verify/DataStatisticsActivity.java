@@ -50,7 +50,7 @@ public class DataStatisticsActivity extends ViewBaseActivity implements BaseView
                 getResources().getColor(R.color.arc_4),
                 getResources().getColor(R.color.arc_5),
                 getResources().getColor(R.color.arc_2),
-
+                getResources().getColor(R.color.arc_3),
         };
         percentPieDatas.add(buildChartModel(data.degree, degreeColors, BaseBean.degreeArr, "学历比例分布图"));
 

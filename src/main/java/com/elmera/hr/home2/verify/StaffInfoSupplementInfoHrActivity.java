@@ -221,9 +221,10 @@ public class StaffInfoSupplementInfoHrActivity extends VerifyProcessEventBusView
 			applyType = userApply.type;
 			postEdit.setText(userApply.post);
 			payedModeView.setText(userApply.getPayedMode());
-			// Taken from the fetch, so an unchanged pay mode still submits its code and not the
-			// displayed text.
+			// Taken from the fetch, so an unchanged pay mode or user attribute still submits its
+			// code and not the displayed text.
 			payedModeCode = userApply.payedMode;
+			userAttrCode = userApply.userAttr;
 			emerNameView.setText(userApply.emerName);
 			emerPhoneNumView.setText(userApply.emerPhoneNum);
 			bankView.setText(userApply.bank);

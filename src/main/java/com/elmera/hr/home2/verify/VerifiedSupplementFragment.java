@@ -40,11 +40,11 @@ public class VerifiedSupplementFragment extends VerifiedApplySearchBaseFragment 
 
     @Override
     protected Class getActivityClass() {
-        // Boss users get the check screen and others the HR check screen.
+        // Same screens as onResult: boss users get the check screen and others the HR info screen.
         if (isBoss()) {
             return StaffInfoSupplementCheckActivity.class;
         } else {
-            return StaffInfoSupplementCheckHrActivity.class;
+            return StaffInfoSupplementInfoHrActivity.class;
         }
     }
 

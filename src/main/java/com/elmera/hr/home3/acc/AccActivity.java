@@ -20,7 +20,7 @@ public class AccActivity extends ManagerArchiveApplyActivity {
      */
     @Override
     protected BaseItemAdapter.ItemTextProvider getItemListener() {
-        return AppliesAdapter.createOvertimeColumns();
+        return AppliesAdapter.createLeaveColumns();
     }
 
 

@@ -17,7 +17,7 @@ public class AccSearchActivity extends ManagerArchiveApplyTextSearchActivity {
 
     @Override
     protected BaseItemAdapter.ItemTextProvider getItemListener() {
-        return AppliesAdapter.createOvertimeColumns();
+        return AppliesAdapter.createLeaveColumns();
     }
 
     @Override

@@ -40,9 +40,8 @@ public class ArchiveStaffNamesActivity extends StaffNamesActivity {
     @Override
     public void openStaffInfo(Staff.UsersBean bean) {
         Intent intent = new Intent(this, ArchiveStaffInfoActivity.class);
-        // userId, not userInfoId, is sent for the detail screen, and showBottomBtn is set to
-        // false.
-        intent.putExtra("userId", "" + bean.userId);
+        // showBottomBtn is set to false.
+        intent.putExtra("userId", "" + bean.userInfoId);
         intent.putExtra("showBottomBtn", false);
         startActivity(intent);
     }

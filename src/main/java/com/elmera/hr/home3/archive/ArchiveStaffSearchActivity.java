@@ -20,7 +20,7 @@ public class ArchiveStaffSearchActivity extends TextSearchBaseViewActivity<Staff
         Intent intent = new Intent(this, ArchiveStaffInfoActivity.class);
         // Sends the same extras as ArchiveStaffNamesActivity.openStaffInfo: userId as a String,
         // with showBottomBtn false.
-        intent.putExtra("userId", "" + date.userId);
+        intent.putExtra("userId", "" + date.userInfoId);
         intent.putExtra("showBottomBtn", false);
         startActivity(intent);
     }

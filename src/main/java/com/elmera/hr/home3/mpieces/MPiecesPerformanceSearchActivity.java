@@ -6,6 +6,11 @@ import com.elmera.common.bean.AppliesBean;
 
 public class MPiecesPerformanceSearchActivity extends MPiecesSearchActivity {
     @Override
+    public String getTp() {
+        return "1";
+    }
+
+    @Override
     public void onResult(AppliesBean bean) {
         Intent intent = new Intent(this, MPiecesPerformanceInfoActivity.class);
         intent.putExtra("applyId", bean.mPiecesId + "");

@@ -25,6 +25,11 @@ public class MPiecesSearchActivity extends ManagerArchiveApplySearchActivity {
     }
 
     @Override
+    public String getTp() {
+        return "0";
+    }
+
+    @Override
     public void onResult(AppliesBean bean) {
         Intent intent = new Intent(this, MPiecesInfoActivity.class);
         intent.putExtra("applyId", bean.mPiecesId + "");
