@@ -21,19 +21,12 @@ import com.elmera.oaandroid.R;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 public class HomeTest extends StandInTest {
-
-    static Map<String, String> params(String... pairs) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) map.put(pairs[i], pairs[i + 1]);
-        return map;
-    }
 
     static BadgeHelper badge(View view) {
         if (view instanceof BadgeHelper) return (BadgeHelper) view;

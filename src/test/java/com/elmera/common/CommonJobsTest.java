@@ -9,7 +9,6 @@ import static com.elmera.staff.home1.ApplyJobsTest.pickTime;
 import static com.elmera.staff.home1.ApplyJobsTest.pull;
 import static com.elmera.staff.home1.ApplyJobsTest.row;
 import static com.elmera.staff.home1.ApplyJobsTest.rows;
-import static com.elmera.staff.home1.ApplyJobsTest.text;
 import static com.elmera.staff.home1.ApplyJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,5 @@
 package com.elmera.mine;
 
-import static com.elmera.staff.home2.SalaryTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

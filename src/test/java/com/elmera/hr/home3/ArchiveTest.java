@@ -18,7 +18,6 @@ import com.elmera.common.api.RequestManager;
 import com.elmera.hr.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -53,10 +52,6 @@ public abstract class ArchiveTest extends StandInTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    public static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Types into the search box and taps search. */
     public static void search(Activity screen, String text) {
         ((EditText) screen.findViewById(R.id.et_search_txt)).setText(text);
@@ -64,12 +59,6 @@ public abstract class ArchiveTest extends StandInTest {
     }
 
     public static final String HR = "13800000001", BOSS = "13800000002", ZHANG = "13800000003", LI = "13800000004";
-
-    public static Map<String, String> params(String... pairs) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) map.put(pairs[i], pairs[i + 1]);
-        return map;
-    }
 
     /** Submits as the role's app does: staff their own kinds, HR the rest for the staff member given. */
     public void submit(String tp, String phone, String... fields) throws Exception {

@@ -34,7 +34,6 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -64,10 +63,6 @@ public class ApplyJobsTest extends StandInTest {
         Field controller = ShadowActivity.class.getDeclaredField("controller");
         controller.setAccessible(true);
         return (ActivityController<?>) controller.get(shadowOf(screen));
-    }
-
-    public static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     public static void type(Activity screen, int id, String text) {
@@ -138,12 +133,6 @@ public class ApplyJobsTest extends StandInTest {
         logIn(phone, "123456");
         RequestManager.getInstance().register((String) apply.get("tp"), "" + apply.get("id"), verified, option);
         await(() -> ((Number) apply.get("step")).intValue() == step + 1);
-    }
-
-    public static Map<String, String> params(String... pairs) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) map.put(pairs[i], pairs[i + 1]);
-        return map;
     }
 
     public static String today() {

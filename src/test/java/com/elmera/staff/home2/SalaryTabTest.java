@@ -20,7 +20,6 @@ import com.elmera.StandInTest;
 import com.elmera.common.api.RequestManager;
 import com.elmera.staff.R;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
@@ -53,12 +52,6 @@ public class SalaryTabTest extends StandInTest {
         return item;
     }
 
-    public static Map<String, String> params(String... pairs) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) map.put(pairs[i], pairs[i + 1]);
-        return map;
-    }
-
     /** Logs in as 张三, taps the tab's entry and opens the screen it starts. */
     static Activity open(Class<? extends Fragment> tab, int entry) throws Exception {
         FragmentActivity home = (FragmentActivity) start(logIn("13800000003", "123456"));
@@ -73,10 +66,6 @@ public class SalaryTabTest extends StandInTest {
         ListView list = screen.findViewById(R.id.list_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
         return list;
-    }
-
-    public static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Taps a row of the list and opens the detail screen it starts. */

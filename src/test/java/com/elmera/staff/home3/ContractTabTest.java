@@ -1,6 +1,5 @@
 package com.elmera.staff.home3;
 
-import static com.elmera.staff.home2.SalaryTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -23,7 +23,6 @@ import com.elmera.staff.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -32,12 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The staff home's business-confirm tab (jobs D1-D25 of staff-mine.md). */
 public class BusinessConfirmJobsTest extends StandInTest {
-
-    static Map<String, String> params(String... pairs) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) map.put(pairs[i], pairs[i + 1]);
-        return map;
-    }
 
     Map<String, Object> apply(int id) {
         for (Map<String, Object> apply : server.applications()) if (((Number) apply.get("id")).intValue() == id) return apply;
@@ -104,10 +97,6 @@ public class BusinessConfirmJobsTest extends StandInTest {
         rows(root);
         list.getAdapter().getView(index, null, list).findViewById(R.id.layout_item).performClick();
         return start(shadowOf(screen).getNextStartedActivity());
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     static String shown(Activity screen, int id) throws Exception {
@@ -289,8 +278,8 @@ public class BusinessConfirmJobsTest extends StandInTest {
         assertEquals("销售部", shown(refuse, R.id.tv_to_department));
         refuse.findViewById(R.id.tv_no).performClick();
         answerDialog("暂不考虑调岗");
-        await(() -> number(refused, "verified") == 2);
-        assertEquals(View.GONE, refuse.findViewById(R.id.layout_edit).getVisibility());
+        await(() -> refuse.findViewById(R.id.layout_edit).getVisibility() == View.GONE);
+        assertEquals(2, number(refused, "verified"));
 
         // Opened before the boss agreed (as an early to-do would): the server refuses, the bar stays.
         Activity tooEarly = start(new Intent(check, PostAdjustCheckActivity.class).putExtra("applyId", "" + early).putExtra("path", "post_adjust"));

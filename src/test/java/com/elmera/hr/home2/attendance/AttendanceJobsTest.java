@@ -46,10 +46,6 @@ public class AttendanceJobsTest extends StandInTest {
         return map;
     }
 
-    public static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     public static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }

@@ -6,7 +6,6 @@ import static com.elmera.hr.home2.attendance.AttendanceJobsTest.list;
 import static com.elmera.hr.home2.attendance.AttendanceJobsTest.open;
 import static com.elmera.hr.home2.attendance.AttendanceJobsTest.rows;
 import static com.elmera.hr.home2.attendance.AttendanceJobsTest.tap;
-import static com.elmera.hr.home2.attendance.AttendanceJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -10,7 +10,6 @@ import static com.elmera.hr.home2.attendance.AttendanceJobsTest.open;
 import static com.elmera.hr.home2.attendance.AttendanceJobsTest.popup;
 import static com.elmera.hr.home2.attendance.AttendanceJobsTest.rows;
 import static com.elmera.hr.home2.attendance.AttendanceJobsTest.tap;
-import static com.elmera.hr.home2.attendance.AttendanceJobsTest.text;
 import static com.elmera.hr.home2.attendance.AttendanceJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

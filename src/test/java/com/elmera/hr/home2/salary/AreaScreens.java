@@ -132,10 +132,6 @@ public abstract class AreaScreens extends StandInTest {
         return start(next);
     }
 
-    public static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     public static String await(Activity screen, int id, String shown) throws Exception {
         return await(() -> text(screen, id).equals(shown) ? shown : null);
     }

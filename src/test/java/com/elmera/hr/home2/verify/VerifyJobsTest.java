@@ -98,10 +98,6 @@ public class VerifyJobsTest extends StandInTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Taps a verdict button and submits the opinion dialog with the given text. */
     static void verdict(Activity check, int button, String opinion) {
         check.findViewById(button).performClick();
