@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -56,15 +57,23 @@ public abstract class StandInTest {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on a background thread). */
+    /**
+     * Runs the main looper until the condition holds (replies arrive on a background thread). A
+     * condition that throws, e.g. on a view the reply has not yet added, is tried again.
+     */
     protected static <T> T await(Callable<T> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             for (Activity screen : new ArrayList<>(screens)) endRefreshAnimation(screen.getWindow().getDecorView());
-            T value = condition.call();
-            if (value != null && !Boolean.FALSE.equals(value)) return value;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            RuntimeException failure = null;
+            try {
+                T value = condition.call();
+                if (value != null && !Boolean.FALSE.equals(value)) return value;
+            } catch (RuntimeException e) {
+                failure = e;
+            }
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out", failure);
             Thread.sleep(10);
         }
     }
@@ -130,6 +139,30 @@ public abstract class StandInTest {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Each row the list shows now: the texts of the given views, joined by "/". */
+    public static List<String> rowTexts(ListView list, int... views) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            StringBuilder text = new StringBuilder();
+            for (int view : views) text.append(text.length() > 0 ? "/" : "").append(((TextView) row.findViewById(view)).getText());
+            rows.add(text.toString());
+        }
+        return rows;
+    }
+
+    /** The first view of the type in the tree under view. */
+    public static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     protected static String lastToast() {

@@ -35,14 +35,7 @@ public abstract class ArchiveTest extends StandInTest {
     public static List<String> rows(Activity screen, int... views) throws Exception {
         final ListView list = screen.findViewById(R.id.list_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            StringBuilder text = new StringBuilder();
-            for (int view : views) text.append(text.length() > 0 ? "/" : "").append(((TextView) row.findViewById(view)).getText());
-            rows.add(text.toString());
-        }
-        return rows;
+        return rowTexts(list, views);
     }
 
     /** Taps a view of the list's row and returns the screen it opens. */

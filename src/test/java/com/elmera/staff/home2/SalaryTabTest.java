@@ -93,17 +93,6 @@ public class SalaryTabTest extends StandInTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     static int verified(Map<String, Object> item) {
         return ((Number) item.get("verified")).intValue();
     }

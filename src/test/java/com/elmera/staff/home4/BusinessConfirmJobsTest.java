@@ -81,14 +81,7 @@ public class BusinessConfirmJobsTest extends StandInTest {
     static List<String> rows(View root, int... views) throws Exception {
         final ListView list = root.findViewById(R.id.list_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            StringBuilder text = new StringBuilder();
-            for (int view : views) text.append(text.length() > 0 ? "/" : "").append(((TextView) row.findViewById(view)).getText());
-            rows.add(text.toString());
-        }
-        return rows;
+        return rowTexts(list, views);
     }
 
     /** Taps a row and returns the screen it opens. */

@@ -29,7 +29,6 @@ import com.wildma.pictureselector.PictureBean;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -71,14 +70,7 @@ public class AttendanceJobsTest extends StandInTest {
     /** Waits for the list to hold count rows; returns each row's texts of the given views. */
     public static List<String> rows(ListView list, int count, int... views) throws Exception {
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            StringBuilder text = new StringBuilder();
-            for (int view : views) text.append(text.length() > 0 ? "/" : "").append(((TextView) row.findViewById(view)).getText());
-            rows.add(text.toString());
-        }
-        return rows;
+        return rowTexts(list, views);
     }
 
     /** Taps row i of the list and starts the screen it opens. */

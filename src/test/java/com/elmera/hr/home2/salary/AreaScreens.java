@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,7 +22,6 @@ import com.elmera.hr.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,14 +82,7 @@ public abstract class AreaScreens extends StandInTest {
     public static List<String> rows(View root, int count, int... views) throws Exception {
         final ListView list = root.findViewById(R.id.list_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            StringBuilder text = new StringBuilder();
-            for (int view : views) text.append(text.length() > 0 ? "/" : "").append(((TextView) row.findViewById(view)).getText());
-            rows.add(text.toString());
-        }
-        return rows;
+        return rowTexts(list, views);
     }
 
     /** Waits for a row showing the text in the view and taps it; returns the intent it starts, if any. */
@@ -150,17 +141,6 @@ public abstract class AreaScreens extends StandInTest {
         if (option != null) ((TextView) find(dialog.getWindow().getDecorView(), android.widget.EditText.class)).setText(option);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Opens the photo screen from the view, picks a small picture for its first slot, which it then uploads. */

@@ -33,7 +33,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -75,14 +74,7 @@ public class VerifyJobsTest extends StandInTest {
     /** The rows of a list once it shows count of them, each as its cells joined by "/". */
     static List<String> rows(ListView list, int count, int... cells) throws Exception {
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            StringBuilder text = new StringBuilder();
-            for (int cell : cells) text.append(text.length() > 0 ? "/" : "").append(((TextView) row.findViewById(cell)).getText());
-            rows.add(text.toString());
-        }
-        return rows;
+        return rowTexts(list, cells);
     }
 
     /** Taps a row and starts the screen it opens. */
