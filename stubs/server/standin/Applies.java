@@ -38,13 +38,16 @@ class Applies {
         server.route("GET", "/notification/count", call -> ok("ok", "count", todo(call).size()));
         server.route("GET", "/notification/list", call -> ok("ok", "notifications", page(todo(call), call)));
         server.route("POST", "/users/apply/(\\w+)", call -> {
+            // The maker's draft of the same kind is replaced by what they save or submit now.
+            all.removeIf(draft -> call.group(1).equals(draft.get("tp")) && num(draft.get("submited")) == 0 && num(draft.get("submit_uid")) == call.uid());
             Map<String, Object> apply = submit(call.group(1), call, call.user);
             return ok("提交成功", "apply", apply);
         });
         server.route("GET", "/users/apply/(\\w+)", call -> {
             List<Map<String, Object>> mine = find(call.group(1), call, "user_info_id", call.uid());
-            // With none yet, the info supplement and onboarding forms start from the caller's stored profile.
-            Object form = mine.isEmpty() ? "add".equals(call.group(1)) || "acc".equals(call.group(1)) ? server.info(call.user) : null : seenBy(mine.get(0), call);
+            // The info supplement and onboarding forms show the caller's stored profile under what they last sent (empty fields are not kept).
+            Map<String, Object> form = "add".equals(call.group(1)) || "acc".equals(call.group(1)) ? server.info(call.user) : mine.isEmpty() ? null : new LinkedHashMap<>();
+            if (!mine.isEmpty()) form.putAll(seenBy(mine.get(0), call));
             return ok("ok", "apply", form, "applies", page(mine, call));
         });
         server.route("POST", "/manager/submit/apply", call -> {
@@ -68,14 +71,7 @@ class Applies {
         });
         server.route("GET", "/users/single/apply/detail", call -> {
             Map<String, Object> apply = apply(call.need("tp"), call.num("apply_id", 0));
-            // notices the staff member only reads are done once they have opened them
-            if (((List<?>) server.seed.get("read_by_viewing")).contains(apply.get("tp")) && actsNow(apply, call)
-                    && "user".equals(flows.get(apply.get("tp")).get(num(apply.get("step"))))) {
-                call.params.put("verified", "1");
-                call.params.put("option", "已阅");
-                call.params.put("action", "已阅");
-                verdict(call, apply);
-            }
+            viewed(apply, call);
             return ok("ok", "apply", seenBy(apply, call));
         });
         server.route("GET", "/manager/apply/(\\w+)", call -> managerList(call, pendingFor(call)));
@@ -149,10 +145,11 @@ class Applies {
             }
             return StandInServer.users(call, found);
         });
+        // Salary sheets count from when they are made (the staff member's confirmation is theirs alone).
         server.route("GET", "/manager/salary/census", call -> {
             Map<String, Map<String, Object>> months = new java.util.TreeMap<>(java.util.Collections.reverseOrder()); // newest first
             String date = call.params.remove("date"); // a day of the month searched for
-            for (Map<String, Object> salary : find("salary", call, "verified", 1)) {
+            for (Map<String, Object> salary : find("salary", call, null, 0)) {
                 String key = String.format("%d-%02d", num(salary.get("year")), num(salary.get("month")));
                 if (date != null && !date.startsWith(key)) continue;
                 Map<String, Object> month = months.computeIfAbsent(key,
@@ -164,7 +161,9 @@ class Applies {
         server.route("GET", "/manager/salary/month", call -> {
             Map<Integer, Map<String, Object>> modes = new java.util.TreeMap<>();
             double total = 0;
-            for (Map<String, Object> salary : find("salary", call, "verified", 1)) {
+            // The boss opening a month is their answer to its salary sum, a notice they only read.
+            for (Map<String, Object> sum : find("salary_sum", call, null, 0)) if (actsNow(sum, call)) read(sum, call);
+            for (Map<String, Object> salary : find("salary", call, null, 0)) {
                 Map<String, Object> mode = modes.computeIfAbsent(num(salary.get("payed_mode")),
                         key -> StandInServer.row("payed_mode", key, "year", call.num("year", 0), "month", call.num("month", 0), "salary", 0.0));
                 mode.put("salary", (Double) mode.get("salary") + amount(salary.get("actual_salary")));
@@ -174,7 +173,7 @@ class Applies {
         });
         server.route("GET", "/manager/salary/users", call -> {
             List<Map<String, Object>> found = new ArrayList<>();
-            for (Map<String, Object> salary : find("salary", call, "verified", 1)) {
+            for (Map<String, Object> salary : find("salary", call, null, 0)) {
                 if (call.get("payed_mode") == null || num(call.get("payed_mode")) == num(salary.get("payed_mode"))) found.add(salary);
             }
             return list(call, found);
@@ -185,6 +184,22 @@ class Applies {
             hr.put("grants", call.need("tp"));
             return grants(call.need("hr_id"));
         });
+    }
+
+    /**
+     * What the backend imports, having no form in the app (monthly attendance and piece-count
+     * summaries, salary sheets): seed "imports", made as HR would make them.
+     */
+    @SuppressWarnings("unchecked")
+    void imports() {
+        for (Map<String, Object> item : (List<Map<String, Object>>) server.seed.get("imports")) {
+            Call call = new Call();
+            for (Map<String, Object> user : server.users) if (num(user.get("role_id")) == num(roleByCode("personel").get("role_id"))) call.user = user;
+            for (Map.Entry<String, Object> field : item.entrySet()) {
+                call.params.put(field.getKey(), field.getValue() instanceof String ? (String) field.getValue() : StandInServer.GSON.toJson(field.getValue()));
+            }
+            submit(call.need("tp"), call, server.user(call.num("user_info_id", 0)));
+        }
     }
 
     /** The tps an HR member may handle, each with grants 1 when given. */
@@ -200,6 +215,9 @@ class Applies {
     private Map<String, Object> latest(String tp, Call call, int userInfoId) {
         List<Map<String, Object>> found = find(tp, call, "user_info_id", userInfoId);
         found.removeIf(apply -> !reached(apply));
+        // The latest is that of the latest month (the order made in, within a month).
+        found.sort((a, b) -> num(b.get("year")) * 100 + num(b.get("month")) - num(a.get("year")) * 100 - num(a.get("month")));
+        if (!found.isEmpty()) viewed(found.get(0), call);
         return ok("ok", "apply", found.isEmpty() ? null : seenBy(found.get(0), call));
     }
 
@@ -290,8 +308,13 @@ class Applies {
         // A form of time spans (leave, overtime) gives its first span's reason as its own.
         if (apply.get("items") instanceof List && !((List<?>) apply.get("items")).isEmpty() && ((List<?>) apply.get("items")).get(0) instanceof Map) {
             apply.putIfAbsent("reason", ((Map<?, ?>) ((List<?>) apply.get("items")).get(0)).get("reason"));
+            // Without a total, the spans' own hours are added up (the staff overtime form sends each span's).
+            double hours = 0;
+            for (Object item : (List<?>) apply.get("items")) hours += amount(((Map<?, ?>) item).get("hours"));
+            apply.putIfAbsent("total_hours", value(figure(hours)));
         }
-        apply.put("submited", "0".equals(call.get("submit")) ? 0 : 1);
+        // A staff form sends its draft flag as "submited", a manager's as "submit".
+        apply.put("submited", "0".equals(call.get("submited") != null ? call.get("submited") : call.get("submit")) ? 0 : 1);
         apply.put("verified", 0);
         apply.put("step", 0);
         apply.put("verify_process", new ArrayList<Map<String, Object>>());
@@ -397,11 +420,11 @@ class Applies {
 
     /** Whether the caller is the one to act on the application now. */
     boolean actsNow(Map<String, Object> apply, Call call) {
-        // An item of a monthly sum waits while its sum is open.
-        if (num(apply.get("sum_id")) > 0 && num(apply(apply.get("tp") + "_sum", num(apply.get("sum_id"))).get("verified")) == 0) return false;
+        List<String> flow = flows.get(apply.get("tp"));
+        // An item of a monthly sum waits while its sum is open, unless its staff member answers first (salary sheets).
+        if (num(apply.get("sum_id")) > 0 && !"user".equals(flow.get(0)) && num(apply(apply.get("tp") + "_sum", num(apply.get("sum_id"))).get("verified")) == 0) return false;
         // A draft (made with submit 0) waits for its maker to submit it.
         if (num(apply.get("submited")) == 0) return num(apply.get("submit_uid")) == call.uid();
-        List<String> flow = flows.get(apply.get("tp"));
         int step = num(apply.get("step"));
         if (num(apply.get("verified")) != 0 || step >= flow.size()) return false;
         String who = flow.get(step);
@@ -434,6 +457,20 @@ class Applies {
         return mine;
     }
 
+    /** Notices the staff member only reads (seed "read_by_viewing") are done once they have opened them. */
+    private void viewed(Map<String, Object> apply, Call call) {
+        if (((List<?>) server.seed.get("read_by_viewing")).contains(apply.get("tp")) && actsNow(apply, call)
+                && "user".equals(flows.get(apply.get("tp")).get(num(apply.get("step"))))) read(apply, call);
+    }
+
+    /** The caller's verdict on what they have read. */
+    private void read(Map<String, Object> apply, Call call) {
+        call.params.put("verified", "1");
+        call.params.put("option", "已阅");
+        call.params.put("action", "已阅");
+        verdict(call, apply);
+    }
+
     /** Records the caller's verdict ("verified" 1 = agree, 2 = disagree) and moves the flow on. */
     void verdict(Call call, Map<String, Object> apply) {
         if (!actsNow(apply, call)) throw new ApiError(10006, "当前无需您审批");
@@ -457,7 +494,7 @@ class Applies {
         node.put("update_time", node.get("date"));
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> process = (List<Map<String, Object>>) apply.get("verify_process");
-        process.add(node);
+        process.add(0, node); // newest first
         // The application's own fields sent along are the reviewer's revision (total_hours, to_post).
         for (Map.Entry<String, String> field : call.params.entrySet()) {
             boolean opinion = "reason".equals(field.getKey()) && call.get("option") == null;

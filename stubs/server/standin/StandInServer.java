@@ -120,7 +120,7 @@ public class StandInServer {
     }
 
     @SuppressWarnings("unchecked")
-    StandInServer(int port) throws IOException {
+    StandInServer(int port, boolean imports) throws IOException {
         try (InputStream in = StandInServer.class.getResourceAsStream("/seed.json")) {
             seed = GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() {}.getType());
         }
@@ -137,14 +137,20 @@ public class StandInServer {
         }
         for (Map<String, Object> department : departments) department.put("company_id", company.get("company_id"));
         routeAll();
+        if (imports) applies.imports();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
     }
 
-    /** Starts on the given port (0 = any free one). */
+    /** Starts on the given port (0 = any free one), with the seed's imported monthly items. */
     public static StandInServer start(int port) throws IOException {
-        return new StandInServer(port);
+        return start(port, true);
+    }
+
+    /** Starts with or without the seed's imported items (tests that make their own leave them out). */
+    public static StandInServer start(int port, boolean imports) throws IOException {
+        return new StandInServer(port, imports);
     }
 
     public String baseUrl() {

@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -43,17 +44,33 @@ import standin.StandInServer;
 public abstract class StandInTest {
     protected StandInServer server;
     private static final List<Activity> screens = new ArrayList<>();
+    private static final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    /** Whether the server makes the seed's imported monthly items; tests that make their own leave them out. */
+    protected boolean imports() {
+        return false;
+    }
 
     /** Each test gets a server fresh from the seed. */
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start(0);
+        server = StandInServer.start(0, imports());
         System.setProperty("api.base.url", server.baseUrl());
         screens.clear();
     }
 
     @After
     public void stopServer() {
+        // Screens left open are closed, as a device would in time: open, they stay subscribed to
+        // the app's events (a home fetches its count for each to-do list's event).
+        for (ActivityController<?> controller : controllers) {
+            try {
+                if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                if (!controller.get().isDestroyed()) controller.destroy();
+            }
+        }
+        controllers.clear();
         server.stop();
     }
 
@@ -79,9 +96,10 @@ public abstract class StandInTest {
     }
 
     protected static <A extends Activity> A start(Class<A> screen, Intent intent) {
-        A activity = Robolectric.buildActivity(screen, intent).setup().get();
-        screens.add(activity);
-        return activity;
+        ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
+        controllers.add(controller);
+        screens.add(controller.get());
+        return controller.get();
     }
 
     /** Starts the screen an intent names. */
@@ -116,6 +134,7 @@ public abstract class StandInTest {
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.phone_input)).setText(phone);
         ((EditText) login.findViewById(R.id.password_input)).setText(password);
+        while (shadowOf(login).getNextStartedActivity() != null) continue; // what earlier screens started
         login.findViewById(R.id.agree_checkbox).performClick();
         login.findViewById(R.id.signin_btn).performClick();
         return await(new Callable<Intent>() {

@@ -70,6 +70,7 @@ public class UserInfoSupplementActivity extends VerifyProcessEventBusViewBaseAct
         bankCardPicLayout.setOnClickListener(this);
         sscardPicLayout.setOnClickListener(this);
         gjjCardPicLayout.setOnClickListener(this);
+        findViewById(R.id.tv_save).setOnClickListener(this);
         findViewById(R.id.tv_submit).setOnClickListener(this);
         findViewById(R.id.layout_birthday).setOnClickListener(this);
     }

@@ -18,10 +18,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elmera.StandInTest;
+import com.elmera.hr.home2.verify.VerifyJobsTest;
 import com.elmera.common.api.RequestManager;
 import com.elmera.common.network.ApiClient;
 import com.elmera.common.storage.BooleanSetting;
 import com.elmera.common.storage.UserStore;
+import com.elmera.staff.home1.ApplyJobsTest;
 import com.elmera.staff.home2.SalaryTabTest;
 import com.wildma.pictureselector.PictureBean;
 
@@ -94,6 +96,8 @@ public class ProfileTest extends StandInTest {
 
     @Test
     public void importedStaffSupplementsInfoThatBecomesTheirProfileOnceAgreed() throws Exception {
+        VerifyJobsTest.staffSends("13800000003", "add", "username", "张三", "sex", "1", "doc_type", "1", "bank", "建设银行", "submited", "1");
+        await(() -> server.applications().size() == 1);
         FragmentActivity home = (FragmentActivity) start(logIn("13800000004", "123456"));
         home.findViewById(R.id.mine_layout).performClick();
         View tab = profile(home);
@@ -124,8 +128,16 @@ public class ProfileTest extends StandInTest {
                 {"et_gjj_bank", "建设银行"}, {"et_gjj_account", "GJJ0044"}, {"et_wechat_account", "lisi_wx"},
                 {"et_emer_name", "李父"}, {"et_emer_phone_num", "13700000044"}};
         for (String[] field : fields) type(form, form.getResources().getIdentifier(field[0], "id", form.getPackageName()), field[1]);
-        form.findViewById(R.id.tv_submit).performClick();
+        // Saved as a draft it is in no HR list; reopened, it shows what was saved with 保存 and 提交, and 提交 sends it to HR.
+        form.findViewById(R.id.tv_save).performClick();
         await(() -> form.findViewById(R.id.layout_edit).getVisibility() == View.GONE);
+        assertEquals("建设银行", ApplyJobsTest.shown(VerifyJobsTest.hrPending(R.id.layout_staff_addition, 1), R.id.tv_bank));
+        Activity draft = fromProfile("13800000004", R.id.mine_layout, R.id.layout_info_supplement);
+        await(() -> "6222000011112222".equals(((EditText) draft.findViewById(R.id.et_bank_account)).getText().toString()));
+        assertEquals(View.VISIBLE, draft.findViewById(R.id.layout_edit).getVisibility());
+        draft.findViewById(R.id.tv_submit).performClick();
+        await(() -> draft.findViewById(R.id.layout_edit).getVisibility() == View.GONE);
+        assertEquals("工商银行", ApplyJobsTest.shown(VerifyJobsTest.hrPending(R.id.layout_staff_addition, 2), R.id.tv_bank));
         Map<String, Object> supplement = server.applications().get(0);
         assertEquals("add", supplement.get("tp"));
         assertEquals(2, ((String) supplement.get("doc_pic")).split("\\*\\*").length);

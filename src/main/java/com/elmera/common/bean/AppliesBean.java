@@ -178,7 +178,7 @@ public class AppliesBean implements Serializable, Marker{
     }
 
     public String getUserAttr() {
-        return BaseBean.userArr[attr];
+        return BaseBean.userArr[userAttr];
     }
 
     public String getType(){

@@ -137,6 +137,7 @@ public class ApplyAccActivity extends VerifyProcessEventBusViewBaseActivity impl
         sscardPicLayout.setOnClickListener(this);
         gjjCardPicLayout.setOnClickListener(this);
 
+        findViewById(R.id.tv_save).setOnClickListener(this);
         findViewById(R.id.tv_submit).setOnClickListener(this);
         findViewById(R.id.layout_birthday).setOnClickListener(this);
     }

@@ -25,6 +25,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elmera.StandInTest;
+import com.elmera.hr.home2.attendance.AttendanceJobsTest;
+import com.elmera.hr.home2.salary.AreaScreens;
+import com.elmera.hr.home2.verify.VerifyJobsTest;
 import com.elmera.common.api.RequestManager;
 import com.elmera.staff.R;
 import com.wildma.pictureselector.PictureBean;
@@ -135,6 +138,12 @@ public class ApplyJobsTest extends StandInTest {
         await(() -> ((Number) apply.get("step")).intValue() == step + 1);
     }
 
+    /** The view's text once the screen shows one. */
+    public static String shown(Activity screen, int id) throws Exception {
+        await(() -> text(screen, id).length() > 0);
+        return text(screen, id);
+    }
+
     public static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
@@ -192,9 +201,9 @@ public class ApplyJobsTest extends StandInTest {
         assertEquals("16", text(detail, R.id.tv_vacation_days));
         assertEquals(2, ((LinearLayout) detail.findViewById(R.id.layout_dates)).getChildCount());
         LinearLayout nodes = detail.findViewById(R.id.layout_node);
-        assertEquals("人手不足", ((TextView) nodes.getChildAt(1).findViewById(R.id.tv_option)).getText().toString());
-        nodes.getChildAt(1).performClick();
-        assertEquals(View.VISIBLE, nodes.getChildAt(1).findViewById(R.id.layout_node_blew).getVisibility());
+        assertEquals("人手不足", ((TextView) nodes.getChildAt(0).findViewById(R.id.tv_option)).getText().toString());
+        nodes.getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, nodes.getChildAt(0).findViewById(R.id.layout_node_blew).getVisibility());
         search.findViewById(R.id.tv_cancel).performClick();
         assertTrue(search.isFinishing());
         back(list);
@@ -239,8 +248,19 @@ public class ApplyJobsTest extends StandInTest {
         assertEquals("交接未完成", ((TextView) node.findViewById(R.id.tv_option)).getText().toString());
     }
 
+    /** HR's or the boss's check screen from the first row of their to-do list: agrees, with the hours when given. */
+    static void agreeFromTodo(String phone, int count, String hours, Map<String, Object> apply) throws Exception {
+        int step = ((Number) apply.get("step")).intValue();
+        Activity check = start(AreaScreens.firstTodo(phone, count, "加班申请"));
+        await(() -> ((LinearLayout) check.findViewById(R.id.layout_dates)).getChildCount() == 2);
+        if (hours != null) type(check, R.id.et_overtime_duration, hours);
+        check.findViewById(R.id.tv_yes).performClick();
+        AttendanceJobsTest.confirm();
+        await(() -> ((Number) apply.get("step")).intValue() == step + 1);
+    }
+
     @Test
-    public void overtimeIsAppliedForListedSearchedAndViewed() throws Exception {
+    public void overtimeIsAppliedForCheckedByHrAndTheBossAndShownPassed() throws Exception {
         Activity home = start(logIn(STAFF, "123456"));
         RequestManager.getInstance().fetchProfile(params("time_type", "0", "submited", "1",
                 "items", "[{\"fr\":\"2025-05-06 18:00\",\"to\":\"2025-05-06 20:00\",\"reason\":\"赶工\"}]"));
@@ -249,6 +269,7 @@ public class ApplyJobsTest extends StandInTest {
         row(list, 0, 1);
         Activity form = open(list, R.id.right_tv);
         addSpan(form, "2025-05-10", 9, 12, "盘点");
+        addSpan(form, "2025-05-11", 13, 17, "盘点");
         form.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择加班类别", lastToast());
         form.findViewById(R.id.layout_workover_type).performClick();
@@ -256,12 +277,16 @@ public class ApplyJobsTest extends StandInTest {
         form.findViewById(R.id.tv_submit).performClick();
         await(form::isFinishing);
         back(list);
-        assertEquals(1, ((Number) newest().get("time_type")).intValue());
+        assertEquals("1/7", newest().get("time_type") + "/" + newest().get("total_hours"));
 
         View first = row(list, 0, 2);
         assertEquals("休息日加班", cell(first, R.id.tv_left2));
         assertEquals("盘点", cell(first, R.id.tv_left3));
-        verdict(newest(), "13800000001", "1", "同意");
+        // HR revises the hours to 6; the boss sees them and agrees.
+        Map<String, Object> apply = newest();
+        agreeFromTodo("13800000001", 2, "6", apply);
+        agreeFromTodo("13800000002", 1, null, apply);
+        assertEquals("1/6", apply.get("verified") + "/" + apply.get("total_hours"));
 
         logIn(STAFF, "123456");
         Activity search = open(list, R.id.layout_search);
@@ -272,10 +297,11 @@ public class ApplyJobsTest extends StandInTest {
         Activity detail = start(shadowOf(search).getNextStartedActivity());
         await(() -> "休息日加班".equals(text(detail, R.id.tv_workover_type)));
         assertEquals("张三", text(detail, R.id.tv_name));
-        assertEquals(1, ((LinearLayout) detail.findViewById(R.id.layout_dates)).getChildCount());
+        assertEquals(2, ((LinearLayout) detail.findViewById(R.id.layout_dates)).getChildCount());
         assertEquals(View.GONE, detail.findViewById(R.id.layout_edit).getVisibility());
-        View node = ((LinearLayout) detail.findViewById(R.id.layout_node)).getChildAt(0);
-        assertEquals("人事同意", ((TextView) node.findViewById(R.id.tv_node_name)).getText().toString());
+        LinearLayout nodes = detail.findViewById(R.id.layout_node);
+        assertEquals("企业负责人同意/人事同意", ((TextView) nodes.getChildAt(0).findViewById(R.id.tv_node_name)).getText() + "/"
+                + ((TextView) nodes.getChildAt(1).findViewById(R.id.tv_node_name)).getText());
     }
 
     /** Picks a picture for the upload screen's slot, as the picker returns it. */
@@ -290,7 +316,9 @@ public class ApplyJobsTest extends StandInTest {
     }
 
     @Test
-    public void onboardingFormWithIdPhotosIsSubmittedAndThePhotosViewed() throws Exception {
+    public void onboardingFormWithIdPhotosIsSavedSubmittedAndThePhotosViewed() throws Exception {
+        VerifyJobsTest.staffSends("13800000004", "acc", "username", "李四", "sex", "2", "doc_type", "1", "bank", "建设银行", "submited", "1");
+        await(() -> server.applications().size() == 1);
         Activity home = start(logIn(STAFF, "123456"));
         Activity acc = open(home, R.id.apply_acc_tv);
         await(() -> "张三".equals(text(acc, R.id.et_username)));
@@ -307,8 +335,18 @@ public class ApplyJobsTest extends StandInTest {
         await(() -> text(acc, R.id.tv_doc_pic).equals("已上传1张"));
         pickPicture(upload, R.id.layout_iv_doc_pic_behind);
         await(() -> text(acc, R.id.tv_doc_pic).equals("已上传2张"));
-        acc.findViewById(R.id.tv_submit).performClick();
+        // Saved as a draft it is in no HR list; reopened, it shows what was saved with 保存 and 提交, and 提交 sends it to HR.
+        acc.findViewById(R.id.tv_save).performClick();
         await(() -> acc.findViewById(R.id.layout_edit).getVisibility() == View.GONE);
+        assertEquals("建设银行", shown(VerifyJobsTest.hrPending(R.id.layout_acc_verified, 1), R.id.tv_bank));
+        logIn(STAFF, "123456");
+        Activity draft = open(home, R.id.apply_acc_tv);
+        await(() -> "6222000011112222".equals(text(draft, R.id.et_bank_account)));
+        assertEquals(View.VISIBLE, draft.findViewById(R.id.layout_edit).getVisibility());
+        draft.findViewById(R.id.tv_submit).performClick();
+        await(() -> draft.findViewById(R.id.layout_edit).getVisibility() == View.GONE);
+        assertEquals("工商银行", shown(VerifyJobsTest.hrPending(R.id.layout_acc_verified, 2), R.id.tv_bank));
+        logIn(STAFF, "123456");
         Map<String, Object> sent = newest();
         assertEquals("acc", sent.get("tp"));
         assertEquals("6222000011112222", sent.get("bank_account"));

@@ -30,7 +30,7 @@ public class SalaryTabTest extends StandInTest {
 
     /**
      * HR submits an item for a staff member as its app does; the boss passes it when asked (a
-     * monthly item through its month's sum, as the boss's app does).
+     * monthly item through its month's sum, as the boss's app does). Salary sheets need no pass.
      */
     Map<String, Object> made(boolean passed, String... fields) throws Exception {
         Map<String, String> params = params(fields);
@@ -123,7 +123,7 @@ public class SalaryTabTest extends StandInTest {
         mayShown.findViewById(R.id.tv_no).performClick();
         answer("迟到记录有误");
         await(() -> verified(may) == 3);
-        assertEquals("迟到记录有误", ((Map<?, ?>) ((java.util.List<?>) may.get("verify_process")).get(1)).get("option"));
+        assertEquals("迟到记录有误", ((Map<?, ?>) ((java.util.List<?>) may.get("verify_process")).get(0)).get("option"));
 
         Activity again = open(com.elmera.staff.fragment.AttendanceFragment.class, R.id.tv_1);
         ListView now = rows(again, 2);
@@ -165,9 +165,9 @@ public class SalaryTabTest extends StandInTest {
 
     @Test
     public void staffConfirmsTheLatestSlipAndAPastOne() throws Exception {
-        Map<String, Object> may = made(true, "tp", "salary", "user_info_id", "3", "year", "2025", "month", "5", "base_salary", "4500", "actual_salary", "5100", "tax", "30");
-        Map<String, Object> june = made(true, "tp", "salary", "user_info_id", "3", "year", "2025", "month", "6", "base_salary", "4500", "actual_salary", "5200", "tax", "35");
-        made(false, "tp", "salary", "user_info_id", "3", "year", "2025", "month", "7", "actual_salary", "5300");
+        // The latest is June's, though May's was made after it.
+        Map<String, Object> june = made(false, "tp", "salary", "user_info_id", "3", "year", "2025", "month", "6", "base_salary", "4500", "actual_salary", "5200", "tax", "35");
+        Map<String, Object> may = made(false, "tp", "salary", "user_info_id", "3", "year", "2025", "month", "5", "base_salary", "4500", "actual_salary", "5100", "tax", "30");
 
         Activity latest = open(com.elmera.staff.fragment.AttendanceFragment.class, R.id.tv_3);
         await(() -> "¥ 5200".equals(text(latest.getWindow().getDecorView(), R.id.tv_actual_salary)));
@@ -179,9 +179,9 @@ public class SalaryTabTest extends StandInTest {
 
         Activity history = open(com.elmera.staff.fragment.AttendanceFragment.class, R.id.tv_4);
         ListView rows = rows(history, 2);
-        assertEquals("2025年5月", text(rows.getAdapter().getView(1, null, rows), R.id.tv_date));
-        assertEquals("¥ 5100", text(rows.getAdapter().getView(1, null, rows), R.id.tv_status));
-        Activity mayShown = tap(history, 1);
+        assertEquals("2025年5月", text(rows.getAdapter().getView(0, null, rows), R.id.tv_date));
+        assertEquals("¥ 5100", text(rows.getAdapter().getView(0, null, rows), R.id.tv_status));
+        Activity mayShown = tap(history, 0);
         await(() -> "¥ 5100".equals(text(mayShown.getWindow().getDecorView(), R.id.tv_income)));
         mayShown.findViewById(R.id.tv_submit).performClick();
         await(() -> verified(may) == 1);

@@ -41,19 +41,23 @@ public class BusinessConfirmJobsTest extends StandInTest {
         return ((Number) apply(id).get(key)).intValue();
     }
 
-    /** HR files an item as its app sends it; each given role then agrees (or, with "2:", refuses). */
+    /**
+     * HR files an item as its app sends it; each given role then agrees (or, with "2:", refuses
+     * with the reason after it) on the check screen that the first row of its to-do list opens.
+     */
     int made(String[] verdicts, String... form) throws Exception {
         logIn("13800000001", "123456");
         int count = server.applications().size();
         RequestManager.getInstance().fetchList(params(form));
         await(() -> server.applications().size() == count + 1);
         int id = ((Number) server.applications().get(0).get("id")).intValue();
-        String tp = (String) server.applications().get(0).get("tp");
         for (String verdict : verdicts) {
             String[] who = verdict.split(":");
             int step = number(id, "step");
-            logIn("boss".equals(who[0]) ? "13800000002" : "13800000001", "123456");
-            RequestManager.getInstance().register(tp, "" + id, who[1], who.length > 2 ? who[2] : "同意");
+            Activity check = openFirstTodo("boss".equals(who[0]) ? "13800000002" : "13800000001", null);
+            await(() -> check.findViewById(R.id.layout_edit).getVisibility() == View.VISIBLE);
+            check.findViewById("1".equals(who[1]) ? R.id.tv_yes : R.id.tv_no).performClick();
+            answerDialog(who.length > 2 ? who[2] : "同意");
             await(() -> number(id, "step") == step + 1 || number(id, "verified") == 2);
         }
         return id;
@@ -110,12 +114,12 @@ public class BusinessConfirmJobsTest extends StandInTest {
     static final int[] ROW = {R.id.tv_user_name, R.id.tv_vacation_type, R.id.tv_reason, R.id.tv_submited};
     static final int[] LINES = {com.elmera.common.R.id.tv_left1, com.elmera.common.R.id.tv_left2, com.elmera.common.R.id.tv_left3, com.elmera.common.R.id.tv_right2};
 
-    /** Opens the to-do list from the bell of the staff home and taps its first row. */
+    /** Opens the to-do list from the bell of the home and taps its first row (of that title, when given). */
     static Activity openFirstTodo(String phone, String title) throws Exception {
         Activity home = start(logIn(phone, "123456"));
         home.findViewById(R.id.iv_right).performClick();
         Activity todo = start(shadowOf(home).getNextStartedActivity());
-        assertEquals(title, rows(tab(todo, -1), LINES[0]).get(0));
+        if (title != null) assertEquals(title, rows(tab(todo, -1), LINES[0]).get(0));
         return tapRow(todo, tab(todo, -1), 0);
     }
 
@@ -146,8 +150,8 @@ public class BusinessConfirmJobsTest extends StandInTest {
     @Test
     public void regularisationNoticesListAndShowTheReasonWhenRefused() throws Exception {
         made(BOSS_AGREES, "apply_tp", "zz", "user_info_id", "3", "option", "同意", "submit", "1", "verified", "1");
-        made(new String[]{}, "apply_tp", "zz", "user_info_id", "3", "option", "试用期考核未通过", "submit", "1", "verified", "2");
         made(new String[]{}, "apply_tp", "zz", "user_info_id", "4", "option", "同意", "submit", "1", "verified", "1");
+        made(new String[]{"boss:2:试用期考核未通过"}, "apply_tp", "zz", "user_info_id", "3", "option", "考核合格", "submit", "1", "verified", "1");
 
         Activity list = open("13800000003", R.id.tv_1);
         assertEquals("[张三/操作工//审核不通过, 张三/操作工//审核通过]", rows(tab(list, -1), LINES).toString());
@@ -155,6 +159,7 @@ public class BusinessConfirmJobsTest extends StandInTest {
         assertEquals("张三", shown(refused, R.id.tv_username));
         assertEquals("2026-02-19", text(refused, R.id.tv_entry_end_date));
         assertEquals("不予转正原因：试用期考核未通过", text(refused, R.id.tv_zz_reason));
+        assertEquals("员工", text(refused, R.id.tv_attr));
     }
 
     @Test
@@ -191,13 +196,13 @@ public class BusinessConfirmJobsTest extends StandInTest {
         assertEquals("[张三/生产部/赶工/确认通过]", rows(tab(again, 1), ROW).toString());
         Activity search = searchToday(again, tab(again, 1));
         assertEquals("[张三/生产部/赶工/审核通过]", rows(tab(search, -1), ROW).toString());
-        assertEquals("[企业负责人同意/王建国, 员工同意/张三, 员工同意/李四]", nodes(tapRow(search, tab(search, -1), 0)).toString());
+        assertEquals("[员工同意/李四, 员工同意/张三, 企业负责人同意/王建国]", nodes(tapRow(search, tab(search, -1), 0)).toString());
     }
 
     @Test
     public void arrangedTimeOffNoticesListShowAndSearch() throws Exception {
         for (String hours : new String[]{"16", "4"}) {
-            made(BOSS_AGREES, "apply_tp", "gs_vacation", "uids", "3,4", "dids", "2,3", "vacation_type", hours.equals("4") ? "2" : "1", "total_hours", hours,
+            made(new String[]{"hr:1", "boss:1"}, "apply_tp", "gs_vacation", "uids", "3,4", "dids", "2,3", "vacation_type", hours.equals("4") ? "2" : "1", "total_hours", hours,
                     "option", "同意", "submit", "1", "items", "[{\"fr\":\"2025-02-01 09:00\",\"to\":\"2025-02-01 13:00\",\"reason\":\"设备检修\"}]");
         }
         made(new String[]{}, "apply_tp", "gs_vacation", "uids", "4", "dids", "3", "vacation_type", "1", "total_hours", "8", "option", "同意", "submit", "1", "items", "[]");
@@ -228,7 +233,7 @@ public class BusinessConfirmJobsTest extends StandInTest {
         assertEquals("多次迟到/已上传2张", text(warning, R.id.tv_reason) + "/" + text(warning, R.id.tv_evidence_proof));
         ((View) warning.findViewById(R.id.tv_evidence_proof).getParent()).performClick();
         assertEquals("com.elmera.common.activity.PhotoViewActivity", shadowOf(warning).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("[企业负责人同意/王建国, 员工已阅/张三]", nodes(warning).toString());
+        assertEquals("[员工已阅/张三, 企业负责人同意/王建国]", nodes(warning).toString());
         Activity search = searchToday(list, tab(list, 0));
         assertEquals("[张三/未戴安全帽]", rows(tab(search, -1), LINES[0], LINES[2]).toString());
         assertEquals("未戴安全帽", shown(tapRow(search, tab(search, -1), 0), R.id.tv_reason));
@@ -245,7 +250,7 @@ public class BusinessConfirmJobsTest extends StandInTest {
         Activity reward = tapRow(list, tab(list, 0), 1);
         assertEquals("2025-04-01", shown(reward, R.id.tv_reward_date));
         assertEquals("技术革新/生产部", text(reward, R.id.tv_reason) + "/" + text(reward, R.id.tv_department));
-        assertEquals("[企业负责人同意/王建国, 员工已阅/张三]", nodes(reward).toString());
+        assertEquals("[员工已阅/张三, 企业负责人同意/王建国]", nodes(reward).toString());
         Activity search = searchToday(list, tab(list, 0));
         assertEquals("[张三/全勤]", rows(tab(search, -1), LINES[0], LINES[2]).toString());
         assertEquals("全勤", shown(tapRow(search, tab(search, -1), 0), R.id.tv_reason));
@@ -284,8 +289,8 @@ public class BusinessConfirmJobsTest extends StandInTest {
         Activity again = open("13800000003", R.id.tv_5);
         assertEquals("[张三/调整:班组长, 张三/调整:销售代表]", rows(tab(again, 1), R.id.tv_user_name, R.id.tv_reason).toString());
         Activity handled = tapRow(again, tab(again, 1), 1);
-        assertEquals("[企业负责人同意/王建国, 员工不同意/张三]", nodes(handled).toString());
-        assertEquals("暂不考虑调岗", ((TextView) ((ViewGroup) handled.findViewById(com.elmera.common.R.id.layout_node)).getChildAt(1)
+        assertEquals("[员工不同意/张三, 企业负责人同意/王建国]", nodes(handled).toString());
+        assertEquals("暂不考虑调岗", ((TextView) ((ViewGroup) handled.findViewById(com.elmera.common.R.id.layout_node)).getChildAt(0)
                 .findViewById(com.elmera.common.R.id.tv_option)).getText().toString());
         assertEquals(View.GONE, handled.findViewById(R.id.layout_edit).getVisibility());
         Activity search = searchToday(again, tab(again, 1));
@@ -342,7 +347,8 @@ public class BusinessConfirmJobsTest extends StandInTest {
         assertEquals("张三", shown(termination, R.id.tv_username));
         assertEquals("2025-06-30/2025-07-15/协商一致解除/2023-02-20", text(termination, R.id.tv_terlabor_date) + "/"
                 + text(termination, R.id.tv_draft_dep_date) + "/" + text(termination, R.id.tv_situation) + "/" + text(termination, R.id.tv_entry_date));
-        assertEquals("[企业负责人同意/王建国]", nodes(termination).toString());
+        // Opening it is the staff member's answer.
+        assertEquals("[员工已阅/张三, 企业负责人同意/王建国]", nodes(termination).toString());
 
         Activity notYet = open("13800000004", R.id.tv_8);
         await(() -> "".equals(text(notYet, R.id.tv_username)) && !notYet.isFinishing());

@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.elmera.StandInTest;
 import com.elmera.common.api.RequestManager;
+import com.elmera.hr.home2.salary.AreaScreens;
 import com.elmera.hr.R;
 import com.wildma.pictureselector.PictureBean;
 
@@ -205,7 +206,7 @@ public class AttendanceJobsTest extends StandInTest {
     }
 
     @Test
-    public void companyLeaveIsArrangedForSeveralStaffAndDecidedByTheBoss() throws Exception {
+    public void companyLeaveIsArrangedCheckedByHrDecidedByTheBossAndReadByItsStaff() throws Exception {
         Activity leave = open(open(attendance(HR), R.id.layout_apply_vacation), R.id.layout_vacation_company);
         Activity add = open(leave, R.id.right_tv);
         add.findViewById(R.id.tv_submit).performClick();
@@ -227,21 +228,40 @@ public class AttendanceJobsTest extends StandInTest {
         RequestManager.getInstance().fetchList(form("apply_tp", "gs_vacation", "dids", "2", "uids", "3", "vacation_type", "1",
                 "total_hours", "16", "items", "[]", "option", "同意", "submit", "1"));
         assertEquals("[张三/有薪年假, 张三,李四/事假]", rows(list(leave, 0), 2, R.id.tv_left1, R.id.tv_left2).toString());
-
-        Activity boss = open(open(attendance(BOSS), R.id.layout_apply_vacation), R.id.layout_vacation_company);
-        assertEquals(2, rows(list(boss, 0), 2, R.id.tv_left1).size());
-        Activity check = tap(boss, list(boss, 0), 1);
+        // HR checks first: 6 hours for the first, no to the other.
+        Activity check = tap(leave, list(leave, 0), 1);
         await(() -> text(check, R.id.et_vacation_duration).equals("8"));
-        assertFalse(check.findViewById(R.id.et_vacation_duration).isEnabled());
+        type(check, R.id.et_vacation_duration, "6");
         check.findViewById(R.id.tv_yes).performClick();
         confirm();
         await(() -> number(apply(1), "step") == 1);
-        assertEquals("[张三,李四/停电检修]", rows(list(boss, 1), 1, R.id.tv_left1, R.id.tv_left2).toString());
-        Activity info = tap(boss, list(boss, 1), 0);
+        Activity refuse = tap(leave, list(leave, 0), 0);
+        await(() -> text(refuse, R.id.et_vacation_duration).equals("16"));
+        refuse.findViewById(R.id.tv_no).performClick();
+        confirm();
+        await(() -> number(apply(0), "verified") == 2);
+
+        Activity boss = open(open(attendance(BOSS), R.id.layout_apply_vacation), R.id.layout_vacation_company);
+        assertEquals("[张三,李四/事假]", rows(list(boss, 0), 1, R.id.tv_left1, R.id.tv_left2).toString());
+        Activity decide = tap(boss, list(boss, 0), 0);
+        await(() -> text(decide, R.id.et_vacation_duration).equals("6"));
+        assertFalse(decide.findViewById(R.id.et_vacation_duration).isEnabled());
+        decide.findViewById(R.id.tv_yes).performClick();
+        confirm();
+        await(() -> number(apply(1), "step") == 2);
+        assertEquals("[张三/, 张三,李四/停电检修]", rows(list(boss, 1), 2, R.id.tv_left1, R.id.tv_left2).toString());
+        Activity info = tap(boss, list(boss, 1), 1);
         await(() -> text(info, R.id.tv_vacation_type).equals("事假"));
-        assertEquals("8", text(info, R.id.tv_vacation_duration));
+        assertEquals("6", text(info, R.id.tv_vacation_duration));
         info.findViewById(R.id.layout_vacation_persons).performClick();
         assertEquals("张三,李四", dialogMessage());
+
+        // Each named staff member opens it from their to-do list; once both have, it is done.
+        for (String staff : new String[]{ZHANG, LI}) {
+            Activity notice = start(AreaScreens.firstTodo(staff, 1, "企业安排休假"));
+            await(() -> text(notice, R.id.tv_vacation_days).equals("6"));
+        }
+        await(() -> number(apply(1), "verified") == 1);
     }
 
     @Test

@@ -111,7 +111,7 @@ public class ContractJobsTest extends AreaScreens {
     }
 
     @Test
-    public void hrRequestsATerminationTheBossRefusesIt() throws Exception {
+    public void hrRequestsTerminationsTheBossRefusesOneAndTheStaffReadsTheOther() throws Exception {
         Activity list = open(openFromHome(HR, "Home2Fragment", R.id.tv1), R.id.layout_contract_dep_verified);
         Activity add = open(list, R.id.right_tv);
         assertEquals("解除合同前请确认员工已办理交接。", tip(add, R.id.right_iv));
@@ -142,8 +142,16 @@ public class ContractJobsTest extends AreaScreens {
         check.findViewById(R.id.tv_no).performClick();
         confirm("暂缓解除");
         await(() -> check.findViewById(R.id.layout_edit).getVisibility() == View.GONE);
+        // The boss agrees to the other; the staff member opening it from their to-do list ends it.
+        Activity agree = tapRow(boss, tab(boss, 0), 0);
+        await(agree, R.id.tv_situation, "合同到期");
+        agree.findViewById(R.id.tv_yes).performClick();
+        confirm(null);
+        await(() -> agree.findViewById(R.id.layout_edit).getVisibility() == View.GONE);
+        await(start(firstTodo("13800000003", 1, "解除合同")), R.id.tv_situation, "合同到期");
         Activity done = open(openFromHome(HR, "Home2Fragment", R.id.tv1), R.id.layout_contract_dep_verified);
-        Activity refused = tapRow(done, tab(done, 1), 0);
+        assertEquals(2, rows(tab(done, 1), 2, R.id.tv_left1).size());
+        Activity refused = tapRow(done, tab(done, 1), 1);
         await(refused, R.id.tv_situation, "岗位撤销");
         assertEquals("暂缓解除", ((TextView) refused.findViewById(R.id.layout_verify_process).findViewById(R.id.tv_option)).getText().toString());
     }

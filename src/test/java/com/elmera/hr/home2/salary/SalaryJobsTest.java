@@ -19,26 +19,22 @@ import org.junit.Test;
 
 public class SalaryJobsTest extends AreaScreens {
 
-    /** HR files a month's salary sheet for a staff member; the boss, then the staff member agree unless agreed is false. */
-    int salary(String staff, int uid, int month, String actual, boolean agreed) throws Exception {
-        int id = made(HR, "apply_tp", "salary", "user_info_id", "" + uid, "year", "2025", "month", "" + month,
+    /** A month's salary sheet for a staff member, as the backend imports it (it has no form in the app). */
+    void salary(int uid, int month, String actual) throws Exception {
+        made(HR, "apply_tp", "salary", "user_info_id", "" + uid, "year", "2025", "month", "" + month,
                 "base_salary", "4000", "should_salary", "5000", "tax", "45", "actual_salary", actual);
-        if (!agreed) return id;
-        logIn(BOSS, "123456");
-        RequestManager.getInstance().register("salary", "" + id, "1", "同意");
-        await(() -> number(apply(id), "step") == 1);
-        logIn(staff, "123456");
-        RequestManager.getInstance().submitData("salary", form("apply_id", "" + id, "verified", "1"));
-        await(() -> number(apply(id), "verified") == 1);
-        return id;
     }
 
     @Test
     public void bossReadsMonthlySalaryTotalsByPayModeAndStaff() throws Exception {
-        salary("13800000003", 3, 5, "4500", true);
-        salary("13800000004", 4, 5, "5000.5", true);
-        salary("13800000003", 3, 4, "4300", true);
-        salary("13800000004", 4, 4, "9999", false);
+        salary(3, 5, "4500");
+        salary(4, 5, "5000.5");
+        salary(3, 4, "4300");
+        // Each month's sheets are a to-do of the boss's, done once the month is opened.
+        Intent todo = firstTodo(BOSS, 2, "工资确认");
+        assertEquals(SalaryTotalInfoActivity.class.getName() + "/2025.4", todo.getComponent().getClassName() + "/" + todo.getStringExtra("year") + "." + todo.getStringExtra("month"));
+        await(start(todo), R.id.tv_total, "合计 ¥ 4300.00");
+        await(() -> server.applications().stream().filter(apply -> "salary_sum".equals(apply.get("tp")) && number(apply, "verified") == 1).count() == 1);
 
         Activity mgt = openFromHome(BOSS, "Home2Fragment", R.id.tv2);
         Activity totals = open(mgt, R.id.layout_salary_total);

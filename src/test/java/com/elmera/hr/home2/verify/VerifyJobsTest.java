@@ -48,8 +48,15 @@ public class VerifyJobsTest extends StandInTest {
 
     // ---- helpers ----
 
+    /** HR's pending list of one kind (a row of the hub), once it shows count rows: the check screen its first row opens. */
+    public static Activity hrPending(int kind, int count) throws Exception {
+        Activity pager = open(hub("13800000001"), kind);
+        rows(list(pager, 0), count);
+        return tapRow(pager, list(pager, 0), 0);
+    }
+
     /** Logs in and opens the approval hub from the work tab (job 1). */
-    static Activity hub(String phone) throws Exception {
+    public static Activity hub(String phone) throws Exception {
         FragmentActivity home = (FragmentActivity) start(logIn(phone, "123456"));
         for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
             if (tab.getClass().getSimpleName().equals("Home2Fragment")) tab.getView().findViewById(R.id.tv1).performClick();
@@ -58,27 +65,27 @@ public class VerifyJobsTest extends StandInTest {
     }
 
     /** Opens a row of the hub: the pending/decided pager of one kind. */
-    static Activity open(Activity from, int view) throws Exception {
+    public static Activity open(Activity from, int view) throws Exception {
         from.findViewById(view).performClick();
         return start(shadowOf(from).getNextStartedActivity());
     }
 
-    static Fragment tab(Activity pager, int index) {
+    public static Fragment tab(Activity pager, int index) {
         return ((FragmentPagerAdapter) ((ViewPager) pager.findViewById(R.id.viewPager)).getAdapter()).getItem(index);
     }
 
-    static ListView list(Activity pager, int index) {
+    public static ListView list(Activity pager, int index) {
         return tab(pager, index).getView().findViewById(R.id.list_view);
     }
 
     /** The rows of a list once it shows count of them, each as its cells joined by "/". */
-    static List<String> rows(ListView list, int count, int... cells) throws Exception {
+    public static List<String> rows(ListView list, int count, int... cells) throws Exception {
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
         return rowTexts(list, cells);
     }
 
     /** Taps a row and starts the screen it opens. */
-    static Activity tapRow(Activity owner, ListView list, int index) throws Exception {
+    public static Activity tapRow(Activity owner, ListView list, int index) throws Exception {
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() > index);
         list.getAdapter().getView(index, null, list).findViewById(R.id.layout_item).performClick();
         return start(shadowOf(owner).getNextStartedActivity());
@@ -138,7 +145,7 @@ public class VerifyJobsTest extends StandInTest {
     }
 
     /** Logs in as a staff member and sends their application through the RequestManager method their screen uses. */
-    static void staffSends(String phone, String tp, String... pairs) throws Exception {
+    public static void staffSends(String phone, String tp, String... pairs) throws Exception {
         logIn(phone, "123456");
         Map<String, String> params = new HashMap<>();
         for (int i = 0; i < pairs.length; i += 2) params.put(pairs[i], pairs[i + 1]);
@@ -220,7 +227,7 @@ public class VerifyJobsTest extends StandInTest {
         await(() -> bossCheck.findViewById(R.id.layout_edit).getVisibility() == View.VISIBLE);
         verdict(bossCheck, R.id.tv_no, null);
         await(() -> num(apply(1).get("verified")) == 2);
-        assertEquals("不同意", ((Map<?, ?>) ((List<?>) apply(1).get("verify_process")).get(1)).get("option"));
+        assertEquals("不同意", ((Map<?, ?>) ((List<?>) apply(1).get("verify_process")).get(0)).get("option"));
         assertEquals(list("张三"), rows(list(boss, 1), 1, R.id.tv_left1));
         assertEquals(0, list(boss, 0).getAdapter().getCount());
     }
@@ -448,7 +455,7 @@ public class VerifyJobsTest extends StandInTest {
         await(() -> text(bossCheck, R.id.tv_username).equals("张三"));
         verdict(bossCheck, R.id.tv_yes, null);
         await(() -> num(apply(1).get("verified")) == 1);
-        assertEquals(list("张三/未录用/操作工"), rows(list(boss, 1), 1, R.id.tv_left1, R.id.tv_left2, R.id.tv_left3));
+        assertEquals(list("张三/员工/操作工"), rows(list(boss, 1), 1, R.id.tv_left1, R.id.tv_left2, R.id.tv_left3));
         Activity info = tapRow(boss, list(boss, 1), 0);
         assertEquals(DepInfoActivity.class, info.getClass());
         await(() -> text(info, R.id.tv_dep_reason).equals("回老家"));

@@ -26,9 +26,9 @@ public class SalaryArchiveJobsTest extends ArchiveTest {
         submit("salary", LI, "year", "2026", "month", "12", "actual_salary", "6100");
 
         Activity months = openFromTab(start(logIn(HR, "123456")), "Home3Fragment", R.id.tv4);
-        assertEquals("[11月份工资支出/2026-11/¥ 11000.5, 10月份工资支出/2026-10/¥ 4800.0]",
+        assertEquals("[12月份工资支出/2026-12/¥ 6100.0, 11月份工资支出/2026-11/¥ 11000.5, 10月份工资支出/2026-10/¥ 4800.0]",
                 rows(months, R.id.tv_left1, R.id.tv_left2, R.id.tv_right1).toString());
-        Activity month = start(tapRow(months, 0, R.id.layout_item));
+        Activity month = start(tapRow(months, 1, R.id.layout_item));
         await(() -> text(month, R.id.tv_month).equals("11月份收入"));
         assertEquals("合计 ¥ 11000.50", text(month, R.id.tv_total));
         ViewGroup modes = month.findViewById(R.id.layout_salaries);
