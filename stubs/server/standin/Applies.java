@@ -192,9 +192,11 @@ class Applies {
      */
     @SuppressWarnings("unchecked")
     void imports() {
+        Map<String, Object> hr = null;
+        for (Map<String, Object> user : server.users) if (num(user.get("role_id")) == num(roleByCode("personel").get("role_id"))) hr = user;
         for (Map<String, Object> item : (List<Map<String, Object>>) server.seed.get("imports")) {
             Call call = new Call();
-            for (Map<String, Object> user : server.users) if (num(user.get("role_id")) == num(roleByCode("personel").get("role_id"))) call.user = user;
+            call.user = hr;
             for (Map.Entry<String, Object> field : item.entrySet()) {
                 call.params.put(field.getKey(), field.getValue() instanceof String ? (String) field.getValue() : StandInServer.GSON.toJson(field.getValue()));
             }

@@ -43,7 +43,6 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class StandInTest {
     protected StandInServer server;
-    private static final List<Activity> screens = new ArrayList<>();
     private static final List<ActivityController<?>> controllers = new ArrayList<>();
 
     /** Whether the server makes the seed's imported monthly items; tests that make their own leave them out. */
@@ -56,7 +55,6 @@ public abstract class StandInTest {
     public void startServer() throws Exception {
         server = StandInServer.start(0, imports());
         System.setProperty("api.base.url", server.baseUrl());
-        screens.clear();
     }
 
     @After
@@ -82,7 +80,7 @@ public abstract class StandInTest {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            for (Activity screen : new ArrayList<>(screens)) endRefreshAnimation(screen.getWindow().getDecorView());
+            for (ActivityController<?> screen : new ArrayList<>(controllers)) endRefreshAnimation(screen.get().getWindow().getDecorView());
             RuntimeException failure = null;
             try {
                 T value = condition.call();
@@ -98,7 +96,6 @@ public abstract class StandInTest {
     protected static <A extends Activity> A start(Class<A> screen, Intent intent) {
         ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
         controllers.add(controller);
-        screens.add(controller.get());
         return controller.get();
     }
 
@@ -158,6 +155,12 @@ public abstract class StandInTest {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The view's text once the screen shows one. */
+    public static String shown(Activity screen, int id) throws Exception {
+        await(() -> text(screen, id).length() > 0);
+        return text(screen, id);
     }
 
     /** Each row the list shows now: the texts of the given views, joined by "/". */

@@ -23,7 +23,6 @@ import com.elmera.common.api.RequestManager;
 import com.elmera.common.network.ApiClient;
 import com.elmera.common.storage.BooleanSetting;
 import com.elmera.common.storage.UserStore;
-import com.elmera.staff.home1.ApplyJobsTest;
 import com.elmera.staff.home2.SalaryTabTest;
 import com.wildma.pictureselector.PictureBean;
 
@@ -131,13 +130,13 @@ public class ProfileTest extends StandInTest {
         // Saved as a draft it is in no HR list; reopened, it shows what was saved with 保存 and 提交, and 提交 sends it to HR.
         form.findViewById(R.id.tv_save).performClick();
         await(() -> form.findViewById(R.id.layout_edit).getVisibility() == View.GONE);
-        assertEquals("建设银行", ApplyJobsTest.shown(VerifyJobsTest.hrPending(R.id.layout_staff_addition, 1), R.id.tv_bank));
+        assertEquals("建设银行", shown(VerifyJobsTest.hrPending(R.id.layout_staff_addition, 1), R.id.tv_bank));
         Activity draft = fromProfile("13800000004", R.id.mine_layout, R.id.layout_info_supplement);
         await(() -> "6222000011112222".equals(((EditText) draft.findViewById(R.id.et_bank_account)).getText().toString()));
         assertEquals(View.VISIBLE, draft.findViewById(R.id.layout_edit).getVisibility());
         draft.findViewById(R.id.tv_submit).performClick();
         await(() -> draft.findViewById(R.id.layout_edit).getVisibility() == View.GONE);
-        assertEquals("工商银行", ApplyJobsTest.shown(VerifyJobsTest.hrPending(R.id.layout_staff_addition, 2), R.id.tv_bank));
+        assertEquals("工商银行", shown(VerifyJobsTest.hrPending(R.id.layout_staff_addition, 2), R.id.tv_bank));
         Map<String, Object> supplement = server.applications().get(0);
         assertEquals("add", supplement.get("tp"));
         assertEquals(2, ((String) supplement.get("doc_pic")).split("\\*\\*").length);

@@ -138,12 +138,6 @@ public class ApplyJobsTest extends StandInTest {
         await(() -> ((Number) apply.get("step")).intValue() == step + 1);
     }
 
-    /** The view's text once the screen shows one. */
-    public static String shown(Activity screen, int id) throws Exception {
-        await(() -> text(screen, id).length() > 0);
-        return text(screen, id);
-    }
-
     public static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }

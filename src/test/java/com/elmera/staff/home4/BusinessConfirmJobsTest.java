@@ -96,11 +96,6 @@ public class BusinessConfirmJobsTest extends StandInTest {
         return start(shadowOf(screen).getNextStartedActivity());
     }
 
-    static String shown(Activity screen, int id) throws Exception {
-        await(() -> text(screen, id).length() > 0);
-        return text(screen, id);
-    }
-
     /** Opens a list's search, takes today in its date picker and searches. */
     static Activity searchToday(Activity screen, View root) throws Exception {
         root.findViewById(R.id.layout_search).performClick();
