@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.Animatable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,10 +20,14 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 import standin.StandInServer;
 
 /**
@@ -44,6 +50,10 @@ import standin.StandInServer;
 public abstract class StandInTest {
     protected StandInServer server;
     private static final List<ActivityController<?>> controllers = new ArrayList<>();
+    /** The pull-to-refresh layouts whose current refresh has been started. */
+    private static final Set<View> refreshesStarted = Collections.newSetFromMap(new WeakHashMap<>());
+    /** The app's requests of this test that are not yet answered and handled. */
+    private static AtomicInteger unanswered = new AtomicInteger();
 
     /** Whether the server makes the seed's imported monthly items; tests that make their own leave them out. */
     protected boolean imports() {
@@ -55,6 +65,48 @@ public abstract class StandInTest {
     public void startServer() throws Exception {
         server = StandInServer.start(0, imports());
         System.setProperty("api.base.url", server.baseUrl());
+        AtomicInteger count = unanswered = new AtomicInteger();
+        RxJavaPlugins.setOnObservableSubscribe((source, observer) -> observer.getClass().getName().startsWith("com.elmera") ? counted(observer, count) : observer);
+    }
+
+    /** The app's own observer of a request, counted until its answer has been handled. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static Observer counted(Observer observer, AtomicInteger count) {
+        count.incrementAndGet();
+        return new Observer() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                observer.onSubscribe(disposable);
+            }
+
+            @Override
+            public void onNext(Object value) {
+                observer.onNext(value);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                try {
+                    observer.onError(e);
+                } finally {
+                    count.decrementAndGet();
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                try {
+                    observer.onComplete();
+                } finally {
+                    count.decrementAndGet();
+                }
+            }
+        };
+    }
+
+    /** Waits until every request the app has sent is answered and the answer handled. */
+    protected static void answered() throws Exception {
+        await(() -> unanswered.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @After
@@ -93,9 +145,11 @@ public abstract class StandInTest {
         }
     }
 
-    protected static <A extends Activity> A start(Class<A> screen, Intent intent) {
+    /** Starts the screen and waits until what it asks for, and what earlier screens still wait for, is answered. */
+    protected static <A extends Activity> A start(Class<A> screen, Intent intent) throws Exception {
         ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
         controllers.add(controller);
+        answered();
         return controller.get();
     }
 
@@ -107,21 +161,20 @@ public abstract class StandInTest {
     /**
      * A pull-to-refresh layout starts its refresh when its indicator's show animation ends, in
      * the indicator's own onAnimationEnd. Robolectric runs the animation but never calls that
-     * method, so this calls it as a device's draw pass would.
+     * method, so this calls it once per refresh, as a device's draw pass would.
      */
     private static void endRefreshAnimation(View view) throws Exception {
         if (view instanceof SwipeRefreshLayout && ((SwipeRefreshLayout) view).isRefreshing()) {
             Field circle = SwipeRefreshLayout.class.getDeclaredField("mCircleView");
-            Field progress = SwipeRefreshLayout.class.getDeclaredField("mProgress");
             circle.setAccessible(true);
-            progress.setAccessible(true);
             View indicator = (View) circle.get(view);
-            if (indicator.getAnimation() == null && !((Animatable) progress.get(view)).isRunning()) {
+            if (indicator.getAnimation() == null && refreshesStarted.add(view)) {
                 Method end = View.class.getDeclaredMethod("onAnimationEnd");
                 end.setAccessible(true);
                 end.invoke(indicator);
             }
         } else if (view instanceof ViewGroup) {
+            refreshesStarted.remove(view);
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) endRefreshAnimation(((ViewGroup) view).getChildAt(i));
         }
     }
@@ -189,5 +242,14 @@ public abstract class StandInTest {
 
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Waits until a toast with the text has been shown since the one awaited before (a later
+     * toast, e.g. a list's reload's, may cover it).
+     */
+    protected static void awaitToast(String text) throws Exception {
+        await(() -> ShadowToast.showedToast(text));
+        ShadowToast.reset();
     }
 }

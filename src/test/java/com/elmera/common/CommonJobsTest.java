@@ -60,7 +60,8 @@ public class CommonJobsTest extends StandInTest {
     }
 
     /** Scrolls the list to its last row and lets it come to rest there, as a finger would. */
-    static void scrollToEnd(ListView list) {
+    static void scrollToEnd(ListView list) throws Exception {
+        answered();
         list.setSelection(rows(list).getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         ((AbsListView.OnScrollListener) list).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);

@@ -168,7 +168,7 @@ public class ProfileTest extends StandInTest {
         type(change, R.id.et_old_password, "654321");
         type(change, R.id.et_new_password2, "abc123");
         change.findViewById(R.id.tv_submit).performClick();
-        await(() -> "原密码错误".equals(lastToast()));
+        awaitToast("原密码错误");
         assertFalse(change.isFinishing());
         type(change, R.id.et_old_password, "123456");
         change.findViewById(R.id.tv_submit).performClick();
@@ -187,16 +187,16 @@ public class ProfileTest extends StandInTest {
         assertEquals("请输入新手机号", lastToast());
         type(account, R.id.et_new_phone, "13900000003");
         account.findViewById(R.id.tv_get_msg_code).performClick();
-        await(() -> "验证码已发送至您手机！".equals(lastToast()));
+        awaitToast("验证码已发送至您手机！");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals("59s", text(account.getWindow().getDecorView(), R.id.tv_get_msg_code));
         type(account, R.id.et_msg_code, "0");
         account.findViewById(R.id.tv_submit).performClick();
-        await(() -> "验证码错误或已过期".equals(lastToast()));
+        awaitToast("验证码错误或已过期");
         type(account, R.id.et_msg_code, server.smsCode("13900000003"));
         account.findViewById(R.id.tv_submit).performClick();
         await(account::isFinishing);
-        assertEquals("手机号修改成功", lastToast());
+        awaitToast("手机号修改成功");
         assertNull(server.userByPhone("13800000003"));
         assertEquals("com.elmera.staff.MainAct", logIn("13900000003", "123456").getComponent().getClassName());
     }

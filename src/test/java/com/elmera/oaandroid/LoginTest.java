@@ -44,7 +44,7 @@ public class LoginTest extends StandInTest {
         assertEquals(login.getString(R.string.tip_agree_protocol), lastToast());
         login.findViewById(R.id.agree_checkbox).performClick();
         login.findViewById(R.id.signin_btn).performClick();
-        await(() -> "手机号或密码错误".equals(lastToast()));
+        awaitToast("手机号或密码错误");
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
@@ -54,7 +54,7 @@ public class LoginTest extends StandInTest {
         assertEquals("忘记密码", ((TextView) sms.findViewById(R.id.title_tv)).getText().toString());
         ((EditText) sms.findViewById(R.id.phone_input)).setText("13800000004");
         sms.findViewById(R.id.send_code_button).performClick();
-        await(() -> "验证码已发送至您手机！".equals(lastToast()));
+        awaitToast("验证码已发送至您手机！");
         TextView button = sms.findViewById(R.id.send_code_button);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("59s", button.getText().toString());
@@ -66,7 +66,7 @@ public class LoginTest extends StandInTest {
         ((EditText) reset.findViewById(R.id.confirm_input)).setText("abc123");
         reset.findViewById(R.id.reset_btn).performClick();
         await(() -> reset.isFinishing() && sms.isFinishing());
-        assertEquals("密码设置成功！", lastToast());
+        awaitToast("密码设置成功！");
         assertEquals(ApiClient.md5("abc123"), server.userByPhone("13800000004").get("password"));
         assertEquals("com.elmera.staff.MainAct", logIn("13800000004", "abc123").getComponent().getClassName());
     }

@@ -95,7 +95,7 @@ public class StaffJobsTest extends ArchiveTest {
             if (((String) user.get("birthday")).contains(month)) expected.add(user.get("username") + "/" + user.get("birthday"));
         }
         if (expected.isEmpty()) {
-            await(() -> "无更多数据！".equals(lastToast()));
+            awaitToast("无更多数据！");
         } else {
             assertEquals(expected, rows(birthdays, R.id.tv_name, R.id.tv_phone_num));
         }

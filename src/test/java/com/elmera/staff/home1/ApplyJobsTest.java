@@ -146,7 +146,7 @@ public class ApplyJobsTest extends StandInTest {
     public void vacationIsAppliedForListedSearchedAndDecided() throws Exception {
         Activity home = start(logIn(STAFF, "123456"));
         Activity list = open(home, R.id.apply_vacation_tv);
-        await(() -> "无更多数据！".equals(lastToast()));
+        awaitToast("无更多数据！");
         Activity form = open(list, R.id.right_tv);
         form.findViewById(R.id.layout_vacation_type).performClick();
         choose(0);

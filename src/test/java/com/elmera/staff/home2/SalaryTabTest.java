@@ -147,7 +147,7 @@ public class SalaryTabTest extends StandInTest {
         Activity search = start(shadowOf(list).getNextStartedActivity());
         pick(2001, 1, 1);
         search.findViewById(R.id.tv_search).performClick();
-        await(() -> "无更多数据".equals(lastToast()));
+        awaitToast("无更多数据");
         search.findViewById(R.id.tv_search_txt).performClick();
         pick();
         search.findViewById(R.id.tv_search).performClick();
@@ -185,6 +185,6 @@ public class SalaryTabTest extends StandInTest {
         await(() -> "¥ 5100".equals(text(mayShown.getWindow().getDecorView(), R.id.tv_income)));
         mayShown.findViewById(R.id.tv_submit).performClick();
         await(() -> verified(may) == 1);
-        assertEquals("确认成功", lastToast());
+        awaitToast("确认成功");
     }
 }

@@ -66,7 +66,7 @@ public class ContractTabTest extends StandInTest {
         sign.findViewById(R.id.tv_submit).performClick();
         await(() -> ((Number) renewal.get("verified")).intValue() == 1);
         await(() -> sign.findViewById(R.id.layout_edit).getVisibility() == View.GONE);
-        assertEquals("确认成功", lastToast());
+        awaitToast("确认成功");
 
         Activity history = open(R.id.tv_2);
         ListView rows = SalaryTabTest.rows(history, 2);

@@ -81,9 +81,10 @@ public class BusinessConfirmJobsTest extends StandInTest {
         return ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(index).getView();
     }
 
-    /** Waits for the list to show rows, and returns each row's text of the given views. */
+    /** Waits for the answers to the app's requests and for the list to show rows, and returns each row's text of the given views. */
     static List<String> rows(View root, int... views) throws Exception {
         final ListView list = root.findViewById(R.id.list_view);
+        answered();
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         return rowTexts(list, views);
     }
@@ -278,7 +279,7 @@ public class BusinessConfirmJobsTest extends StandInTest {
         Activity tooEarly = start(new Intent(check, PostAdjustCheckActivity.class).putExtra("applyId", "" + early).putExtra("path", "post_adjust"));
         assertEquals("文员", shown(tooEarly, R.id.tv_to_post));
         tooEarly.findViewById(R.id.tv_yes).performClick();
-        await(() -> "当前无需您审批".equals(lastToast()));
+        awaitToast("当前无需您审批");
         assertEquals(View.VISIBLE, tooEarly.findViewById(R.id.layout_edit).getVisibility());
 
         Activity again = open("13800000003", R.id.tv_5);

@@ -222,7 +222,7 @@ public class AttendanceJobsTest extends StandInTest {
         addPeriod(add, 10, 9, 17, "停电检修");
         add.findViewById(R.id.tv_submit).performClick();
         confirm();
-        await(() -> server.applications().size() == 1);
+        answered(); // the form's answer and the list's reload that it starts
         assertEquals("gs_vacation/3,4/3/停电检修", apply(0).get("tp") + "/" + apply(0).get("uids") + "/" + apply(0).get("vacation_type") + "/"
                 + ((Map<?, ?>) ((List<?>) apply(0).get("items")).get(0)).get("reason"));
         RequestManager.getInstance().fetchList(form("apply_tp", "gs_vacation", "dids", "2", "uids", "3", "vacation_type", "1",
@@ -278,7 +278,7 @@ public class AttendanceJobsTest extends StandInTest {
         assertEquals(View.VISIBLE, add.findViewById(R.id.layout_edit).getVisibility());
         add.findViewById(R.id.tv_submit).performClick();
         confirm();
-        await(() -> server.applications().size() == 1);
+        answered(); // the form's answer and the list's reload that it starts
         assertEquals("gs_overtime/3/1/6", apply(0).get("tp") + "/" + apply(0).get("uids") + "/" + apply(0).get("time_type") + "/" + apply(0).get("total_hours"));
         RequestManager.getInstance().fetchList(form("apply_tp", "gs_overtime", "dids", "3", "uids", "4", "time_type", "0",
                 "total_hours", "2", "items", "[]", "option", "同意", "submit", "1"));
@@ -363,7 +363,7 @@ public class AttendanceJobsTest extends StandInTest {
         pickDate(2025, 4, 1);
         add.findViewById(R.id.tv_submit).performClick();
         confirm();
-        await(() -> server.applications().size() == 1);
+        answered(); // the form's answer and the list's reload that it starts
         assertEquals("reward/3/2025-04-01", apply(0).get("tp") + "/" + number(apply(0), "user_info_id") + "/" + apply(0).get("reward_date"));
         RequestManager.getInstance().fetchList(form("apply_tp", "reward", "user_info_id", "4", "reason", "业绩突出",
                 "reward_date", "2025-04-02", "option", "同意", "submit", "1"));
@@ -414,7 +414,7 @@ public class AttendanceJobsTest extends StandInTest {
         type(add, R.id.et_reason, "多次迟到");
         add.findViewById(R.id.tv_submit).performClick();
         confirm();
-        await(() -> server.applications().size() == 1);
+        answered(); // the form's answer and the list's reload that it starts
         assertEquals("warn/1/2025-04-03", apply(0).get("tp") + "/" + apply(0).get("content") + "/" + apply(0).get("date"));
         RequestManager.getInstance().fetchList(form("apply_tp", "warn", "user_info_id", "3", "reason", "脱岗", "content", "0",
                 "date", "2025-04-04", "evidence", (String) apply(0).get("evidence"), "option", "同意", "submit", "1"));

@@ -59,7 +59,7 @@ public class GrantJobsTest extends StandInTest {
         row(roleList, 1).findViewById(R.id.layout_item).performClick();
         roles.findViewById(R.id.tv_yes).performClick();
         await(roles::isFinishing);
-        assertEquals("授权成功", lastToast());
+        awaitToast("授权成功");
         assertEquals(2, ((Number) server.userByPhone("13800000004").get("role_id")).intValue());
         await(() -> cell(row(list, 3), R.id.tv_phone_num).equals("销售部 人事"));
         Activity info = tap(users, list, 3);

@@ -62,7 +62,7 @@ public class PostJobsTest extends StandInTest {
         type(add, R.id.et_to_post, "销售代表");
         type(add, R.id.et_post_desc, "业务扩展");
         add.findViewById(R.id.tv_save).performClick();
-        await(() -> server.applications().size() == 1);
+        answered(); // the form's answer and the list's reload that it starts
         assertEquals("0/3/销售部", apply(0).get("submited") + "/" + apply(0).get("to_department_id") + "/" + apply(0).get("to_department"));
         RequestManager.getInstance().fetchList(form("apply_tp", "post_adjust", "user_info_id", "4", "to_department_id", "2",
                 "to_post", "操作工", "reason", "轮岗", "submit", "1"));

@@ -210,7 +210,7 @@ public class VerifyJobsTest extends StandInTest {
         assertEquals(View.VISIBLE, check.findViewById(R.id.layout_edit).getVisibility());
         verdict(check, R.id.tv_yes, "面试通过");
         await(() -> check.findViewById(R.id.layout_edit).getVisibility() == View.GONE);
-        assertEquals("审批成功", lastToast());
+        awaitToast("审批成功");
         assertEquals(1, num(apply(1).get("step")));
 
         assertEquals(list("李四"), rows(list(pager, 0), 1, R.id.tv_left1));
@@ -229,7 +229,7 @@ public class VerifyJobsTest extends StandInTest {
         await(() -> num(apply(1).get("verified")) == 2);
         assertEquals("不同意", ((Map<?, ?>) ((List<?>) apply(1).get("verify_process")).get(0)).get("option"));
         assertEquals(list("张三"), rows(list(boss, 1), 1, R.id.tv_left1));
-        assertEquals(0, list(boss, 0).getAdapter().getCount());
+        rows(list(boss, 0), 0);
     }
 
     @Test
