@@ -228,6 +228,14 @@ public abstract class StandInTest {
         return rows;
     }
 
+    /** Waits for the answers to the app's requests and for the list under root to show rows, and returns each row's text of the given views. */
+    public static List<String> shownRows(View root, int... views) throws Exception {
+        final ListView list = root.findViewById(R.id.list_view);
+        answered();
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        return rowTexts(list, views);
+    }
+
     /** The first view of the type in the tree under view. */
     public static View find(View view, Class<?> type) {
         if (type.isInstance(view)) return view;

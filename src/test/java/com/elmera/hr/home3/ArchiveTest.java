@@ -33,10 +33,7 @@ public abstract class ArchiveTest extends StandInTest {
 
     /** Waits for the answers to the app's requests and for the list to show rows, and returns each row's text of the given views. */
     public static List<String> rows(Activity screen, int... views) throws Exception {
-        final ListView list = screen.findViewById(R.id.list_view);
-        answered();
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        return rowTexts(list, views);
+        return shownRows(screen.getWindow().getDecorView(), views);
     }
 
     /** Taps a view of the list's row and returns the screen it opens. */

@@ -81,18 +81,10 @@ public class BusinessConfirmJobsTest extends StandInTest {
         return ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(index).getView();
     }
 
-    /** Waits for the answers to the app's requests and for the list to show rows, and returns each row's text of the given views. */
-    static List<String> rows(View root, int... views) throws Exception {
-        final ListView list = root.findViewById(R.id.list_view);
-        answered();
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        return rowTexts(list, views);
-    }
-
     /** Taps a row and returns the screen it opens. */
     static Activity tapRow(Activity screen, View root, int index) throws Exception {
         ListView list = root.findViewById(R.id.list_view);
-        rows(root);
+        shownRows(root);
         list.getAdapter().getView(index, null, list).findViewById(R.id.layout_item).performClick();
         return start(shadowOf(screen).getNextStartedActivity());
     }
@@ -115,7 +107,7 @@ public class BusinessConfirmJobsTest extends StandInTest {
         Activity home = start(logIn(phone, "123456"));
         home.findViewById(R.id.iv_right).performClick();
         Activity todo = start(shadowOf(home).getNextStartedActivity());
-        if (title != null) assertEquals(title, rows(tab(todo, -1), LINES[0]).get(0));
+        if (title != null) assertEquals(title, shownRows(tab(todo, -1), LINES[0]).get(0));
         return tapRow(todo, tab(todo, -1), 0);
     }
 
@@ -150,7 +142,7 @@ public class BusinessConfirmJobsTest extends StandInTest {
         made(new String[]{"boss:2:试用期考核未通过"}, "apply_tp", "zz", "user_info_id", "3", "option", "考核合格", "submit", "1", "verified", "1");
 
         Activity list = open("13800000003", R.id.tv_1);
-        assertEquals("[张三/操作工//审核不通过, 张三/操作工//审核通过]", rows(tab(list, -1), LINES).toString());
+        assertEquals("[张三/操作工//审核不通过, 张三/操作工//审核通过]", shownRows(tab(list, -1), LINES).toString());
         Activity refused = tapRow(list, tab(list, -1), 0);
         assertEquals("张三", shown(refused, R.id.tv_username));
         assertEquals("2026-02-19", text(refused, R.id.tv_entry_end_date));
@@ -168,7 +160,7 @@ public class BusinessConfirmJobsTest extends StandInTest {
                 "items", "[]", "reason", "夜班");
 
         Activity list = open("13800000003", R.id.tv_2);
-        assertEquals("[张三/生产部/夜班/未确认, 张三/生产部/赶工/未确认]", rows(tab(list, 0), ROW).toString());
+        assertEquals("[张三/生产部/夜班/未确认, 张三/生产部/赶工/未确认]", shownRows(tab(list, 0), ROW).toString());
         assertEquals("待审核(2)", text(list, com.elmera.common.R.id.tv_await_verify));
         Activity check = tapRow(list, tab(list, 0), 1);
         assertEquals("张三", shown(check, R.id.tv_name));
@@ -189,9 +181,9 @@ public class BusinessConfirmJobsTest extends StandInTest {
         await(() -> number(id, "verified") == 1);
 
         Activity again = open("13800000003", R.id.tv_2);
-        assertEquals("[张三/生产部/赶工/确认通过]", rows(tab(again, 1), ROW).toString());
+        assertEquals("[张三/生产部/赶工/确认通过]", shownRows(tab(again, 1), ROW).toString());
         Activity search = searchToday(again, tab(again, 1));
-        assertEquals("[张三/生产部/赶工/审核通过]", rows(tab(search, -1), ROW).toString());
+        assertEquals("[张三/生产部/赶工/审核通过]", shownRows(tab(search, -1), ROW).toString());
         assertEquals("[员工同意/李四, 员工同意/张三, 企业负责人同意/王建国]", nodes(tapRow(search, tab(search, -1), 0)).toString());
     }
 
@@ -204,14 +196,14 @@ public class BusinessConfirmJobsTest extends StandInTest {
         made(new String[]{}, "apply_tp", "gs_vacation", "uids", "4", "dids", "3", "vacation_type", "1", "total_hours", "8", "option", "同意", "submit", "1", "items", "[]");
 
         Activity list = open("13800000004", R.id.tv_25);
-        assertEquals(2, rows(tab(list, -1), LINES[0]).size());
+        assertEquals(2, shownRows(tab(list, -1), LINES[0]).size());
         Activity notice = tapRow(list, tab(list, -1), 0);
         assertEquals("李四", shown(notice, R.id.tv_username));
         assertEquals("调休假/休假总时长(小时)/4", text(notice, R.id.tv_vacation_type) + "/" + text(notice, R.id.tv_vacation_days_title)
                 + "/" + text(notice, R.id.tv_vacation_days));
         assertEquals("设备检修", ((TextView) notice.findViewById(R.id.tv_apply_vocation_reason)).getText().toString());
         Activity search = searchToday(list, tab(list, -1));
-        assertEquals(2, rows(tab(search, -1), LINES[0]).size());
+        assertEquals(2, shownRows(tab(search, -1), LINES[0]).size());
         assertEquals("李四", shown(tapRow(search, tab(search, -1), 1), R.id.tv_username));
     }
 
@@ -223,7 +215,7 @@ public class BusinessConfirmJobsTest extends StandInTest {
         made(new String[]{"boss:2:证据不足"}, "apply_tp", "warn", "user_info_id", "3", "content", "0", "option", "同意", "submit", "1", "reason", "顶撞主管", "date", "2025-03-05");
 
         Activity list = open("13800000003", R.id.tv_3);
-        assertEquals("[张三/多次迟到/2025-03-02, 张三/未戴安全帽/2025-03-01]", rows(tab(list, 0), R.id.tv_user_name, R.id.tv_reason, R.id.tv_vacation_type).toString());
+        assertEquals("[张三/多次迟到/2025-03-02, 张三/未戴安全帽/2025-03-01]", shownRows(tab(list, 0), R.id.tv_user_name, R.id.tv_reason, R.id.tv_vacation_type).toString());
         Activity warning = tapRow(list, tab(list, 0), 0);
         assertEquals("警告处分", shown(warning, R.id.tv_evidence_content));
         assertEquals("多次迟到/已上传2张", text(warning, R.id.tv_reason) + "/" + text(warning, R.id.tv_evidence_proof));
@@ -231,7 +223,7 @@ public class BusinessConfirmJobsTest extends StandInTest {
         assertEquals("com.elmera.common.activity.PhotoViewActivity", shadowOf(warning).getNextStartedActivity().getComponent().getClassName());
         assertEquals("[员工已阅/张三, 企业负责人同意/王建国]", nodes(warning).toString());
         Activity search = searchToday(list, tab(list, 0));
-        assertEquals("[张三/未戴安全帽]", rows(tab(search, -1), LINES[0], LINES[2]).toString());
+        assertEquals("[张三/未戴安全帽]", shownRows(tab(search, -1), LINES[0], LINES[2]).toString());
         assertEquals("未戴安全帽", shown(tapRow(search, tab(search, -1), 0), R.id.tv_reason));
     }
 
@@ -242,13 +234,13 @@ public class BusinessConfirmJobsTest extends StandInTest {
         made(BOSS_AGREES, "apply_tp", "reward", "user_info_id", "4", "option", "同意", "reason", "销售冠军", "reward_date", "2025-04-30", "submit", "1");
 
         Activity list = open("13800000003", R.id.tv_4);
-        assertEquals("[张三/全勤, 张三/技术革新]", rows(tab(list, 0), R.id.tv_user_name, R.id.tv_reason).toString());
+        assertEquals("[张三/全勤, 张三/技术革新]", shownRows(tab(list, 0), R.id.tv_user_name, R.id.tv_reason).toString());
         Activity reward = tapRow(list, tab(list, 0), 1);
         assertEquals("2025-04-01", shown(reward, R.id.tv_reward_date));
         assertEquals("技术革新/生产部", text(reward, R.id.tv_reason) + "/" + text(reward, R.id.tv_department));
         assertEquals("[员工已阅/张三, 企业负责人同意/王建国]", nodes(reward).toString());
         Activity search = searchToday(list, tab(list, 0));
-        assertEquals("[张三/全勤]", rows(tab(search, -1), LINES[0], LINES[2]).toString());
+        assertEquals("[张三/全勤]", shownRows(tab(search, -1), LINES[0], LINES[2]).toString());
         assertEquals("全勤", shown(tapRow(search, tab(search, -1), 0), R.id.tv_reason));
     }
 
@@ -259,7 +251,7 @@ public class BusinessConfirmJobsTest extends StandInTest {
         int agreed = made(BOSS_AGREES, "apply_tp", "post_adjust", "reason", "车间扩编", "submit", "1", "to_department_id", "2", "to_post", "班组长", "user_info_id", "3");
 
         Activity list = open("13800000003", R.id.tv_5);
-        assertEquals("[张三/原:操作工/调整:班组长, 张三/原:操作工/调整:销售代表]", rows(tab(list, 0), R.id.tv_user_name, R.id.tv_vacation_type, R.id.tv_reason).toString());
+        assertEquals("[张三/原:操作工/调整:班组长, 张三/原:操作工/调整:销售代表]", shownRows(tab(list, 0), R.id.tv_user_name, R.id.tv_vacation_type, R.id.tv_reason).toString());
         Activity check = tapRow(list, tab(list, 0), 0);
         assertEquals("班组长/生产部/车间扩编", shown(check, R.id.tv_to_post) + "/" + text(check, R.id.tv_to_department) + "/" + text(check, R.id.tv_post_desc));
         check.findViewById(R.id.tv_yes).performClick();
@@ -267,7 +259,7 @@ public class BusinessConfirmJobsTest extends StandInTest {
         assertEquals(1, number(agreed, "verified"));
 
         // The pending tab reloads without it.
-        await(() -> rows(tab(list, 0), R.id.tv_reason).toString().equals("[调整:销售代表]"));
+        await(() -> shownRows(tab(list, 0), R.id.tv_reason).toString().equals("[调整:销售代表]"));
         Activity refuse = tapRow(list, tab(list, 0), 0);
         assertEquals("销售部", shown(refuse, R.id.tv_to_department));
         refuse.findViewById(R.id.tv_no).performClick();
@@ -283,14 +275,14 @@ public class BusinessConfirmJobsTest extends StandInTest {
         assertEquals(View.VISIBLE, tooEarly.findViewById(R.id.layout_edit).getVisibility());
 
         Activity again = open("13800000003", R.id.tv_5);
-        assertEquals("[张三/调整:班组长, 张三/调整:销售代表]", rows(tab(again, 1), R.id.tv_user_name, R.id.tv_reason).toString());
+        assertEquals("[张三/调整:班组长, 张三/调整:销售代表]", shownRows(tab(again, 1), R.id.tv_user_name, R.id.tv_reason).toString());
         Activity handled = tapRow(again, tab(again, 1), 1);
         assertEquals("[员工不同意/张三, 企业负责人同意/王建国]", nodes(handled).toString());
         assertEquals("暂不考虑调岗", ((TextView) ((ViewGroup) handled.findViewById(com.elmera.common.R.id.layout_node)).getChildAt(0)
                 .findViewById(com.elmera.common.R.id.tv_option)).getText().toString());
         assertEquals(View.GONE, handled.findViewById(R.id.layout_edit).getVisibility());
         Activity search = searchToday(again, tab(again, 1));
-        assertEquals("[张三/调整:班组长, 张三/调整:销售代表]", rows(tab(search, -1), LINES[0], LINES[2]).toString());
+        assertEquals("[张三/调整:班组长, 张三/调整:销售代表]", shownRows(tab(search, -1), LINES[0], LINES[2]).toString());
         assertEquals(PostAdjustDetailActivity.class, tapRow(search, tab(search, -1), 0).getClass());
     }
 
@@ -302,13 +294,13 @@ public class BusinessConfirmJobsTest extends StandInTest {
                 "to_sb_base", "5200", "to_c_yalbx", "16", "to_y_yalbx", "8", "to_c_gjj", "7", "to_y_gjj", "7", "to_post_allowance", "300");
 
         Activity list = open("13800000003", R.id.tv_6);
-        assertEquals("[张三/原薪酬:4500/变更为:5200, 张三/原薪酬:4500/变更为:4800]", rows(tab(list, 0), R.id.tv_user_name, R.id.tv_vacation_type, R.id.tv_reason).toString());
+        assertEquals("[张三/原薪酬:4500/变更为:5200, 张三/原薪酬:4500/变更为:4800]", shownRows(tab(list, 0), R.id.tv_user_name, R.id.tv_vacation_type, R.id.tv_reason).toString());
         Activity change = tapRow(list, tab(list, 0), 0);
         assertEquals("4500/5200/5200/300", shown(change, R.id.tv_base_salary) + "/" + text(change, R.id.tv_to_base_salary) + "/"
                 + text(change, R.id.tv_sb_base) + "/" + text(change, R.id.tv_post_allowance));
         assertEquals("16 %/7", text(change, R.id.tv_c_yalbx_m) + "/" + text(change, R.id.tv_c_gjj_m));
         Activity search = searchToday(list, tab(list, 1));
-        assertEquals("[张三/原薪酬:4500/变更为:5200]", rows(tab(search, -1), LINES[0], LINES[1], LINES[2]).toString());
+        assertEquals("[张三/原薪酬:4500/变更为:5200]", shownRows(tab(search, -1), LINES[0], LINES[1], LINES[2]).toString());
         assertEquals("5200", shown(tapRow(search, tab(search, -1), 0), R.id.tv_to_base_salary));
 
         assertEquals("4800", shown(openFirstTodo("13800000003", "薪酬变更") , R.id.tv_to_base_salary));
@@ -322,12 +314,12 @@ public class BusinessConfirmJobsTest extends StandInTest {
 
         Activity list = open("13800000004", R.id.tv_7);
         assertEquals("[李四/原计薪方式:计件/计薪方式变更为:业绩提成, 李四/原计薪方式:计件/计薪方式变更为:计件]",
-                rows(tab(list, 0), R.id.tv_user_name, R.id.tv_vacation_type, R.id.tv_reason).toString());
+                shownRows(tab(list, 0), R.id.tv_user_name, R.id.tv_vacation_type, R.id.tv_reason).toString());
         Activity info = tapRow(list, tab(list, 0), 0);
         assertEquals("李四/女/计件/业绩提成", shown(info, R.id.tv_username) + "/" + text(info, R.id.tv_sex) + "/" + text(info, R.id.tv_payed_mode)
                 + "/" + text(info, R.id.tv_to_payed_mode));
         Activity search = searchToday(list, tab(list, 1));
-        assertEquals(1, rows(tab(search, -1), LINES[0]).size());
+        assertEquals(1, shownRows(tab(search, -1), LINES[0]).size());
         assertEquals("业绩提成", shown(tapRow(search, tab(search, -1), 0), R.id.tv_to_payed_mode));
 
         assertEquals("计件", shown(openFirstTodo("13800000004", "薪酬模式变更"), R.id.tv_to_payed_mode));
