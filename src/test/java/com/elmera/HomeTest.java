@@ -46,6 +46,7 @@ public class HomeTest extends StandInTest {
 
     /** Opens the to-do list from the bell and taps its first row; returns the screen it opens. */
     Intent openFirstTodo(final Activity home, String title) throws Exception {
+        answered();
         home.findViewById(R.id.iv_right).performClick();
         final Activity todo = start(shadowOf(home).getNextStartedActivity());
         final ListView list = todo.findViewById(R.id.list_view);

@@ -104,9 +104,23 @@ public abstract class StandInTest {
         };
     }
 
-    /** Waits until every request the app has sent is answered and the answer handled. */
+    /** Waits until every request the app has sent, or has shown a refresh for, is answered and the answer handled. */
     protected static void answered() throws Exception {
-        await(() -> unanswered.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        await(() -> unanswered.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() && !refreshUnsent());
+    }
+
+    /** Whether a started screen shows a pull-to-refresh that has not yet sent its request (see endRefreshAnimation). */
+    private static boolean refreshUnsent() {
+        for (ActivityController<?> screen : controllers) if (refreshUnsent(screen.get().getWindow().getDecorView())) return true;
+        return false;
+    }
+
+    private static boolean refreshUnsent(View view) {
+        if (view instanceof SwipeRefreshLayout && ((SwipeRefreshLayout) view).isRefreshing()) return !refreshesStarted.contains(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (refreshUnsent(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     @After
@@ -145,8 +159,12 @@ public abstract class StandInTest {
         }
     }
 
-    /** Starts the screen and waits until what it asks for, and what earlier screens still wait for, is answered. */
+    /**
+     * Starts the screen once what earlier screens wait for is answered (a reload that an answer set
+     * off is over before it opens), and waits until what it asks for is answered.
+     */
     protected static <A extends Activity> A start(Class<A> screen, Intent intent) throws Exception {
+        answered();
         ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
         controllers.add(controller);
         answered();

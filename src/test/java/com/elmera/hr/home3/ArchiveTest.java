@@ -25,6 +25,7 @@ import java.util.Map;
 public abstract class ArchiveTest extends StandInTest {
     /** Taps a view of the home's tab fragment and returns the screen it opens. */
     public static Activity openFromTab(Activity home, String tab, int viewId) throws Exception {
+        answered();
         for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (fragment.getClass().getSimpleName().equals(tab)) fragment.getView().findViewById(viewId).performClick();
         }
@@ -37,7 +38,8 @@ public abstract class ArchiveTest extends StandInTest {
     }
 
     /** Taps a view of the list's row and returns the screen it opens. */
-    public static Intent tapRow(Activity screen, int index, int view) {
+    public static Intent tapRow(Activity screen, int index, int view) throws Exception {
+        answered();
         ListView list = screen.findViewById(R.id.list_view);
         list.getAdapter().getView(index, null, list).findViewById(view).performClick();
         return shadowOf(screen).getNextStartedActivity();

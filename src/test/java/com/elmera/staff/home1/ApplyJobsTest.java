@@ -51,6 +51,7 @@ public class ApplyJobsTest extends StandInTest {
 
     /** Clicks the view and starts the screen its click asks for; the opener goes to the background. */
     public static Activity open(Activity from, int id) throws Exception {
+        answered();
         from.findViewById(id).performClick();
         Activity next = start(shadowOf(from).getNextStartedActivity());
         controller(from).pause().stop();

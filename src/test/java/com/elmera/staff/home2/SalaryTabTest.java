@@ -70,6 +70,7 @@ public class SalaryTabTest extends StandInTest {
 
     /** Taps a row of the list and opens the detail screen it starts. */
     public static Activity tap(Activity list, int position) throws Exception {
+        answered();
         ListView rows = list.findViewById(R.id.list_view);
         rows.getAdapter().getView(position, null, rows).findViewById(R.id.layout_item).performClick();
         return start(shadowOf(list).getNextStartedActivity());

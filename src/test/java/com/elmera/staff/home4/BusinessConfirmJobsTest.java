@@ -91,6 +91,7 @@ public class BusinessConfirmJobsTest extends StandInTest {
 
     /** Opens a list's search, takes today in its date picker and searches. */
     static Activity searchToday(Activity screen, View root) throws Exception {
+        answered();
         root.findViewById(R.id.layout_search).performClick();
         Activity search = start(shadowOf(screen).getNextStartedActivity());
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -58,6 +58,7 @@ public class AttendanceJobsTest extends StandInTest {
                 if (tab.getView() != null && tab.getView().findViewById(id) != null) view = tab.getView().findViewById(id);
             }
         }
+        answered();
         view.performClick();
         return start(shadowOf(from).getNextStartedActivity());
     }
@@ -76,6 +77,7 @@ public class AttendanceJobsTest extends StandInTest {
 
     /** Taps row i of the list and starts the screen it opens. */
     public static Activity tap(Activity screen, ListView list, int i) throws Exception {
+        answered();
         list.getAdapter().getView(i, null, list).findViewById(R.id.layout_item).performClick();
         return start(shadowOf(screen).getNextStartedActivity());
     }
@@ -379,7 +381,7 @@ public class AttendanceJobsTest extends StandInTest {
         check.findViewById(R.id.tv_no).performClick();
         confirm();
         await(() -> number(apply(0), "verified") == 2);
-        Activity agree = tap(boss, list(boss, 0), 1);
+        Activity agree = tap(boss, list(boss, 0), 0); // the refused one has left the pending list
         await(() -> text(agree, R.id.tv_name).equals("张三"));
         agree.findViewById(R.id.tv_yes).performClick();
         confirm();

@@ -101,7 +101,7 @@ public class PostJobsTest extends StandInTest {
         refuse.findViewById(R.id.tv_no).performClick();
         confirm();
         await(() -> number(apply(0), "verified") == 2);
-        Activity agree = tap(posts, list(posts, 0), 1);
+        Activity agree = tap(posts, list(posts, 0), 0); // the refused one has left the pending list
         await(() -> text(agree, R.id.tv_username).equals("张三"));
         agree.findViewById(R.id.tv_yes).performClick();
         confirm();

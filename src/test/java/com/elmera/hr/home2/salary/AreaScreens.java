@@ -70,6 +70,7 @@ public abstract class AreaScreens extends StandInTest {
 
     /** Taps a view of the screen and starts the screen it opens. */
     public static Activity open(Activity screen, int viewId) throws Exception {
+        answered();
         screen.findViewById(viewId).performClick();
         return start(shadowOf(screen).getNextStartedActivity());
     }
@@ -88,6 +89,7 @@ public abstract class AreaScreens extends StandInTest {
     /** Waits for a row showing the text in the view and taps it; returns the intent it starts, if any. */
     public static Intent tapRow(Activity screen, View root, int viewId, String shown) throws Exception {
         ListView list = root.findViewById(R.id.list_view);
+        answered();
         int index = await(() -> {
             for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
                 if (((TextView) list.getAdapter().getView(i, null, list).findViewById(viewId)).getText().toString().equals(shown)) return i + 1;
@@ -117,6 +119,7 @@ public abstract class AreaScreens extends StandInTest {
 
     public static Activity tapRow(Activity screen, View root, int index) throws Exception {
         ListView list = root.findViewById(R.id.list_view);
+        answered();
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() > index);
         list.getAdapter().getView(index, null, list).findViewById(R.id.layout_item).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();

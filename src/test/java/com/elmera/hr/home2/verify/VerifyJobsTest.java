@@ -66,6 +66,7 @@ public class VerifyJobsTest extends StandInTest {
 
     /** Opens a row of the hub: the pending/decided pager of one kind. */
     public static Activity open(Activity from, int view) throws Exception {
+        answered();
         from.findViewById(view).performClick();
         return start(shadowOf(from).getNextStartedActivity());
     }
@@ -86,6 +87,7 @@ public class VerifyJobsTest extends StandInTest {
 
     /** Taps a row and starts the screen it opens. */
     public static Activity tapRow(Activity owner, ListView list, int index) throws Exception {
+        answered();
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() > index);
         list.getAdapter().getView(index, null, list).findViewById(R.id.layout_item).performClick();
         return start(shadowOf(owner).getNextStartedActivity());
