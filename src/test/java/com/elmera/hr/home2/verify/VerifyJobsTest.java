@@ -146,7 +146,7 @@ public class VerifyJobsTest extends StandInTest {
         http.getInputStream().close();
     }
 
-    /** Logs in as a staff member and sends their application through the RequestManager method their screen uses. */
+    /** Logs in as a staff member and sends their application through the RequestManager method their screen uses; returns once it is answered. */
     public static void staffSends(String phone, String tp, String... pairs) throws Exception {
         logIn(phone, "123456");
         Map<String, String> params = new HashMap<>();
@@ -155,6 +155,7 @@ public class VerifyJobsTest extends StandInTest {
         if (tp.equals("acc")) manager.fetchItems(params);
         else if (tp.equals("add")) manager.fetchQuery(params);
         else manager.submitDep(params, "dep");
+        answered(); // in before the next one is sent, so the order of sending holds
     }
 
     /** Waits for the open applications' count, then returns the newest. */
