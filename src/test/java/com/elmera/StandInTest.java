@@ -106,21 +106,7 @@ public abstract class StandInTest {
 
     /** Waits until every request the app has sent, or has shown a refresh for, is answered and the answer handled. */
     protected static void answered() throws Exception {
-        await(() -> unanswered.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() && !refreshUnsent());
-    }
-
-    /** Whether a started screen shows a pull-to-refresh that has not yet sent its request (see endRefreshAnimation). */
-    private static boolean refreshUnsent() {
-        for (ActivityController<?> screen : controllers) if (refreshUnsent(screen.get().getWindow().getDecorView())) return true;
-        return false;
-    }
-
-    private static boolean refreshUnsent(View view) {
-        if (view instanceof SwipeRefreshLayout && ((SwipeRefreshLayout) view).isRefreshing()) return !refreshesStarted.contains(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (refreshUnsent(((ViewGroup) view).getChildAt(i))) return true;
-        }
-        return false;
+        await(() -> unanswered.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() && !endRefreshAnimations());
     }
 
     @After
@@ -146,7 +132,7 @@ public abstract class StandInTest {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            for (ActivityController<?> screen : new ArrayList<>(controllers)) endRefreshAnimation(screen.get().getWindow().getDecorView());
+            endRefreshAnimations();
             RuntimeException failure = null;
             try {
                 T value = condition.call();
@@ -176,12 +162,21 @@ public abstract class StandInTest {
         return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
+    /** Ends the show animations of the started screens' refreshes; returns whether a refresh has not yet sent its request. */
+    private static boolean endRefreshAnimations() throws Exception {
+        boolean unsent = false;
+        for (ActivityController<?> screen : new ArrayList<>(controllers)) unsent |= endRefreshAnimation(screen.get().getWindow().getDecorView());
+        return unsent;
+    }
+
     /**
      * A pull-to-refresh layout starts its refresh when its indicator's show animation ends, in
      * the indicator's own onAnimationEnd. Robolectric runs the animation but never calls that
-     * method, so this calls it once per refresh, as a device's draw pass would.
+     * method, so this calls it once per refresh, as a device's draw pass would. Returns whether a
+     * refresh under the view is shown but not yet started (its animation still runs).
      */
-    private static void endRefreshAnimation(View view) throws Exception {
+    private static boolean endRefreshAnimation(View view) throws Exception {
+        boolean unsent = false;
         if (view instanceof SwipeRefreshLayout && ((SwipeRefreshLayout) view).isRefreshing()) {
             Field circle = SwipeRefreshLayout.class.getDeclaredField("mCircleView");
             circle.setAccessible(true);
@@ -191,10 +186,12 @@ public abstract class StandInTest {
                 end.setAccessible(true);
                 end.invoke(indicator);
             }
+            unsent = !refreshesStarted.contains(view);
         } else if (view instanceof ViewGroup) {
             refreshesStarted.remove(view);
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) endRefreshAnimation(((ViewGroup) view).getChildAt(i));
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) unsent |= endRefreshAnimation(((ViewGroup) view).getChildAt(i));
         }
+        return unsent;
     }
 
     /** Logs in through the login screen and returns the screen it opens. */
