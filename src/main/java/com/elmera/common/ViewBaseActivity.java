@@ -186,10 +186,10 @@ public abstract class ViewBaseActivity extends AppCompatActivity implements Base
     }
 
     private void setRightText(String rightText) {
-        titleTextView = findViewById(R.id.right_tv);
-        titleTextView.setVisibility(View.VISIBLE);
-        titleTextView.setText(rightText);
-        titleTextView.setOnClickListener(new RightTextClickListener(this));
+        TextView rightTextView = findViewById(R.id.right_tv);
+        rightTextView.setVisibility(View.VISIBLE);
+        rightTextView.setText(rightText);
+        rightTextView.setOnClickListener(new RightTextClickListener(this));
     }
 
     /**
