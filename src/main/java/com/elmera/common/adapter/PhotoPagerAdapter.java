@@ -51,6 +51,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements View.OnClickListe
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
+        views.remove(object);
     }
 
     @Override
