@@ -41,7 +41,7 @@ public class UserInfoFragment extends Fragment implements BaseView.UserRootCallb
                 onUserImported();
             }
 
-            Application application = getActivity().getApplication();
+            Application application = getActivity() != null ? getActivity().getApplication() : null;
 
             // Saved under "userJson" only when the Application implements UserStore; otherwise
             // nothing is stored.
