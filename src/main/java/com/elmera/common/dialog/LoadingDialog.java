@@ -17,13 +17,13 @@ public class LoadingDialog extends Dialog {
 
 
     /**
-     * Each call builds a new dialog and overwrites the shared static instance, so it always refers
-     * to the latest one created.
+     * Each call builds and returns a new dialog; the shared static instance is not set to it,
+     * so no activity context is held beyond the dialog's own lifetime.
      */
     public static LoadingDialog create(Context context) {
-        instance = new LoadingDialog(context, R.style.CustomProgressDialog);
-        instance.setContentView(R.layout.dialog_layout);
-        return instance;
+        LoadingDialog dialog = new LoadingDialog(context, R.style.CustomProgressDialog);
+        dialog.setContentView(R.layout.dialog_layout);
+        return dialog;
     }
 
     @Override
