@@ -49,7 +49,7 @@ public class ApiClient {
         okHttpBuilder.addInterceptor(cookieInterceptor);
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         okHttpBuilder.addInterceptor(logging);
 
         // Interceptors read context only when a request runs, so setting it last works as long as
