@@ -67,7 +67,7 @@ class SignInterceptor implements Interceptor {
                 // timestamps may differ.
                 StringBuilder stringBuilder = apiClient.buildSortedBody(request.body());
                 builder = request.newBuilder();
-                builder.post(RequestBody.create(body.contentType(), stringBuilder.toString()));
+                builder.method(request.method(), RequestBody.create(body.contentType(), stringBuilder.toString()));
                 builder.url(url);
 
                 Logger.d("cong3:%s %s", oldUrl.toString(), stringBuilder.toString());
