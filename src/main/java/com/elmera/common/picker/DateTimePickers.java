@@ -106,10 +106,10 @@ public class DateTimePickers {
     }
 
     /**
-     * Passes field 2, which hides the spinner whose maximum is strictly between 25 and 252.
+     * Passes field 1, which hides the spinner whose maximum is above 252.
      */
     public static void hideYearPicker(DatePickerDialog datePickerDialog) {
-        hidePickerFields(datePickerDialog, 2);
+        hidePickerFields(datePickerDialog, 1);
     }
 
     /**
