@@ -10,6 +10,7 @@ import com.elmera.common.bean.AppliesBean;
 import com.elmera.common.bean.BaseBean;
 import com.elmera.hr.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,7 +19,7 @@ import java.util.List;
 public class AppliesAdapter extends BaseItemAdapter<AppliesBean> {
 
     private LayoutInflater inflater;
-    List<AppliesBean> items;
+    List<AppliesBean> items = new ArrayList<>();
 
     @Override
     public void clear() {
@@ -54,6 +55,9 @@ public class AppliesAdapter extends BaseItemAdapter<AppliesBean> {
     public View getView(int position, View convertView, ViewGroup parent) {
         AppliesViewHolder holder;
         if (convertView == null) {
+            if (inflater == null) {
+                inflater = LayoutInflater.from(parent.getContext());
+            }
             convertView = inflater.inflate(R.layout.hr_item_apply_vacation, null);
             holder = new AppliesViewHolder();
 
