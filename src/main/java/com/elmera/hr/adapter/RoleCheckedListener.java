@@ -23,9 +23,9 @@ class RoleCheckedListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            // Any positive id means another role is already held; roleIds must be above 0, or a
-            // chosen role would look like no selection.
-            if (adapter.selectedRoleId > 0) {//不止一个被选中,不行
+            // A positive id other than this bean's means another role is already held; roleIds must
+            // be above 0, or a chosen role would look like no selection.
+            if (adapter.selectedRoleId > 0 && adapter.selectedRoleId != bean.roleId) {//不止一个被选中,不行
                 // This re-enters with isChecked false; the ids differ, so the held selection is
                 // kept and the bean is set unchecked.
                 holder.checkBox.setChecked(false);
