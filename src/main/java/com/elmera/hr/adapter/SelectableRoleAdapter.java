@@ -55,6 +55,7 @@ public class SelectableRoleAdapter extends BaseItemAdapter<Role.RolesBean> {
         for (Role.RolesBean user : beanList) {
             user.checkBox = checked;
         }
+        if (!checked) selectedRoleId = 0;
         notifyDataSetChanged();
     }
 
