@@ -129,6 +129,8 @@ public class SelectableUserAdapter extends BaseItemAdapter<Staff.UsersBean> {
         if (left2 != null) {
             viewHolder.phoneView.setVisibility(View.VISIBLE);
             viewHolder.phoneView.setText(left2);
+        } else {
+            viewHolder.phoneView.setVisibility(View.GONE);
         }
         // The arrow is shown or hidden only when the provider implements ItemProviderWithImage.
         // Otherwise it keeps the state it already had.
