@@ -86,7 +86,7 @@ public class OvertimeCompanyInfoActivity extends AbstractDetailActivity implemen
 
     @Override
     public void onClick(View v) {
-        if (v == layoutVacationPersons) {
+        if (v == layoutVacationPersons && userApply != null) {
             // Shows the same username text in a dialog titled 员工姓名.
             showMessageDialog("员工姓名", userApply.username);
         }
