@@ -140,7 +140,8 @@ public class VacationCompanyCheckActivity extends VacationCompanyInfoActivity im
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.layout_vacation_persons) {
-            showMessageDialog("休假人员", userApply2.username);
+            if (userApply2 != null)
+                showMessageDialog("休假人员", userApply2.username);
         }
         else if (view.getId() == R.id.tv_yes) {
             presenter.validate(this, "1");
