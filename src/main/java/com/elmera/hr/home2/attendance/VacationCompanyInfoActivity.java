@@ -102,7 +102,7 @@ public class VacationCompanyInfoActivity extends AbstractDetailActivity implemen
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.layout_vacation_persons) {
+        if (view.getId() == R.id.layout_vacation_persons && userApply != null) {
             showMessageDialog("休假人员", userApply.username);
         }
 
