@@ -134,7 +134,7 @@ public class VacationStaffsActivity extends StaffNamesActivity implements View.O
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.tv_select_all) {
+        if (id == R.id.tv_select_all && adapter3 != null) {
             // 全选或全不选
             allSelected = !allSelected;
             adapter3.setAllChecked(allSelected);
