@@ -112,7 +112,9 @@ public class WarnAddActivity extends EventBusViewBaseActivity implements View.On
             String key = "urls";
             intent.putExtra(key, value);
         } else if (id == R.id.layout_evidence_history) {
-            // This relies on staffUser having been set by staffEvent.
+            // This relies on staffUser having been set by staffEvent; until then the tap does nothing.
+            if (staffUser == null)
+                return;
             intent = new Intent(this, WarnListActivity.class);
 
             String value = "" + staffUser.userInfoId;
