@@ -92,6 +92,8 @@ public class WarnInfoActivity extends AbstractDetailActivity implements View.OnC
         // This uses userApply.userId, while the add screen uses staffUser.userInfoId. Both go out
         // as the "userId" extra that WarnListActivity reads.
         if (id == R.id.layout_evidence_history) {
+            if (userApply == null)
+                return;
             Intent intent = new Intent(this, WarnListActivity.class);
             String value = "" + userApply.userId;
             intent.putExtra("userId", value);
