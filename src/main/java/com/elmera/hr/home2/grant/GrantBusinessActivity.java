@@ -41,7 +41,7 @@ public class GrantBusinessActivity extends RefreshListViewBaseActivity<Hr.HrsBea
     public void onRightTextClick() {
         // A null result means nobody is checked; the screen then stays open with a prompt instead
         // of moving on.
-        String checkedIds = staffAdapter.getCheckedIds();
+        String checkedIds = staffAdapter == null ? null : staffAdapter.getCheckedIds();
         if (checkedIds == null) {
             showToast("请选择人员");
             return;
