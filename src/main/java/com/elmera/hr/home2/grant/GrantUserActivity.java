@@ -40,7 +40,7 @@ public class GrantUserActivity extends RefreshListViewBaseActivity<Staff.UsersBe
     @Override
     public void onRightTextClick() {
         // Same null check as the business screen, but singleChoice is left unset here.
-        String checkedIds = userAdapter.getSelectedIds();
+        String checkedIds = userAdapter == null ? null : userAdapter.getSelectedIds();
         if (checkedIds == null) {
             showToast("请选择人员");
             return;
