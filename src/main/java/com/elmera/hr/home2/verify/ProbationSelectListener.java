@@ -19,6 +19,7 @@ class ProbationSelectListener extends ChoiceListener {
         activity.userAttrCode = itemIndex;
         activity.userAttrView.setText(itemText);
         if ("全日制".equals(itemText)) {
+            activity.attrTip.removeChild(activity.userInfoTip);
             activity.attrTip.addChild(
                     (activity.userInfoTip = new ValidateItem(activity.entryEndDateView, new RequiredRule(), "请完善试用期限信息")));
             activity.entryEndDateLayout.setVisibility(View.VISIBLE);
