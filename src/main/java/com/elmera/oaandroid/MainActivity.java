@@ -116,7 +116,11 @@ public class MainActivity extends EventBusViewBaseActivity implements View.OnCli
             } else if ("incharger".equals(user.user.role.code)) {
                 nav = Router.with(this).host("hr").path("boss");
             }
-            if (nav == null) return;
+            if (nav == null) {
+                this.startActivity(new Intent(this, LoginActivity.class));
+                this.finish();
+                return;
+            }
             // umengMessage stays null when the app was not opened from a push.
             nav.putString("umengNotification", this.umengMessage).navigate();
         } else {
