@@ -94,6 +94,7 @@ public class ApplyWorkOverNewAddActivity
     @Override
     public void showError(Object o) {
         UserRoot ur = this.getCurrentUser();
+        if (ur == null || ur.user == null || ur.user.info == null) return;
         for (MyDateEvent event : this.events) {
             int totalHours = event.computeHours().hours;
             event.companyId = ur.user.info.companyId;
