@@ -35,7 +35,8 @@ public class Service {
      * 反注册
      */
     public static <T> T unregister(Class<T> serviceClass) {
-        return (T) map.remove(serviceClass);
+        IServiceLoad<?> load = map.remove(serviceClass);
+        return load == null ? null : (T) load.get();
     }
 
 }
