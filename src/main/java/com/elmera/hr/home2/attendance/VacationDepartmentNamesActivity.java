@@ -31,7 +31,7 @@ public class VacationDepartmentNamesActivity extends DepartmentNamesActivity{
         // ignored by the add screen's handler.
         finish();
         DepartmentsEvent event = new DepartmentsEvent();
-        event.departmentsBeanList = adapter.getSelectedItems();
+        event.departmentsBeanList = adapter == null ? null : adapter.getSelectedItems();
         EventBus.getDefault().post(event);
     }
 

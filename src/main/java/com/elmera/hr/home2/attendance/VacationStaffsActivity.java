@@ -94,7 +94,7 @@ public class VacationStaffsActivity extends StaffNamesActivity implements View.O
         // finish only asks for the screen to close, so the rest of this method still runs.
         finish();
 
-        List<Staff.UsersBean> users = adapter.getSelectedItems();
+        List<Staff.UsersBean> users = adapter == null ? null : adapter.getSelectedItems();
         // With nothing selected, department.usersBeanList keeps its old value and no event is
         // built.
         if (users == null || users.size() == 0) {

@@ -76,6 +76,7 @@ public class GrantBusinessSelectActivity extends RefreshListViewBaseActivity<Hr.
     @Override
     public void onClick(View v) {
         int id = v.getId();
+        if (grantAdapter == null) return;
         if (id == R.id.tv_no) {
             // Clears every checkbox locally; nothing is sent until the confirm button is pressed.
             grantAdapter.selectAll(false);

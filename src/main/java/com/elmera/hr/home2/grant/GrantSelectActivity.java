@@ -74,6 +74,7 @@ public class GrantSelectActivity extends RefreshListViewBaseActivity<Role.RolesB
     @Override
     public void onClick(View v) {
         int id = v.getId();
+        if (roleAdapter == null) return;
         if (id == R.id.tv_no) {
             roleAdapter.setAllChecked(false);
             roleAdapter.selectedRoleId = 0;
