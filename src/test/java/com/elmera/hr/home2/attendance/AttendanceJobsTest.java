@@ -2,6 +2,7 @@ package com.elmera.hr.home2.attendance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -397,6 +398,8 @@ public class AttendanceJobsTest extends StandInTest {
         Activity add = open(warns, R.id.right_tv);
         add.findViewById(R.id.right_iv).performClick();
         assertEquals(RequestManager.getInstance().options.xzcfTips, popup());
+        add.findViewById(R.id.layout_evidence_history).performClick(); // no staff member chosen yet
+        assertNull(shadowOf(add).getNextStartedActivity());
         pickOne(add, R.id.layout_name, 2);
         add.findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入警告与处罚时间", lastToast());
