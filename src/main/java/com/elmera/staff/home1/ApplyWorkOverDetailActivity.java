@@ -107,6 +107,7 @@ public class ApplyWorkOverDetailActivity
     @Override
     public void showError(Object o) {
         UserRoot ur = this.getCurrentUser();
+        if (ur == null || ur.user == null || ur.user.info == null) return;
         // Hours are summed over all periods, e.g. periods of 2 and 3 hours give total_hours "5".
         // The current user's info must be present, because each event is stamped with its
         // companyId.
