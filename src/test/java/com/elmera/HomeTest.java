@@ -68,7 +68,7 @@ public class HomeTest extends StandInTest {
     @Test
     public void aStaffApplicationReachesHrThenTheBossAsTodo() throws Exception {
         logIn("13800000003", "123456");
-        RequestManager.getInstance().scanCode(params("vacation_type", "1", "items", "[]", "total_hours", "8", "submited", "1"), "vacation");
+        RequestManager.getInstance().submitVacationApply(params("vacation_type", "1", "items", "[]", "total_hours", "8", "submited", "1"), "vacation");
         await(() -> server.applications().size() == 1);
 
         final Activity hr = start(logIn("13800000001", "123456"));
@@ -82,7 +82,7 @@ public class HomeTest extends StandInTest {
         assertEquals("" + newest(), check.getStringExtra("applyId"));
         assertEquals("vacation", check.getStringExtra("path"));
 
-        RequestManager.getInstance().register("vacation", "" + newest(), "1", "同意");
+        RequestManager.getInstance().submitApplyVerify("vacation", "" + newest(), "1", "同意");
         await(() -> step(0) == 1);
         final Activity boss = start(logIn("13800000002", "123456"));
         await(() -> "1".equals(badgeShown(boss)));
@@ -94,11 +94,11 @@ public class HomeTest extends StandInTest {
     public void staffSeesHrItemsAsTodoAndPushesRefreshOrOpenIt() throws Exception {
         logIn("13800000001", "123456");
         for (int i = 0; i < 2; i++) {
-            RequestManager.getInstance().fetchList(params("tp", "reward", "user_info_id", "3", "reason", "表现突出"));
+            RequestManager.getInstance().submitApply(params("tp", "reward", "user_info_id", "3", "reason", "表现突出"));
         }
         await(() -> server.applications().size() == 2);
         logIn("13800000002", "123456");
-        for (int i = 1; i <= 2; i++) RequestManager.getInstance().register("reward", "" + i, "1", "同意");
+        for (int i = 1; i <= 2; i++) RequestManager.getInstance().submitApplyVerify("reward", "" + i, "1", "同意");
         await(() -> step(0) == 1 && step(1) == 1);
 
         final Activity staff = start(logIn("13800000003", "123456"));

@@ -153,7 +153,7 @@ public class NotificationActivity extends RefreshListViewBaseActivity<Notificati
 
     @Override
     public void loadData() {//任务消息列表接口
-        userInfo.fetchCouponList(getPageParams());
+        userInfo.fetchNotifications(getPageParams());
     }
 
     @Override

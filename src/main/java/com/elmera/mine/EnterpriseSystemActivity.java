@@ -42,7 +42,7 @@ public class EnterpriseSystemActivity extends ViewBaseActivity implements BaseVi
         regulationView = (TextView) findViewById(R.id.tv_regulation);
 
         userInfo.regulationCallback = this;
-        userInfo.fetchRegulation();
+        userInfo.fetchCompany();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class UpdateAccountActivity extends ViewBaseActivity implements View.OnCl
         Integer flag = (Integer) object;
         if (1 == flag) {
             String newPhone = newPhoneInput.getText().toString();
-            userInfo.fetchRecord(newPhone);
+            userInfo.requestVerifyCode(newPhone);
         } else {
             userInfo.resetPassword(password, msgCodeInput.getText().toString(), newPhoneInput.getText().toString());
         }

@@ -43,7 +43,7 @@ public class UpdatePasswordActivity extends ViewBaseActivity implements View.OnC
         oldPwd = ApiClient.md5(oldPwd);
         newPwd = ApiClient.md5(newPwd);
 
-        userInfo.submitCityPair(newPwd, oldPwd);
+        userInfo.changePassword(newPwd, oldPwd);
     }
 
     @Override

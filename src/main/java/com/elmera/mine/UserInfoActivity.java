@@ -307,7 +307,7 @@ public class UserInfoActivity extends ViewBaseActivity implements View.OnClickLi
         findViewById(R.id.iv_user_attr).setOnClickListener(this);
 
         userInfo.cartCallback = this;
-        userInfo.fetchOrdersStatus();
+        userInfo.fetchCurrentUser();
     }
 
     @Override

@@ -178,7 +178,7 @@ public class UserInfoSupplementActivity extends VerifyProcessEventBusViewBaseAct
         map.put("bank_card_pic", bankCardPicUrl);
         map.put("username", username);
         map.put("submited", state + "");
-        userInfo.fetchQuery(map);
+        userInfo.submitAddApply(map);
     }
 
     @Override
@@ -425,7 +425,7 @@ public class UserInfoSupplementActivity extends VerifyProcessEventBusViewBaseAct
         userInfo = RequestManager.getInstance();
         userInfo.checkCallback = this;
         userInfo.queryCallback = this;
-        userInfo.fetchChecks();
+        userInfo.fetchAddApplyForm();
         // Views must be bound before listeners and validators are attached to them.
         initTitleBar();
         bindClickListeners();

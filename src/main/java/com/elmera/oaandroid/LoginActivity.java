@@ -123,7 +123,7 @@ public class LoginActivity extends EventBusViewBaseActivity implements View.OnCl
     public void showError(Object object) {
         // Only the MD5 of the password is sent; login takes the password first, then the phone.
         String password = ApiClient.md5(this.passwordInput.getText().toString());
-        this.userInfo.submitPair(password, this.phoneInput.getText().toString());
+        this.userInfo.login(password, this.phoneInput.getText().toString());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -57,7 +57,7 @@ public class SmsCodeActivity extends EventBusViewBaseActivity implements View.On
                 Toast.makeText(this, this.getString(R.string.hint_login_phone), 1).show();
                 return;
             }
-            this.accountManager.fetchRecord(phoneNumber);
+            this.accountManager.requestVerifyCode(phoneNumber);
         } else {
             String phoneNumber = this.phoneInput.getText().toString();
             String smsCode = this.codeInput.getText().toString();

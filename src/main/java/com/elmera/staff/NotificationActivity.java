@@ -143,7 +143,7 @@ public class NotificationActivity extends RefreshListViewBaseActivity<Notificati
     public void loadData() {
         Map<String, String> postData = getPageParams();
         // Requests one page of items using the base class paging parameters.
-        userInfo.fetchCouponList(postData);
+        userInfo.fetchNotifications(postData);
     }
 
     @Override

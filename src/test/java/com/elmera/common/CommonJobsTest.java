@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class CommonJobsTest extends StandInTest {
 
     static void submitVacation(int hours) {
-        RequestManager.getInstance().scanCode(params("vacation_type", "3", "total_hours", "" + hours, "submited", "1",
+        RequestManager.getInstance().submitVacationApply(params("vacation_type", "3", "total_hours", "" + hours, "submited", "1",
                 "items", "[{\"fr\":\"2025-04-01 09:00\",\"to\":\"2025-04-01 17:00\",\"reason\":\"办事\"}]"), "vacation");
     }
 

@@ -142,11 +142,11 @@ public class ProfileTest extends StandInTest {
         assertEquals(2, ((String) supplement.get("doc_pic")).split("\\*\\*").length);
 
         logIn("13800000001", "123456");
-        RequestManager.getInstance().register("add", "" + supplement.get("id"), "1", "同意");
+        RequestManager.getInstance().submitApplyVerify("add", "" + supplement.get("id"), "1", "同意");
         await(() -> ((Number) supplement.get("step")).intValue() == 1);
         assertNull(server.userByPhone("13800000004").get("bank"));
         logIn("13800000002", "123456");
-        RequestManager.getInstance().register("add", "" + supplement.get("id"), "1", "同意");
+        RequestManager.getInstance().submitApplyVerify("add", "" + supplement.get("id"), "1", "同意");
         await(() -> "工商银行".equals(server.userByPhone("13800000004").get("bank")));
 
         Activity info = fromProfile("13800000004", R.id.mine_layout, R.id.layout_head);

@@ -45,7 +45,7 @@ public abstract class AbstractDetailActivity extends VerifyProcessViewBaseActivi
         if (mode != null) {
             params.put("mode", mode);
         }
-        userInfo.fetchBanners(params);
+        userInfo.fetchSingleApplyDetail(params);
     }
 
     /**

@@ -144,7 +144,7 @@ public class BadgeHelperActivity extends XmlActivity implements BaseView.DataCal
         EventBus.getDefault().register(this);
 
         RequestManager apiManager = RequestManager.getInstance();
-        apiManager.fetchLeaves();
+        apiManager.fetchTooltips();
         Application app = getApplication();
         // The simple class name is stored under "mainActivity" only when the Application
         // implements KeyValueStore, and it is removed again in onDestroy.
@@ -175,7 +175,7 @@ public class BadgeHelperActivity extends XmlActivity implements BaseView.DataCal
             Map<String, String> map = new HashMap<>();
             map.put("device_token", outputToken);
 
-            apiManager.fetchRefunds(map);
+            apiManager.updateSettings(map);
         } else {
             Logger.d("onCreate token is null");
         }
@@ -207,6 +207,6 @@ public class BadgeHelperActivity extends XmlActivity implements BaseView.DataCal
         // This activity is set as the receiver before the request, so the result arrives through
         // showData.
         apiManager.inviteCodeCallback = this;
-        apiManager.fetchFaq();
+        apiManager.fetchNotificationCount();
     }
 }

@@ -20,7 +20,7 @@ public abstract class UsersSingleApplyDetailActivity extends VerifyProcessViewBa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The callback is set before fetchBanners so it is already in place when the result
+        // The callback is set before fetchSingleApplyDetail so it is already in place when the result
         // arrives.
         userInfo.bannerCallback = this;
         Map<String, String> p = getExtraParams();
@@ -29,7 +29,7 @@ public abstract class UsersSingleApplyDetailActivity extends VerifyProcessViewBa
         String mode = getMode();
         // mode is sent only when the extra is present.
         if (mode != null) p.put("mode", mode);
-        userInfo.fetchBanners(p);
+        userInfo.fetchSingleApplyDetail(p);
     }
 
     @Override

@@ -220,7 +220,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new ImageUrlSubscriber(this, uploadCallback, view));
     }
 
-    public void fetchRecord(String id){
+    public void requestVerifyCode(String id){
         if(!isNetworkAvailable(context)) {
             showLoadingView(smsCallback);
             return;
@@ -263,7 +263,7 @@ public class RequestManager extends BaseApiRequest {
         responseClasses.put(category,clazz);
     }
 
-    public void submitPair(String group,final String category){
+    public void login(String group,final String category){
         if(!isNetworkAvailable(context)) {
             showLoadingView(loginCallback);
             return;
@@ -285,7 +285,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new MessageCallbackSubscriber(this, phoneLoginCallback));
     }
 
-    public void register(String group,String data,String phone,String data1){
+    public void submitApplyVerify(String group,String data,String phone,String data1){
         if(!isNetworkAvailable(context)) {
             showLoadingView(orderCallback);
             return;
@@ -296,7 +296,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new BeanReadySubscriber(this, orderCallback));
     }
 
-    public void submitRecord(String group,final Map<String,String> data){
+    public void fetchArchivedApply(String group,final Map<String,String> data){
         if(!isNetworkAvailable(context)) {
             showLoadingView(searchCallback);
             return;
@@ -311,7 +311,7 @@ public class RequestManager extends BaseApiRequest {
      * The callback is chosen per category from cachedOptions. An unregistered category gives null,
      * so offline nothing is notified, and the subscriber receives null in both view roles.
      */
-    public void requestCached(String group,final Map<String,String> params,String category){
+    public void fetchAllApply(String group,final Map<String,String> params,String category){
         BaseView.ApplyUpdateCallback view = cachedOptions.get(category);
         if(!isNetworkAvailable(context)) {
             showLoadingView(view);
@@ -323,7 +323,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new ApplyObserverSubscriber(this, view, view));
     }
 
-    public void submitMap(final Map<String,String> params){
+    public void fetchDepartmentUsers(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
             showLoadingView(feedbackCallback);
             return;
@@ -338,7 +338,7 @@ public class RequestManager extends BaseApiRequest {
      * page is not sent to the server. Only params go to getPage, and page is handed to the
      * subscriber with the result.
      */
-    public void fetchPage(Map<String,String> params,final int page){
+    public void fetchAnnualLeave(Map<String,String> params,final int page){
         if(!isNetworkAvailable(context)) {
             showLoadingView(pageCallback);
             return;
@@ -353,7 +353,7 @@ public class RequestManager extends BaseApiRequest {
      * The callback comes from idListCallbacks by category and is final only so it can be captured.
      * An unregistered category yields null and is passed through unchanged.
      */
-    public void requestIdCached(Map<String,String> params, final String category){
+    public void fetchLaws(Map<String,String> params, final String category){
         final BaseView.DataDeleteCallback view = idListCallbacks.get(category);
         if(!isNetworkAvailable(context)) {
             showLoadingView(view);
@@ -365,7 +365,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new DataListenerSubscriber(this, view, view));
     }
 
-    public void fetchDetail(String category){
+    public void fetchContractTypes(String category){
         if(!isNetworkAvailable(context)) {
             showLoadingView(detailCallback);
             return;
@@ -376,7 +376,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new StaffHandlerSubscriber(this, detailCallback));
     }
 
-    public void submitCityPair(String type,final String item){
+    public void changePassword(String type,final String item){
         if(!isNetworkAvailable(context)) {
             showLoadingView(cityCallback);
             return;
@@ -387,7 +387,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new DataCallbackSubscriber(this, cityCallback));
     }
 
-    public void fetchStatistics(String data,String month,String final_){
+    public void fetchAllUsers(String data,String month,String final_){
         if(!isNetworkAvailable(context)) {
             showLoadingView(statisticsCallback);
             return;
@@ -398,7 +398,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new StaffListSubscriber(this, statisticsCallback));
     }
 
-    public void submitComment(String params,final Map<String,String> data){
+    public void fetchUsersFor(String params,final Map<String,String> data){
         if(!isNetworkAvailable(context)) {
             showLoadingView(commentCallback);
             return;
@@ -409,7 +409,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new StaffUpdateSubscriber(this, commentCallback));
     }
 
-    public void requestCommentCached(String group,final Map<String,String> params,String category){
+    public void fetchApply(String group,final Map<String,String> params,String category){
         BaseView.ApplyLoadedCallback view = groupCallbacks.get(category);
         if(!isNetworkAvailable(context)) {
             showLoadingView(view);
@@ -421,7 +421,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new ApplyLoadedSubscriber(this, view, view));
     }
 
-    public void fetchCategories(final Map<String,String> params){
+    public void fetchHrs(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
             showLoadingView(categoryCallback);
             return;
@@ -432,7 +432,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new HrLoadSubscriber(this,categoryCallback));
     }
 
-    public void fetchApply(final Map<String,String> params, String category){
+    public void fetchVerifySummary(final Map<String,String> params, String category){
         BaseView.ApplySaveCallback view = detailListeners.get(category);
         if(!isNetworkAvailable(context)) {
             showLoadingView(view);
@@ -444,7 +444,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new ApplySaveSubscriber(this, view, view));
     }
 
-    public void fetchVersion(){
+    public void logout(){
         if(!isNetworkAvailable(context)) {
             showLoadingView(versionCallback);
             return;
@@ -455,7 +455,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new ActionCallbackSubscriber(this, versionCallback));
     }
 
-    public void fetchGoods(String category){
+    public void fetchUserContracts(String category){
         if(!isNetworkAvailable(context)) {
             showLoadingView(goodsCallback);
             return;
@@ -466,7 +466,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new MapSubscriber(this,goodsCallback));
     }
 
-    public void fetchAttendance(String category,String data){
+    public void grantRole(String category,String data){
         if(!isNetworkAvailable(context)) {
             showLoadingView(attendanceCallback);
             return;
@@ -477,7 +477,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new BeanSubscriber(this, attendanceCallback));
     }
 
-    public void fetchBinding(String phone,final Map<String,String> params){
+    public void fetchSalary(String phone,final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
             showLoadingView(bindingCallback);
             return;
@@ -488,7 +488,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new UserApplyRootSubscriber(this, bindingCallback));
     }
 
-    public void requestBindingCached(String group,Map<String,String> params,String category){
+    public void fetchApplySummary(String group,Map<String,String> params,String category){
         BaseView.ApplyFetchCallback view = cachedListCallbacks.get(category);
         if(!isNetworkAvailable(context)) {
             showLoadingView(view);
@@ -500,7 +500,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new ApplyFetchSubscriber(this, view, view));
     }
 
-    public void fetchToken(Map<String,String> params){
+    public void fetchHrGrants(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
             showLoadingView(tokenCallback);
             return;
@@ -514,7 +514,7 @@ public class RequestManager extends BaseApiRequest {
     /**
      * category is not sent to the server. It travels with the subscriber as a tag for the result.
      */
-    public void scanCode(final Map<String,String> params,final String category){
+    public void submitVacationApply(final Map<String,String> params,final String category){
         if(!isNetworkAvailable(context)) {
             showLoadingView(scanCallback);
             return;
@@ -525,7 +525,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new TaggedBeanSubscriber(this, scanCallback, category));
     }
 
-    public void submitDep(final Map<String,String> params,final String category){
+    public void submitDepApply(final Map<String,String> params,final String category){
         if(!isNetworkAvailable(context)) {
             showLoadingView(scanCallback);
             return;
@@ -543,7 +543,7 @@ public class RequestManager extends BaseApiRequest {
         return idConverters != null ? idConverters.get(category) : null;
     }
 
-    public void fetchDashboard(){
+    public void fetchDepartments(){
         if(!isNetworkAvailable(context)) {
             showLoadingView(dashboardCallback);
             return;
@@ -554,7 +554,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new DepartmentSubscriber(this, dashboardCallback));
     }
 
-    public void submitReport(String group,final String category){
+    public void fetchMonthlySalary(String group,final String category){
         if(!isNetworkAvailable(context)) {
             showLoadingView(settingsCallback);
             return;
@@ -565,7 +565,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new DataNotifySubscriber(this, settingsCallback));
     }
 
-    public void submitData(String group,final Map<String,String> params){
+    public void verifyUser(String group,final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
             showLoadingView(exportCallback);
             return;
@@ -576,7 +576,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new BaseBeanCallSubscriber(this, exportCallback));
     }
 
-    public void requestShopCached(String group,final Map<String,String> params,String category){
+    public void fetchVerifiedApply(String group,final Map<String,String> params,String category){
         BaseView.ApplyLoadCallback view = cachedLoadCallbacks.get(category);
         if(!isNetworkAvailable(context)) {
             showLoadingView(view);
@@ -588,7 +588,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new ApplyLoadSubscriber(this, view, view));
     }
 
-    public void fetchShop(final Map<String,String> params){
+    public void submitHrGrants(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
             showLoadingView(shopCallback);
             return;
@@ -607,7 +607,7 @@ public class RequestManager extends BaseApiRequest {
         return typeAdapters != null ? typeAdapters.get(category) : null;
     }
 
-    public void fetchUserInfo(){
+    public void fetchCompanyInfo(){
         if(!isNetworkAvailable(context)) {
             showLoadingView(userInfoCallback);
             return;
@@ -618,7 +618,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new CompanyRootSubscriber(this, userInfoCallback));
     }
 
-    public void submitImage(String request,final String data){
+    public void fetchApplyDetailSummary(String request,final String data){
         if(!isNetworkAvailable(context)) {
             showLoadingView(imageCallback);
             return;
@@ -629,7 +629,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new UserApplyRootListSubscriber(this, imageCallback));
     }
 
-    public void requestImageCached(String target,Map<String,String> params,String category){
+    public void fetchVerifiedApplySummary(String target,Map<String,String> params,String category){
         BaseView.ApplyDeleteCallback view = cachedDetailCallbacks.get(category);
         if(!isNetworkAvailable(context)) {
             showLoadingView(view);
@@ -645,7 +645,7 @@ public class RequestManager extends BaseApiRequest {
      * Shares orderCallback with register, so whoever holds that callback receives both the
      * register and the orders responses, through different subscriber classes.
      */
-    public void fetchOrders(final Map<String,String> params){
+    public void submitApplyVerificationForm(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
             showLoadingView(orderCallback);
             return;
@@ -663,7 +663,7 @@ public class RequestManager extends BaseApiRequest {
         return responseClasses != null ? responseClasses.get(category) : null;
     }
 
-    public void fetchRegulation(){
+    public void fetchCompany(){
         if(!isNetworkAvailable(context)) {
             showLoadingView(regulationCallback);
             return;
@@ -675,7 +675,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new DataResultSubscriber(this, regulationCallback));
     }
 
-    public void submitAvatar(String group,String data){
+    public void fetchContractUsers(String group,String data){
         if(!isNetworkAvailable(context)) {
             showLoadingView(avatarCallback);
             return;
@@ -686,7 +686,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new StaffDetailSubscriber(this, avatarCallback));
     }
 
-    public void requestAvatarCached(String group,final Map<String,String> params,String category){
+    public void fetchVerifyDetail(String group,final Map<String,String> params,String category){
         BaseView.ApplyEditCallback view = responseHandlers.get(category);
         if(!isNetworkAvailable(context)) {
             showLoadingView(view);
@@ -698,7 +698,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new ApplyListenerSubscriber(this, view, view));
     }
 
-    public void fetchCoupons(final Map<String,String> params){
+    public void fetchSalaryCensus(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
             showLoadingView(couponCallback);
             return;
@@ -717,7 +717,7 @@ public class RequestManager extends BaseApiRequest {
         return idConverters != null ? idConverters.remove(category) : null;
     }
 
-    public void fetchHistory(final Map<String,String> params){
+    public void fetchSalaryUsers(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
             showLoadingView(historyCallback);
             return;
@@ -739,7 +739,7 @@ public class RequestManager extends BaseApiRequest {
         return role;
     }
 
-    public void fetchList(final Map<String,String> params){
+    public void submitApply(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
             showLoadingView(listCallback);
             return;
@@ -757,7 +757,7 @@ public class RequestManager extends BaseApiRequest {
         return responseClasses != null ? responseClasses.remove(category) : null;
     }
 
-    public void fetchFaq(){
+    public void fetchNotificationCount(){
         if(!isNetworkAvailable(context)) {
             showLoadingView(inviteCodeCallback);
             return;
@@ -768,7 +768,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new DataEventSubscriber(this, inviteCodeCallback));
     }
 
-    public void fetchCouponList(final Map<String,String> params){
+    public void fetchNotifications(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
             showLoadingView(faqCallback);
             return;
@@ -779,7 +779,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new DataCompleteSubscriber(this,faqCallback));
     }
 
-    public void fetchInviteCode(){
+    public void fetchAccApplies(){
         if(!isNetworkAvailable(context)) {
             showLoadingView(logCallback);
             return;
@@ -805,7 +805,7 @@ public class RequestManager extends BaseApiRequest {
         }
     }
 
-    public void fetchAddress(Map<String,String> params){
+    public void fetchRoles(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
             showLoadingView(addressCallback);
             return;
@@ -816,7 +816,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new RoleSubscriber(this, addressCallback));
     }
 
-    public void fetchChecks(){
+    public void fetchAddApplyForm(){
         if(!isNetworkAvailable(context)) {
             showLoadingView(checkCallback);
             return;
@@ -827,7 +827,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new UserApplyRootResultSubscriber(this, checkCallback));
     }
 
-    public void fetchCart(String category){
+    public void fetchUserInfo(String category){
         if(!isNetworkAvailable(context)) {
             showLoadingView(cartCallback);
             return;
@@ -838,7 +838,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new UserRootSubscriber(this, cartCallback));
     }
 
-    public void fetchItems(Map<String,String> params){
+    public void submitAccApply(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
             showLoadingView(rankCallback);
             return;
@@ -849,7 +849,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new BaseBeanHandlerSubscriber(this, rankCallback));
     }
 
-    public void fetchWallet(){
+    public void fetchUsersToVerify(){
         if(!isNetworkAvailable(context)) {
             showLoadingView(walletCallback);
             return;
@@ -860,7 +860,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new UserApplyRootUpdateSubscriber(this, walletCallback));
     }
 
-    public void fetchQuery(final Map<String,String> params){
+    public void submitAddApply(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
             showLoadingView(queryCallback);
             return;
@@ -876,10 +876,10 @@ public class RequestManager extends BaseApiRequest {
      * offline only payCallback's showLoading runs.
      */
     public void refreshDefault(){
-        fetchPay(new HashMap<String,String>());
+        fetchVacationApplies(new HashMap<String,String>());
     }
 
-    public void fetchProfile(Map<String,String> phones){
+    public void submitOvertimeApply(Map<String,String> phones){
         if(!isNetworkAvailable(context)) {
             showLoadingView(profileCallback);
             return;
@@ -890,7 +890,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new ApplyCompleteSubscriber(this, profileCallback));
     }
 
-    public void fetchDevices(){
+    public void fetchCensus(){
         if(!isNetworkAvailable(context)) {
             showLoadingView(userCallback);
             return;
@@ -902,10 +902,10 @@ public class RequestManager extends BaseApiRequest {
     }
 
     /**
-     * Shares profileCallback with fetchProfile. Both responses reach the same callback through
+     * Shares profileCallback with submitOvertimeApply. Both responses reach the same callback through
      * different subscriber classes.
      */
-    public void fetchNotices(final Map<String,String> params){
+    public void fetchOvertimeApplies(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
             showLoadingView(profileCallback);
             return;
@@ -916,7 +916,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new ApplyNotifySubscriber(this, profileCallback));
     }
 
-    public void fetchLogout(){
+    public void fetchLatestContract(){
         if(!isNetworkAvailable(context)) {
             showLoadingView(logoutCallback);
             return;
@@ -927,7 +927,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new UserApplyRootWatchSubscriber(this,logoutCallback));
     }
 
-    public void fetchPay(Map<String,String> params){
+    public void fetchVacationApplies(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
             showLoadingView(payCallback);
             return;
@@ -939,10 +939,10 @@ public class RequestManager extends BaseApiRequest {
     }
 
     /**
-     * Shares cartCallback with fetchCart. The callback must handle results from UserRootSubscriber
+     * Shares cartCallback with fetchUserInfo. The callback must handle results from UserRootSubscriber
      * and from UserRootObserver.
      */
-    public void fetchOrdersStatus(){
+    public void fetchCurrentUser(){
         if(!isNetworkAvailable(context)) {
             showLoadingView(cartCallback);
             return;
@@ -953,7 +953,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new UserRootObserver(this, cartCallback));
     }
 
-    public void fetchInvite(Map<String,String> params){
+    public void saveOvertimeApply(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
             showLoadingView(inviteCallback);
             return;
@@ -964,7 +964,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new BaseBeanNotifySubscriber(this,inviteCallback));
     }
 
-    public void fetchTags(){
+    public void fetchDepApplies(){
         if(!isNetworkAvailable(context)) {
             showLoadingView(tagCallback);
             return;
@@ -975,7 +975,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new UserApplyLoadSubscriber(this, tagCallback));
     }
 
-    public void fetchPricing(Map<String,String> params){
+    public void fetchZzApplies(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
             showLoadingView(pricingCallback);
             return;
@@ -986,7 +986,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new ApplyMessageSubscriber(this, pricingCallback));
     }
 
-    public void fetchNotice(){
+    public void fetchUsersToContract(){
         if(!isNetworkAvailable(context)) {
             showLoadingView(noticeCallback);
             return;
@@ -997,7 +997,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new StaffFetchSubscriber(this,noticeCallback));
     }
 
-    public void fetchSettings(Map<String,String> params){
+    public void fetchBirthdays(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
             showLoadingView(settingCallback);
             return;
@@ -1009,7 +1009,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new StaffSubscriber(this, settingCallback));
     }
 
-    public void fetchReports(){
+    public void fetchUsersToRz(){
         if(!isNetworkAvailable(context)) {
             showLoadingView(reportCallback);
             return;
@@ -1020,7 +1020,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new StaffSaveSubscriber(this,reportCallback));
     }
 
-    public void fetchRefunds(final Map<String,String> params){
+    public void updateSettings(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
             showLoadingView(refundCallback);
             return;
@@ -1031,7 +1031,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new EmptySubscriber(this, refundCallback));
     }
 
-    public void fetchMessages(){
+    public void fetchUsersToZz(){
         if(!isNetworkAvailable(context)) {
             showLoadingView(messageCallback);
             return;
@@ -1042,7 +1042,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new StaffDeleteSubscriber(this, messageCallback));
     }
 
-    public void fetchBanners(final Map<String,String> params){
+    public void fetchSingleApplyDetail(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
             showLoadingView(bannerCallback);
             return;
@@ -1053,7 +1053,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new UserApplyFetchSubscriber(this,bannerCallback));
     }
 
-    public void fetchLeaves(){
+    public void fetchTooltips(){
         if(!isNetworkAvailable(context)) {
             showLoadingView(leaveCallback);
             return;
@@ -1064,7 +1064,7 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new OptionsSubscriber(this,leaveCallback));
     }
 
-    public void fetchPassword(Map<String,String> params){
+    public void fetchWarnList(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
             showLoadingView(passwordCallback);
             return;

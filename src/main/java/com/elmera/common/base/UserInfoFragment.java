@@ -98,7 +98,7 @@ public class UserInfoFragment extends Fragment implements BaseView.UserRootCallb
                     // The callback is set before the fetch starts. onUserInfo runs only when a
                     // stored user with info exists.
                     instance.cartCallback = this;
-                    instance.fetchOrdersStatus();
+                    instance.fetchCurrentUser();
 
                     onUserInfo(user.user.info);
                 }

@@ -38,14 +38,14 @@ public class LawsFragment extends BaseListFragment<Data.LawsBean> implements Bas
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Registered under the same tag later passed to requestIdCached, and removed again in
+        // Registered under the same tag later passed to fetchLaws, and removed again in
         // onDestroy.
         userSession.idListCallbacks.put(tag, this);
     }
 
     @Override
     public void loadData() {
-        userSession.requestIdCached(getRequestParams(), tag);
+        userSession.fetchLaws(getRequestParams(), tag);
     }
     @Override
     public void onSearchClick() {

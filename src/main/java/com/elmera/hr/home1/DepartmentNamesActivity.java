@@ -43,7 +43,7 @@ public class DepartmentNamesActivity extends RefreshListViewBaseActivity<Departm
 
     @Override
     public void loadData() {
-        userInfo.fetchDashboard();
+        userInfo.fetchDepartments();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class DepartmentNamesActivity extends RefreshListViewBaseActivity<Departm
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Receives the results of fetchDashboard.
+        // Receives the results of fetchDepartments.
         userInfo.dashboardCallback = this;
     }
 

@@ -53,7 +53,7 @@ public class StaffBirthdayActivity extends RefreshListViewBaseActivity<Staff.Use
         // This screen always asks for the current month. Other months are chosen in
         // StaffBirthdaySearchActivity.
         map.put("month", DateTimePickers.currentMonth() + "");
-        userInfo.fetchSettings(map);
+        userInfo.fetchBirthdays(map);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class StaffBirthdayActivity extends RefreshListViewBaseActivity<Staff.Use
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Receives the results of fetchSettings through showStaffSaveAll.
+        // Receives the results of fetchBirthdays through showStaffSaveAll.
         userInfo.settingCallback = this;
     }
 

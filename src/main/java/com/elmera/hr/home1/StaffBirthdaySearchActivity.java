@@ -41,7 +41,7 @@ public class StaffBirthdaySearchActivity extends DateSearchRefreshListBaseViewAc
         Map<String, String> map = getPageParams();
         // rightText is sent unchanged as "month", along with the usual page parameters.
         map.put("month", rightText);
-        apiManager.fetchSettings(map);
+        apiManager.fetchBirthdays(map);
     }
 
     @Override

@@ -213,7 +213,7 @@ public class StaffInfoActivity extends ViewBaseActivity implements UserRootCallb
         userInfo.cartCallback = this;
         // userId must be a String extra, which is why callers append "" to their ids. A missing
         // extra is passed on as null.
-        userInfo.fetchCart(getIntent().getStringExtra("userId"));
+        userInfo.fetchUserInfo(getIntent().getStringExtra("userId"));
         initTitleBar();
     }
 

@@ -82,7 +82,7 @@ public class StaffNamesActivity extends RefreshListViewBaseActivity implements S
         Map<String, String> params = getPageParams();
         // departmentId is sent as a String alongside the page parameters.
         params.put("department_id", department.departmentId + "");
-        userInfo.submitMap(params);
+        userInfo.fetchDepartmentUsers(params);
     }
 
     @Override

@@ -42,14 +42,14 @@ public class StaffSearchActivity extends TextSearchBaseViewActivity<Staff.UsersB
         if (checkEmptyInput(rightText)) {
             return;
         }
-        appManager.fetchStatistics(rightText, page + "", pageSize + "");
+        appManager.fetchAllUsers(rightText, page + "", pageSize + "");
     }
 
 
     @Override
     public void loadData() {
         // Page loads reuse the stored keyword, which is still null before the first search.
-        appManager.fetchStatistics(keyword, page + "", pageSize + "");
+        appManager.fetchAllUsers(keyword, page + "", pageSize + "");
     }
 
     @Override

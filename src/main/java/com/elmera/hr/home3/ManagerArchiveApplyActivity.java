@@ -50,7 +50,7 @@ public abstract class ManagerArchiveApplyActivity extends RefreshListViewBaseAct
             map.put("mode", mode);
         }
 
-        userInfo.submitRecord(getPath(), map);
+        userInfo.fetchArchivedApply(getPath(), map);
     }
 
     @Override

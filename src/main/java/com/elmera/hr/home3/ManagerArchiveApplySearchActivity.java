@@ -79,7 +79,7 @@ public abstract class ManagerArchiveApplySearchActivity extends DateSearchRefres
             map.put("tp", getTp());
         }
 
-        apiManager.submitRecord(showDatePicker(), map);
+        apiManager.fetchArchivedApply(showDatePicker(), map);
     }
 
     @Override

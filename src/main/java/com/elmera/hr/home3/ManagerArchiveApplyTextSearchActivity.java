@@ -68,7 +68,7 @@ public abstract class ManagerArchiveApplyTextSearchActivity extends TextSearchBa
             map.put("mode", mode);
         }
 
-        appManager.submitRecord(getPath(), map);
+        appManager.fetchArchivedApply(getPath(), map);
     }
 
     @Override

@@ -56,7 +56,7 @@ public abstract class ManagerVerifiedApplySumActivity extends RefreshListViewBas
 
         // The request is keyed by tag, so the response reaches the callback stored under the same
         // tag.
-        userInfo.requestImageCached(getPath(), map, tag);
+        userInfo.fetchVerifiedApplySummary(getPath(), map, tag);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class StaffContractsActivity extends RefreshListViewBaseActivity<AppliesB
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers this screen as the receiver for fetchGoods results before loadData runs.
+        // Registers this screen as the receiver for fetchUserContracts results before loadData runs.
         // onDestroy clears the registration only if it still points here.
         userInfo.goodsCallback = StaffContractsActivity.this;
     }
@@ -65,7 +65,7 @@ public class StaffContractsActivity extends RefreshListViewBaseActivity<AppliesB
 
     @Override
     protected void loadData() {
-        userInfo.fetchGoods( getIntent().getStringExtra("userId") );
+        userInfo.fetchUserContracts( getIntent().getStringExtra("userId") );
     }
 
     @Override

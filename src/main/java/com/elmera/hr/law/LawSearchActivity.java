@@ -61,7 +61,7 @@ public class LawSearchActivity extends TextSearchBaseViewActivity<LawsBean> impl
         }
         Map<String, String> map = getExtraParams();
         map.put("q", text);
-        appManager.requestIdCached(map, tag);
+        appManager.fetchLaws(map, tag);
     }
 
     @Override

@@ -269,7 +269,7 @@ public class ApplyAccActivity extends VerifyProcessEventBusViewBaseActivity impl
     int degreeValue;
 
     /**
-     * Builds a string-only request map from the current fields and sends it with fetchItems.
+     * Builds a string-only request map from the current fields and sends it with submitAccApply.
      * submited is the int passed to formValidator.validate: 0 from tv_save, 1 from tv_submit.
      */
     private void submitForm(final int submited) {
@@ -341,7 +341,7 @@ public class ApplyAccActivity extends VerifyProcessEventBusViewBaseActivity impl
         // Fixed marker sent with every save or submit from this screen.
         userApply.put("tp", "app");
 
-        requestManager.fetchItems(userApply);
+        requestManager.submitAccApply(userApply);
     }
 
     /**
@@ -541,7 +541,7 @@ public class ApplyAccActivity extends VerifyProcessEventBusViewBaseActivity impl
 
         // Called before initTitleBar, so the views are not yet bound at the moment the request
         // starts.
-        requestManager.fetchInviteCode();
+        requestManager.fetchAccApplies();
 
         // Order matters: views first, then click listeners, then validators, because the last two
         // capture view references.

@@ -65,7 +65,7 @@ public class ApplyDepActivity extends VerifyProcessViewBaseActivity
         params.put("dep_date", depDate);
         params.put("reason", etDepReason.getText().toString());
         params.put("submited", "1");
-        userInfo.submitDep(params, "dep");
+        userInfo.submitDepApply(params, "dep");
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ApplyDepActivity extends VerifyProcessViewBaseActivity
         presenter.addItem(new ValidateItem(etDepReason, new RequiredRule(), "请输入离职原因"));
         userInfo.tagCallback = this;
         userInfo.scanCallback = this;
-        userInfo.fetchTags();
+        userInfo.fetchDepApplies();
     }
 
     @Override

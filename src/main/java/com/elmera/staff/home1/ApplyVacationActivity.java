@@ -58,7 +58,7 @@ public class ApplyVacationActivity extends RefreshListViewBaseActivity<AppliesBe
 
     @Override
     public void loadData() {
-        userInfo.fetchPay(getPageParams());
+        userInfo.fetchVacationApplies(getPageParams());
     }
 
     @Override

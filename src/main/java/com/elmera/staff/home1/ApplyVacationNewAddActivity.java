@@ -65,7 +65,7 @@ public class ApplyVacationNewAddActivity extends EventBusViewBaseActivity
             Map<String, String> map = getExtraParams();
             map.put("month", currentEvent.month + "");
             map.put("year", currentEvent.year + "");
-            userInfo.fetchPage(map, vacationType);
+            userInfo.fetchAnnualLeave(map, vacationType);
         }
     }
 
@@ -105,7 +105,7 @@ public class ApplyVacationNewAddActivity extends EventBusViewBaseActivity
         params.put("items", new Gson().toJson(dateEvents));
         params.put("total_hours", "" + totalHours);
         params.put("submited", "1");
-        userInfo.scanCode(params, "vacation");
+        userInfo.submitVacationApply(params, "vacation");
     }
 
     @Override

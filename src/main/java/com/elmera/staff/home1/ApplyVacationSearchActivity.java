@@ -50,7 +50,7 @@ public class ApplyVacationSearchActivity extends DateSearchRefreshListBaseViewAc
         Map<String, String> params = new HashMap<>();
         // Each date picked sends a new request that carries only that date.
         params.put("date", dateString);
-        apiManager.fetchPay(params);
+        apiManager.fetchVacationApplies(params);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class ApplyWorkOverActivity extends RefreshListViewBaseActivity<AppliesBe
     @Override
     public void loadData() {
         // Each load asks for the current page using the base class's paging parameters.
-        userInfo.fetchNotices(getPageParams());
+        userInfo.fetchOvertimeApplies(getPageParams());
     }
 
     @Override

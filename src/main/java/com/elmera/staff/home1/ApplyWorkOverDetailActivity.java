@@ -126,7 +126,7 @@ public class ApplyWorkOverDetailActivity
         // Sent as is. It is 0 unless something assigns it.
         params.put("workover_type", "" + this.workoverType);
         params.put("submited", "" + o.toString());
-        this.userInfo.fetchInvite(params);
+        this.userInfo.saveOvertimeApply(params);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class ApplyWorkOverDetailActivity
         // The list and search screens supply this String extra. If it is absent, getStringExtra
         // yields null and null goes into the params.
         params.put("apply_id", getIntent().getStringExtra("applyId"));
-        userInfo.fetchBanners(params);
+        userInfo.fetchSingleApplyDetail(params);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class ApplyWorkOverNewAddActivity
         params.put("items", listString);
         params.put("time_type", "" + this.timeType);
         params.put("submited", "1");
-        this.userInfo.fetchProfile(params);
+        this.userInfo.submitOvertimeApply(params);
     }
 
     @Override

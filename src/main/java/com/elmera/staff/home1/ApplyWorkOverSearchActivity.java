@@ -50,7 +50,7 @@ public class ApplyWorkOverSearchActivity extends DateSearchRefreshListBaseViewAc
         Map<String, String> params = new HashMap<>();
         // Each date picked sends a new request that carries only that date.
         params.put("date", dateString);
-        apiManager.fetchNotices(params);
+        apiManager.fetchOvertimeApplies(params);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class AttendanceActivity extends RefreshListViewBaseActivity<ItemsBean> i
     public void loadData() {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
-        userInfo.requestAvatarCached(pathType, params, tag);
+        userInfo.fetchVerifyDetail(pathType, params, tag);
     }
 
     @Override

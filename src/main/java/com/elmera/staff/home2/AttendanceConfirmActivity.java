@@ -151,7 +151,7 @@ public class AttendanceConfirmActivity extends VerifyProcessViewBaseActivity imp
             // fetched record.
             params.put("apply_id", userApply.attendanceId + "");
             params.put("verified", "1");
-            userInfo.submitData(getPathType(), params);
+            userInfo.verifyUser(getPathType(), params);
         }
     }
 
@@ -160,7 +160,7 @@ public class AttendanceConfirmActivity extends VerifyProcessViewBaseActivity imp
         super.onCreate(savedInstanceState);
         initTitleBar();
 
-        // Both shared callback slots are set before fetchBanners so the reply finds this screen.
+        // Both shared callback slots are set before fetchSingleApplyDetail so the reply finds this screen.
         userInfo.bannerCallback = this;
         userInfo.exportCallback = this;
 
@@ -168,7 +168,7 @@ public class AttendanceConfirmActivity extends VerifyProcessViewBaseActivity imp
         // "applyId" comes as a string from AttendanceActivity or BaseDateSearchActivity.
         params.put("apply_id", getIntent().getStringExtra("applyId"));
         params.put("tp", getPathType());
-        userInfo.fetchBanners(params);
+        userInfo.fetchSingleApplyDetail(params);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class BaseDateSearchActivity extends DateSearchRefreshListBaseViewActivit
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("date", text + "");
-        apiManager.requestAvatarCached(getIntent().getStringExtra("path"), params, tag);
+        apiManager.fetchVerifyDetail(getIntent().getStringExtra("path"), params, tag);
     }
 
     @Override

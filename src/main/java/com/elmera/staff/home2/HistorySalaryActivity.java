@@ -63,7 +63,7 @@ public class HistorySalaryActivity extends RefreshListViewBaseActivity<ItemsBean
     public void loadData() {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
-        userInfo.requestAvatarCached("salary", params, tag);
+        userInfo.fetchVerifyDetail("salary", params, tag);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class HistorySalaryInfoActivity extends SalaryActivity implements BaseVie
         Map<String,String> params = new HashMap<>();
         params.put("apply_id",getIntent().getStringExtra("applyId"));
         params.put("tp","salary");
-        userInfo.fetchBanners(params);
+        userInfo.fetchSingleApplyDetail(params);
     }
 
     @Override

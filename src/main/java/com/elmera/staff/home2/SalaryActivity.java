@@ -115,7 +115,7 @@ public class SalaryActivity extends VerifyProcessViewBaseActivity implements Bas
         userInfo.bindingCallback = this;
         userInfo.exportCallback = this;
         HashMap<String,String> params = new HashMap<>();
-        userInfo.fetchBinding("latest", params);
+        userInfo.fetchSalary("latest", params);
     }
 
 
@@ -226,7 +226,7 @@ public class SalaryActivity extends VerifyProcessViewBaseActivity implements Bas
             // Uses salaryId of the last record filled in.
             params.put("apply_id", userApply.salaryId + "");
             params.put("verified", "1");
-            userInfo.submitData("salary", params);
+            userInfo.verifyUser("salary", params);
         }
     }
 

@@ -46,7 +46,7 @@ public class StatisticsActivity extends RefreshListViewBaseActivity<ItemsBean> i
     @Override
     public void loadData() {
         // Paging params come from getPageParams rather than a hand-built page map.
-        userInfo.requestAvatarCached(pathType, getPageParams(), tag);
+        userInfo.fetchVerifyDetail(pathType, getPageParams(), tag);
     }
     @Override
     public void showApplyEdited(Apply apply) {

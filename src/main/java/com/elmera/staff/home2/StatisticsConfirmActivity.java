@@ -96,7 +96,7 @@ public class StatisticsConfirmActivity extends VerifyProcessViewBaseActivity imp
             // Uses mPiecesId of the last fetched record.
             params.put("apply_id", userApply.mPiecesId + "");
             params.put("verified", "1");
-            userInfo.submitData(initTitleBar(), params);
+            userInfo.verifyUser(initTitleBar(), params);
         }
     }
 
@@ -105,14 +105,14 @@ public class StatisticsConfirmActivity extends VerifyProcessViewBaseActivity imp
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Both shared slots are set before fetchBanners so the reply finds this screen.
+        // Both shared slots are set before fetchSingleApplyDetail so the reply finds this screen.
         userInfo.bannerCallback = this;
         userInfo.exportCallback = this;
 
         Map<String, String> params = getExtraParams();
         params.put("apply_id", getIntent().getStringExtra("applyId"));
         params.put("tp", initTitleBar());
-        userInfo.fetchBanners(params);
+        userInfo.fetchSingleApplyDetail(params);
 
         // Wires tv_yes and tv_no to onClick.
         setConfirmListeners(this);

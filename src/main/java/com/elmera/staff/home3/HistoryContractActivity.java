@@ -57,7 +57,7 @@ public class HistoryContractActivity extends RefreshListViewBaseActivity<Applies
         // Only the page number is sent. tag is the same key this activity registers under in
         // responseHandlers.
         map.put("page", page + "");
-        userInfo.requestAvatarCached(contractPath, map, tag);
+        userInfo.fetchVerifyDetail(contractPath, map, tag);
     }
 
     @Override

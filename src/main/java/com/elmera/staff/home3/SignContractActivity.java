@@ -161,18 +161,18 @@ public class SignContractActivity extends VerifyProcessViewBaseActivity implemen
             map.put("apply_id", u.contractId + "");
             // "1" marks agreement here, while the input-dialog confirms send "3".
             map.put("verified", "1");
-            userInfo.submitData(initTitleBar(), map);
+            userInfo.verifyUser(initTitleBar(), map);
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Both callbacks are set before fetchLogout() is called, so its response can reach this
+        // Both callbacks are set before fetchLatestContract() is called, so its response can reach this
         // activity.
         userInfo.logoutCallback = this;
         userInfo.exportCallback = this;
-        userInfo.fetchLogout();
+        userInfo.fetchLatestContract();
         bindViews();
     }
 

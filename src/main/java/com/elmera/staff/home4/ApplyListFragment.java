@@ -71,7 +71,7 @@ public abstract class ApplyListFragment extends BaseListFragment<AppliesBean> im
         if (mode != null) {
             params.put("mode", mode);
         }
-        userSession.requestAvatarCached(getPath(), params, tag);
+        userSession.fetchVerifyDetail(getPath(), params, tag);
     }
 
     @Override

@@ -141,12 +141,12 @@ public class ArrangeOvertimeCheckActivity extends VerifyProcessViewBaseActivity 
                 params = getExtraParams();
                 params.put("apply_id", "" + userApply.gsOvertimeApplId);
                 params.put("verified", "2");//1同意，2驳回
-                userInfo.submitData(type, params);
+                userInfo.verifyUser(type, params);
         } else if (id == R.id.tv_yes) {
                 params = getExtraParams();
                 params.put("apply_id", "" + userApply.gsOvertimeApplId);
                 params.put("verified", "1");
-                userInfo.submitData(type, params);
+                userInfo.verifyUser(type, params);
         }
     }
     @Override
@@ -162,7 +162,7 @@ public class ArrangeOvertimeCheckActivity extends VerifyProcessViewBaseActivity 
         Map<String, String> params = new HashMap<>();
         params.put("apply_id", getIntent().getStringExtra("applyId"));
         params.put("tp", type);
-        userInfo.fetchBanners(params);
+        userInfo.fetchSingleApplyDetail(params);
 
     }
     @Override

@@ -58,7 +58,7 @@ public class ArrangeOvertimeSearchActivity extends DateSearchRefreshListBaseView
         // Only overtime paths send a request, so for any other path picking a date does nothing.
         if (getIntent().getStringExtra("path").contains("overtime")) {
             params.put("st", startState);
-            apiManager.requestAvatarCached(getIntent().getStringExtra("path"), params, tag);
+            apiManager.fetchVerifyDetail(getIntent().getStringExtra("path"), params, tag);
         }
     }
 

@@ -62,7 +62,7 @@ public class ArrangeVacationActivity extends RefreshListViewBaseActivity<Applies
         // is "0".
         params.put("page", "" + page);
         params.put("st", getStartState());
-        userInfo.requestAvatarCached(getPath(), params, tag);
+        userInfo.fetchVerifyDetail(getPath(), params, tag);
     }
     @Override
     public void showApplyEdited(Apply result) {
@@ -73,7 +73,7 @@ public class ArrangeVacationActivity extends RefreshListViewBaseActivity<Applies
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Keyed by tag so results from requestAvatarCached reach showApplyEdited. The key is
+        // Keyed by tag so results from fetchVerifyDetail reach showApplyEdited. The key is
         // removed in onDestroy so nothing is delivered to a finished screen.
         userInfo.responseHandlers.put(tag, this);
     }

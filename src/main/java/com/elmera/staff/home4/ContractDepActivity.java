@@ -79,10 +79,10 @@ public class ContractDepActivity extends VerifyProcessViewBaseActivity implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Set before fetchWallet so the loaded application is delivered here. onDestroy clears it
+        // Set before fetchUsersToVerify so the loaded application is delivered here. onDestroy clears it
         // only if it still points to this screen.
         userInfo.walletCallback = this;
-        userInfo.fetchWallet();
+        userInfo.fetchUsersToVerify();
 
         bindViews();
     }

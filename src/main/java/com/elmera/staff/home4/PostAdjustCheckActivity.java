@@ -54,7 +54,7 @@ public class PostAdjustCheckActivity extends PostAdjustDetailActivity implements
             Map<String, String> options = getExtraParams();
             options.put("apply_id", "" + userApply.paaId);
             options.put("verified", "1");
-            userInfo.submitData(getPath(), options);
+            userInfo.verifyUser(getPath(), options);
         }
     }
 

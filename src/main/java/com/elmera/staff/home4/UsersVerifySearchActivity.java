@@ -59,7 +59,7 @@ public abstract class UsersVerifySearchActivity extends DateSearchRefreshListBas
         if (findMode != null) {
             options.put("mode", findMode);
         }
-        apiManager.requestAvatarCached(showDatePicker(), options, tag);
+        apiManager.fetchVerifyDetail(showDatePicker(), options, tag);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class ZzListActivity extends RefreshListViewBaseActivity<AppliesBean>
     @Override
     public void loadData() {
         Map<String, String> params = getPageParams();
-        userInfo.fetchPricing(params);
+        userInfo.fetchZzApplies(params);
     }
 
     @Override

@@ -61,16 +61,16 @@ public abstract class ArchiveTest extends StandInTest {
         String staffApply = "dep acc add vacation overtime";
         if (staffApply.contains(tp)) {
             logIn(phone, "123456");
-            if (tp.equals("dep")) manager.submitDep(form, tp);
-            if (tp.equals("acc")) manager.fetchItems(form);
-            if (tp.equals("add")) manager.fetchQuery(form);
-            if (tp.equals("vacation")) manager.scanCode(form, tp);
-            if (tp.equals("overtime")) manager.fetchProfile(form);
+            if (tp.equals("dep")) manager.submitDepApply(form, tp);
+            if (tp.equals("acc")) manager.submitAccApply(form);
+            if (tp.equals("add")) manager.submitAddApply(form);
+            if (tp.equals("vacation")) manager.submitVacationApply(form, tp);
+            if (tp.equals("overtime")) manager.submitOvertimeApply(form);
         } else {
             logIn(HR, "123456");
             form.put("tp", tp);
             if (phone != null) form.put("user_info_id", "" + server.userByPhone(phone).get("user_info_id"));
-            manager.fetchList(form);
+            manager.submitApply(form);
         }
         await(() -> server.applications().size() > before);
     }
@@ -98,11 +98,11 @@ public abstract class ArchiveTest extends StandInTest {
                 if (num(apply.get("verified")) != 0 || num(apply.get("cur_verify")) != role) continue;
                 String tp = (String) apply.get("tp");
                 if (tp.endsWith("_sum")) {
-                    RequestManager.getInstance().fetchApply(params("tp", tp.replace("_sum", ""), "apply_id", "" + apply.get("id"), "verified", "1"), "test");
+                    RequestManager.getInstance().fetchVerifySummary(params("tp", tp.replace("_sum", ""), "apply_id", "" + apply.get("id"), "verified", "1"), "test");
                 } else if (role != 3 && apply.get("sum_id") == null) {
-                    RequestManager.getInstance().register(tp, "" + apply.get("id"), "1", "同意");
+                    RequestManager.getInstance().submitApplyVerify(tp, "" + apply.get("id"), "1", "同意");
                 } else if (role == 3 && (num(apply.get("user_info_id")) == num(user.get("user_info_id")) || part(apply, user.get("user_info_id")) != null)) {
-                    RequestManager.getInstance().submitData(tp, params("apply_id", "" + apply.get("id"), "verified", "1"));
+                    RequestManager.getInstance().verifyUser(tp, params("apply_id", "" + apply.get("id"), "verified", "1"));
                 } else {
                     continue;
                 }

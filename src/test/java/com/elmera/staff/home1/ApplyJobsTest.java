@@ -135,7 +135,7 @@ public class ApplyJobsTest extends StandInTest {
     void verdict(Map<String, Object> apply, String phone, String verified, String option) throws Exception {
         int step = ((Number) apply.get("step")).intValue();
         logIn(phone, "123456");
-        RequestManager.getInstance().register((String) apply.get("tp"), "" + apply.get("id"), verified, option);
+        RequestManager.getInstance().submitApplyVerify((String) apply.get("tp"), "" + apply.get("id"), verified, option);
         await(() -> ((Number) apply.get("step")).intValue() == step + 1);
     }
 
@@ -173,7 +173,7 @@ public class ApplyJobsTest extends StandInTest {
         assertEquals("张三", cell(first, R.id.tv_left1));
         assertEquals("探亲", cell(first, R.id.tv_left3));
         assertEquals("有薪年假", cell(first, R.id.tv_right1));
-        RequestManager.getInstance().scanCode(params("vacation_type", "4", "total_hours", "8", "submited", "1",
+        RequestManager.getInstance().submitVacationApply(params("vacation_type", "4", "total_hours", "8", "submited", "1",
                 "items", "[{\"fr\":\"2025-04-01 09:00\",\"to\":\"2025-04-01 17:00\",\"reason\":\"发烧\"}]"), "vacation");
         await(() -> server.applications().size() == 2);
 
@@ -257,7 +257,7 @@ public class ApplyJobsTest extends StandInTest {
     @Test
     public void overtimeIsAppliedForCheckedByHrAndTheBossAndShownPassed() throws Exception {
         Activity home = start(logIn(STAFF, "123456"));
-        RequestManager.getInstance().fetchProfile(params("time_type", "0", "submited", "1",
+        RequestManager.getInstance().submitOvertimeApply(params("time_type", "0", "submited", "1",
                 "items", "[{\"fr\":\"2025-05-06 18:00\",\"to\":\"2025-05-06 20:00\",\"reason\":\"赶工\"}]"));
         await(() -> server.applications().size() == 1);
         Activity list = open(home, R.id.apply_overtime_tv);

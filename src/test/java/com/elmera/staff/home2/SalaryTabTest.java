@@ -36,16 +36,16 @@ public class SalaryTabTest extends StandInTest {
         Map<String, String> params = params(fields);
         int before = server.applications().size();
         logIn("13800000001", "123456");
-        RequestManager.getInstance().fetchList(params);
+        RequestManager.getInstance().submitApply(params);
         await(() -> server.applications().size() > before);
         Map<String, Object> item = null;
         for (Map<String, Object> apply : server.applications()) if (item == null && params.get("tp").equals(apply.get("tp"))) item = apply;
         if (!passed) return item;
         logIn("13800000002", "123456");
         if (item.get("sum_id") != null) {
-            RequestManager.getInstance().fetchApply(params("tp", params.get("tp"), "apply_id", "" + item.get("sum_id"), "verified", "1"), "h6");
+            RequestManager.getInstance().fetchVerifySummary(params("tp", params.get("tp"), "apply_id", "" + item.get("sum_id"), "verified", "1"), "h6");
         } else {
-            RequestManager.getInstance().register(params.get("tp"), "" + item.get("id"), "1", "同意");
+            RequestManager.getInstance().submitApplyVerify(params.get("tp"), "" + item.get("id"), "1", "同意");
         }
         Map<String, Object> passedItem = item;
         await(() -> ((Number) passedItem.get("step")).intValue() == 1);

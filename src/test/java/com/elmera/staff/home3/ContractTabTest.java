@@ -28,13 +28,13 @@ public class ContractTabTest extends StandInTest {
     Map<String, Object> offered(String forType, String endType, String st, String ed, String imgs) throws Exception {
         int before = server.applications().size();
         logIn("13800000001", "123456");
-        RequestManager.getInstance().fetchList(SalaryTabTest.params("apply_tp", "contract", "user_info_id", "3", "day_hours", "8",
+        RequestManager.getInstance().submitApply(SalaryTabTest.params("apply_tp", "contract", "user_info_id", "3", "day_hours", "8",
                 "week_hours", "40", "end_type", endType, "submit", "1", "post", "操作工", "option", "同意", "for_type", forType,
                 "entry_date", "2023-02-20", "entry_end_date", "2026-02-19", "st", st, "ed", ed, "imgs", imgs));
         await(() -> server.applications().size() == before + 1);
         Map<String, Object> contract = server.applications().get(0);
         logIn("13800000002", "123456");
-        RequestManager.getInstance().register("contract", "" + contract.get("id"), "1", "同意");
+        RequestManager.getInstance().submitApplyVerify("contract", "" + contract.get("id"), "1", "同意");
         await(() -> ((Number) contract.get("step")).intValue() == 1);
         return contract;
     }

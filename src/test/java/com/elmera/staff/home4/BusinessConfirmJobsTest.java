@@ -48,7 +48,7 @@ public class BusinessConfirmJobsTest extends StandInTest {
     int made(String[] verdicts, String... form) throws Exception {
         logIn("13800000001", "123456");
         int count = server.applications().size();
-        RequestManager.getInstance().fetchList(params(form));
+        RequestManager.getInstance().submitApply(params(form));
         await(() -> server.applications().size() == count + 1);
         int id = ((Number) server.applications().get(0).get("id")).intValue();
         for (String verdict : verdicts) {

@@ -18,7 +18,7 @@ class OvertimeCheckSubmitListener implements InputDialogs.InputCallback {
 
 	@Override
 	public void onInputConfirmed(String content) {
-		// Params start from getExtraParams and are sent with fetchOrders under tp "overtime".
+		// Params start from getExtraParams and are sent with submitApplyVerificationForm under tp "overtime".
 		Map<String, String> params = activity.getExtraParams();
 		params.put("tp", "overtime");
 		params.put("apply_id", activity.userApply.overtimeApplId + "");
@@ -30,6 +30,6 @@ class OvertimeCheckSubmitListener implements InputDialogs.InputCallback {
 		if (text != null) {
 			params.put("total_hours", text.toString());
 		}
-		activity.userInfo.fetchOrders(params);
+		activity.userInfo.submitApplyVerificationForm(params);
 	}
 }

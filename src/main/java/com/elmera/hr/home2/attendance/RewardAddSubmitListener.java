@@ -13,7 +13,7 @@ class RewardAddSubmitListener implements InputDialogs.InputCallback {
 
 	@Override
 	public void onInputConfirmed(String content) {
-		// Builds a new "reward" apply with submit "1" and sends it through fetchList.
+		// Builds a new "reward" apply with submit "1" and sends it through submitApply.
 		Map<String, String> params = activity.getExtraParams();
 		params.put("apply_tp", "reward");
 		params.put("option", content);
@@ -23,6 +23,6 @@ class RewardAddSubmitListener implements InputDialogs.InputCallback {
 		params.put("submit", "1");
 		// selectedUser must already be set when the dialog is confirmed.
 		params.put("user_info_id", activity.selectedUser.userInfoId + "");
-		activity.userInfo.fetchList(params);
+		activity.userInfo.submitApply(params);
 	}
 }

@@ -44,7 +44,7 @@ public class WarnListActivity extends RefreshListViewBaseActivity<AppliesBean> i
         String key = "user_id";
         String value = getIntent().getStringExtra("userId");
         map.put(key, value);
-        userInfo.fetchPassword(map);
+        userInfo.fetchWarnList(map);
     }
 
     @Override

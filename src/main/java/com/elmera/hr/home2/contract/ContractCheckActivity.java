@@ -146,7 +146,7 @@ public class ContractCheckActivity extends AbstractDetailActivity implements
 		params.put("verified", "1");
 		params.put("tp", "contract");
 		params.put("option", content);
-		userInfo.fetchOrders(params);
+		userInfo.submitApplyVerificationForm(params);
 	}
 
 

@@ -27,6 +27,6 @@ class ContractDepCheckSubmitCallback implements InputDialogs.InputCallback {
         params.put("option", inputText);
         params.put("tp", "terlabor");
         params.put("verified", verifiedFlag);
-        activity.userInfo.fetchOrders(params);
+        activity.userInfo.submitApplyVerificationForm(params);
     }
 }

@@ -85,7 +85,7 @@ public class ContractListActivity extends RefreshListViewBaseActivity<AppliesBea
     	Map<String, String> params = new HashMap<String, String>();
     	params.put("page", "" + page);
     	// The cache key is the simple class name, which is the same value as className.
-    	userInfo.requestShopCached(path,  params, ContractListActivity.class.getSimpleName());
+    	userInfo.fetchVerifiedApply(path,  params, ContractListActivity.class.getSimpleName());
     }
 
 	@Override

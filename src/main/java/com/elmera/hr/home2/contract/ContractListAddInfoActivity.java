@@ -178,9 +178,9 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
     	userInfo.userInfoCallback = this;
     	userInfo.cartCallback = this;
     	userInfo.listCallback = this;
-    	userInfo.fetchDetail(getIntent().getStringExtra("userId"));
-    	userInfo.fetchUserInfo();
-    	userInfo.fetchCart(getIntent().getStringExtra("userId"));
+    	userInfo.fetchContractTypes(getIntent().getStringExtra("userId"));
+    	userInfo.fetchCompanyInfo();
+    	userInfo.fetchUserInfo(getIntent().getStringExtra("userId"));
     }
 
     /**

@@ -64,7 +64,7 @@ class ContractListAddSubmitCallback implements InputDialogs.InputCallback {
         }
         // contractPicUrls is sent as a single string value.
         params.put("imgs", activity.contractPicUrls);
-        activity.userInfo.fetchList(params);
+        activity.userInfo.submitApply(params);
     }
 
 }

@@ -23,7 +23,7 @@ public class ContractContinueCheckActivity extends ContractCheckActivity {
         param.put("tp", "contract");
         param.put("option", showRight);
         param.put("for_type", getForType());
-        userInfo.fetchOrders(param);
+        userInfo.submitApplyVerificationForm(param);
     }
 
     @Override

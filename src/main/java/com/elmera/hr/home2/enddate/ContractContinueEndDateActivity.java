@@ -39,7 +39,7 @@ public class ContractContinueEndDateActivity extends RefreshListViewBaseActivity
     public void loadData() {
         // The response arrives through noticeCallback, which onCreate points at this screen, and
         // lands in showStaffFetched.
-        userInfo.fetchNotice();
+        userInfo.fetchUsersToContract();
     }
 
     @Override

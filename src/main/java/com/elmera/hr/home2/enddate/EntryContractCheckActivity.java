@@ -62,8 +62,8 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
         userInfo.userInfoCallback = this;
         userInfo.listCallback = this;
         userInfo.cartCallback = this;
-        userInfo.fetchCart(getIntent().getStringExtra("userInfoId"));
-        userInfo.fetchUserInfo();
+        userInfo.fetchUserInfo(getIntent().getStringExtra("userInfoId"));
+        userInfo.fetchCompanyInfo();
         // Binds every form view and registers the fixed validators. Callbacks that fill views rely
         // on this.
         initTitleBar();

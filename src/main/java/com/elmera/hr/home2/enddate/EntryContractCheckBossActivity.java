@@ -22,7 +22,7 @@ public class EntryContractCheckBossActivity extends ContractCheckActivity {
         param.put("tp", "contract");
         param.put("option", showRight);
         param.put("for_type", getForType());
-        userInfo.fetchOrders(param);
+        userInfo.submitApplyVerificationForm(param);
     }
 
     @Override

@@ -39,9 +39,9 @@ public class EntryContractCheckBossFragment extends ApplySearchBaseFragment {
         // continuation "3".
         params.put("for_type", getForType());
 
-        // Check lists call requestCommentCached and info lists call requestShopCached. Both use
+        // Check lists call fetchApply and info lists call fetchVerifiedApply. Both use
         // the path "contract".
-        userSession.requestCommentCached(getPath(), params, tag);
+        userSession.fetchApply(getPath(), params, tag);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class EntryContractEndDateActivity extends RefreshListViewBaseActivity<St
     public void loadData() {
         // The response comes back through reportCallback, set in onCreate, and lands in
         // showStaffSaved.
-        userInfo.fetchReports();
+        userInfo.fetchUsersToRz();
     }
 
     @Override

@@ -79,8 +79,8 @@ class EntryContractSubmitListener implements InputDialogs.InputCallback {
         }
 
 
-        // ZzEndDateSubmitListener calls the same fetchList. The apply_tp value differs: "contract"
+        // ZzEndDateSubmitListener calls the same submitApply. The apply_tp value differs: "contract"
         // here, "zz" there.
-        activity.userInfo.fetchList(params);
+        activity.userInfo.submitApply(params);
     }
 }

@@ -56,7 +56,7 @@ public class ZzEndDateActivity extends RefreshListViewBaseActivity<Staff.UsersBe
     @Override
     public void loadData() {
         // The reply comes back through the callback registered in onCreate, not as a return value.
-        userInfo.fetchMessages();
+        userInfo.fetchUsersToZz();
     }
 
     @Override

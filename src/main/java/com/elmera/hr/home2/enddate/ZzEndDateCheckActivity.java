@@ -119,13 +119,13 @@ public class ZzEndDateCheckActivity extends ViewBaseActivity implements View.OnC
 
         initTitleBar();
 
-        // Registered before fetchCart so the reply has a receiver.
+        // Registered before fetchUserInfo so the reply has a receiver.
         userInfo.cartCallback = this;
         userInfo.listCallback = this;
 
         String userId = getIntent().getStringExtra("userId");
 
-        userInfo.fetchCart(userId);//获取员工转正详情
+        userInfo.fetchUserInfo(userId);//获取员工转正详情
     }
 
     @Override

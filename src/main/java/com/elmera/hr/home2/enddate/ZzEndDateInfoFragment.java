@@ -42,9 +42,9 @@ public class ZzEndDateInfoFragment extends VerifiedApplySearchBaseFragment {
         // continuation "3".
         params.put("for_type", getForType());
 
-        // Info lists call requestShopCached and check lists call requestCommentCached. Both use
+        // Info lists call fetchVerifiedApply and check lists call fetchApply. Both use
         // the path "contract".
-        userSession.requestShopCached(getPath(), params, tag);
+        userSession.fetchVerifiedApply(getPath(), params, tag);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class GrantBusinessActivity extends RefreshListViewBaseActivity<Hr.HrsBea
 
     @Override
     public void loadData() {
-        userInfo.fetchCategories(getPageParams());
+        userInfo.fetchHrs(getPageParams());
     }
 
     @Override

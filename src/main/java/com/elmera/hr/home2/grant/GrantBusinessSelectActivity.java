@@ -38,7 +38,7 @@ public class GrantBusinessSelectActivity extends RefreshListViewBaseActivity<Hr.
         Map<String, String> extraParams = getExtraParams();
         // hr_id is the person id handed over by GrantBusinessActivity under "userInfoId".
         extraParams.put("hr_id", getIntent().getStringExtra("userInfoId"));
-        userInfo.fetchToken(extraParams);
+        userInfo.fetchHrGrants(extraParams);
     }
 
     @Override
@@ -90,14 +90,14 @@ public class GrantBusinessSelectActivity extends RefreshListViewBaseActivity<Hr.
             Map<String, String> extraParams = getExtraParams();
             extraParams.put("hr_id", getIntent().getStringExtra("userInfoId"));
             extraParams.put("tp", checkedIds);
-            userInfo.fetchShop(extraParams);
+            userInfo.submitHrGrants(extraParams);
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The list goes out through fetchToken and the save through fetchShop; both answers come
+        // The list goes out through fetchHrGrants and the save through submitHrGrants; both answers come
         // back to this activity.
         userInfo.tokenCallback = this;
         userInfo.shopCallback = this;

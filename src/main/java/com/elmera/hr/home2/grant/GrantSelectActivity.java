@@ -37,7 +37,7 @@ public class GrantSelectActivity extends RefreshListViewBaseActivity<Role.RolesB
 
     @Override
     public void loadData() {
-        userInfo.fetchAddress(getPageParams());
+        userInfo.fetchRoles(getPageParams());
     }
 
     @Override
@@ -87,7 +87,7 @@ public class GrantSelectActivity extends RefreshListViewBaseActivity<Role.RolesB
             }
             // The role id goes out as a string with the user ids passed in under "userInfoIds" by
             // GrantUserActivity.
-            userInfo.fetchAttendance(selectedId + "", getIntent().getStringExtra("userInfoIds"));
+            userInfo.grantRole(selectedId + "", getIntent().getStringExtra("userInfoIds"));
         }
     }
 }

@@ -74,7 +74,7 @@ public class GrantUserActivity extends RefreshListViewBaseActivity<Staff.UsersBe
 
     @Override
     public void loadData() {
-        userInfo.submitComment("grant", getPageParams());
+        userInfo.fetchUsersFor("grant", getPageParams());
     }
 
     @Override

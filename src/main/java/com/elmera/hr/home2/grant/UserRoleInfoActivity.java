@@ -106,9 +106,9 @@ public class UserRoleInfoActivity extends ViewBaseActivity implements BaseView.U
         // Registered as cartCallback before the request is issued, so the answer has a receiver.
         userInfo.cartCallback = this;
         // The id arrives as a string, built by the list screens from userInfoId + "". A missing
-        // extra passes null to fetchCart.
+        // extra passes null to fetchUserInfo.
         String stringExtra = getIntent().getStringExtra("userInfoId");
-        userInfo.fetchCart(stringExtra);
+        userInfo.fetchUserInfo(stringExtra);
         initViews();
     }
 

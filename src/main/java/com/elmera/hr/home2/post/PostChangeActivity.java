@@ -70,7 +70,7 @@ public class PostChangeActivity extends RefreshListViewBaseActivity<AppliesBean>
         final Map<String, String> options = getPageParams();
         // The reply reaches showApplyUpdated through the tag that onCreate registers in
         // cachedOptions.
-        userInfo.requestCached(getAdjustType(), options, tag);
+        userInfo.fetchAllApply(getAdjustType(), options, tag);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class PostChangeAddActivity extends EventBusViewBaseActivity
         options.put("to_post", etToPost.getText().toString());
         // user is set only by staffEvent. No validation rule covers the staff selection.
         options.put("user_info_id", user.userInfoId + "");
-        userInfo.fetchList(options);
+        userInfo.submitApply(options);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -175,7 +175,7 @@ public class PostChangeAddActivity extends EventBusViewBaseActivity
         presenter.addItem(new ValidateItem(etToPost, new RequiredRule(), "请选择拟调整岗位"));
         presenter.addItem(new ValidateItem(etPostDesc, new RequiredRule(), "请选择拟调整说明"));
 
-        // Registers this screen to receive the result of fetchList in submitForm.
+        // Registers this screen to receive the result of submitApply in submitForm.
         userInfo.listCallback = this;
     }
 }

@@ -56,7 +56,7 @@ public class PostChangeSearchActivity extends TextSearchBaseViewActivity<Applies
             return;
         final Map<String, String> options = getPageParams();
         options.put("name", text);
-        appManager.requestCached(getAdjustType(), options, tag);
+        appManager.fetchAllApply(getAdjustType(), options, tag);
     }
 
     @Override

@@ -44,13 +44,13 @@ public class PostStaffsActivity extends RefreshListViewBaseActivity<Staff.UsersB
     @Override
     public void onResult(Staff.UsersBean obj) {
         // The reply to this request arrives at showUserRoot.
-        userInfo.fetchCart(obj.userInfoId + "");
+        userInfo.fetchUserInfo(obj.userInfoId + "");
     }
 
     @Override
     public void loadData() {
         // Requests pages of 20 rows, using the page number kept by the base class.
-        userInfo.fetchStatistics("",  page + "", "20");
+        userInfo.fetchAllUsers("",  page + "", "20");
     }
 
     @Override

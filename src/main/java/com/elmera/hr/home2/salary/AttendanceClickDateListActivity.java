@@ -62,7 +62,7 @@ public class AttendanceClickDateListActivity extends RefreshListViewBaseActivity
         // The summary id comes from the launching intent. If the extra is absent, null is put
         // here.
         requestParams.put("sum_id", getIntent().getStringExtra("sumId"));
-        userInfo.requestShopCached(getPath(), requestParams, tag);
+        userInfo.fetchVerifiedApply(getPath(), requestParams, tag);
     }
 
     @Override

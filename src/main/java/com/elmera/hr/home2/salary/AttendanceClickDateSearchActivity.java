@@ -58,7 +58,7 @@ public class AttendanceClickDateSearchActivity extends TextSearchBaseViewActivit
         requestParams.put("sum_id", getIntent().getStringExtra("sumId"));
         // The name filter is added on top of the summary id from the launching intent.
         requestParams.put("name", text);
-        appManager.requestShopCached(getPath(), requestParams, tag);
+        appManager.fetchVerifiedApply(getPath(), requestParams, tag);
     }
 
     @Override

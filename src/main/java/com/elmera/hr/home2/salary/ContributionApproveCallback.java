@@ -26,6 +26,6 @@ class ContributionApproveCallback implements InputDialogs.InputCallback {
 		params.put("option", input);
 		params.put("tp", activity.getApplyPath());
 		params.put("verified", verifiedState);
-		activity.userInfo.fetchApply(params, activity.tag);
+		activity.userInfo.fetchVerifySummary(params, activity.tag);
 	}
 }

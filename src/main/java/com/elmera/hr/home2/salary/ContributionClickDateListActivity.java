@@ -74,7 +74,7 @@ public class ContributionClickDateListActivity extends RefreshListViewBaseActivi
         requestParams.put("sum_id", getIntent().getStringExtra("sumId"));
         // tp goes with every page request and is also passed to the search and detail screens.
         requestParams.put("tp", getTp());
-        userInfo.requestShopCached(getPath(), requestParams, tag);
+        userInfo.fetchVerifiedApply(getPath(), requestParams, tag);
     }
 
     @Override

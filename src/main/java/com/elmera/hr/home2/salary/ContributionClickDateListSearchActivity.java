@@ -59,7 +59,7 @@ public class ContributionClickDateListSearchActivity extends CommonTextSearchBas
         map.put("date", getIntent().getStringExtra("date"));
         map.put("sum_id", getIntent().getStringExtra("sumId"));
         map.put("tp", getTp());
-        appManager.requestShopCached(getPath(), map, tag2);
+        appManager.fetchVerifiedApply(getPath(), map, tag2);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class MPiecesClickDateListActivity extends RefreshListViewBaseActivity<Ap
         // key.
         map.put("sum_id", getIntent().getStringExtra("sumId"));
         map.put("tp", getTp());
-        userInfo.requestShopCached(getPath(), map, tag);
+        userInfo.fetchVerifiedApply(getPath(), map, tag);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class MPiecesClickDateListSearchActivity extends CommonTextSearchBaseView
         Map<String, String> map = getPageParams();
         map.put("name", keyword);
         map.put("sum_id", getIntent().getStringExtra("sumId"));
-        appManager.requestShopCached(getPath(), map, tag2);
+        appManager.fetchVerifiedApply(getPath(), map, tag2);
     }
 
     @Override

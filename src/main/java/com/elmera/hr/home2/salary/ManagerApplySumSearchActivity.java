@@ -78,7 +78,7 @@ public class ManagerApplySumSearchActivity extends DateSearchRefreshListBaseView
         // tp is sent only when the launching intent provides it.
         if (tp!=null) map.put("tp",tp);
 
-        apiManager.requestBindingCached(getSearchPath(), map, logTag);
+        apiManager.fetchApplySummary(getSearchPath(), map, logTag);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

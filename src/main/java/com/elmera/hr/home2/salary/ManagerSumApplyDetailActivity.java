@@ -16,7 +16,7 @@ public abstract class ManagerSumApplyDetailActivity extends VerifyProcessViewBas
         super.onCreate(savedInstanceState);
         // The callback is set before the request starts so the reply has a receiver.
         userInfo.imageCallback = this;
-        userInfo.submitImage(getIntent().getStringExtra("applyId"),getApplyPath());
+        userInfo.fetchApplyDetailSummary(getIntent().getStringExtra("applyId"),getApplyPath());
     }
 
     @Override

@@ -91,7 +91,7 @@ public class ManagerVerifiedApplySumSearchActivity extends DateSearchRefreshList
             map.put("tp", tp);
         }
 
-        apiManager.requestImageCached(showDatePicker(), map, tag3);
+        apiManager.fetchVerifiedApplySummary(showDatePicker(), map, tag3);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class SalaryTotalActivity extends RefreshListViewBaseActivity<Data.Salary
         // The reply arrives at showFetchedData through couponCallback, set again here since the
         // search screen takes it while open.
         userInfo.couponCallback = this;
-        userInfo.fetchCoupons(getPageParams());
+        userInfo.fetchSalaryCensus(getPageParams());
     }
 
     @Override

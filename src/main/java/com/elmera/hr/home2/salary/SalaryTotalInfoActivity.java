@@ -63,7 +63,7 @@ public class SalaryTotalInfoActivity extends ViewBaseActivity implements BaseVie
         userInfo.settingsCallback = this;
         // The year and month strings come from the caller's extras, and the reply arrives at
         // showUpdatedData.
-        userInfo.submitReport(getIntent().getStringExtra("year"),getIntent().getStringExtra("month"));
+        userInfo.fetchMonthlySalary(getIntent().getStringExtra("year"),getIntent().getStringExtra("month"));
     }
 
     @Override

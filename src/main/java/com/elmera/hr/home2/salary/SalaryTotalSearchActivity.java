@@ -71,7 +71,7 @@ public class SalaryTotalSearchActivity extends DateSearchRefreshListBaseViewActi
             params.put("tp", tp);
 
         }
-        apiManager.fetchCoupons(params);
+        apiManager.fetchSalaryCensus(params);
     }
 
     @Override

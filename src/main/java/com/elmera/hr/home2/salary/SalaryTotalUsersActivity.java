@@ -62,7 +62,7 @@ public class SalaryTotalUsersActivity extends RefreshListViewBaseActivity<Applie
         params.put("month",getIntent().getStringExtra("month"));
         params.put("payed_mode",getIntent().getStringExtra("payed_mode"));
         params.put("year",getIntent().getStringExtra("year"));
-        userInfo.fetchHistory(params);
+        userInfo.fetchSalaryUsers(params);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class SalaryTotalUsersSearchActivity extends TextSearchBaseViewActivity<A
         params.put("payed_mode",getIntent().getStringExtra("payed_mode"));
         params.put("year",getIntent().getStringExtra("year"));
         params.put("name",text);
-        appManager.fetchHistory(params);
+        appManager.fetchSalaryUsers(params);
     }
 
     @Override

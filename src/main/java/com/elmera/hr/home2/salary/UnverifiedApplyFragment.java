@@ -57,7 +57,7 @@ public abstract class UnverifiedApplyFragment extends BaseListFragment<AppliesBe
         Map<String, String> requestParams = getRequestParams();
         // The page is sent as its decimal string; page 2 becomes "2".
         requestParams.put("page", page + "");
-        userSession.requestBindingCached(path(), requestParams, tag);
+        userSession.fetchApplySummary(path(), requestParams, tag);
     }
 
     @Override

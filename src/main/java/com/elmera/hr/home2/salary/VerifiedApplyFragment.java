@@ -49,7 +49,7 @@ public abstract class VerifiedApplyFragment extends BaseListFragment<AppliesBean
     public void loadData() {
         Map<String, String> requestParams = getRequestParams();
         requestParams.put("page", page + "");
-        userSession.requestImageCached(path(), requestParams, tag);
+        userSession.fetchVerifiedApplySummary(path(), requestParams, tag);
     }
 
     @Override

@@ -50,7 +50,7 @@ public abstract class ApplySearchBaseFragment extends BaseListFragment<AppliesBe
         Map<String, String> map = getRequestParams();
         // The page put here replaces any "page" that getRequestParams already holds.
         map.put("page", page + "");
-        userSession.requestCommentCached(getPath(), map, tag);
+        userSession.fetchApply(getPath(), map, tag);
     }
 
     public abstract String getPath();

@@ -78,7 +78,7 @@ public class ApplyVerifiedInfoActivity extends VerifyProcessViewBaseActivity
         Map<String, String> params = new HashMap<>();
         params.put("apply_id", applyId = getIntent().getStringExtra("applyId"));
         params.put("tp", getIntent().getStringExtra("path"));
-        userInfo.fetchBanners(params);
+        userInfo.fetchSingleApplyDetail(params);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class DataStatisticsActivity extends ViewBaseActivity implements BaseView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         userInfo.userCallback = this;
-        userInfo.fetchDevices();
+        userInfo.fetchCensus();
     }
 
     @Override

@@ -85,7 +85,7 @@ public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewAct
         if (for_type != null) {
             map.put("for_type", for_type);
         }
-        userInfo.requestCommentCached(showDatePicker(), map, searchTag);
+        userInfo.fetchApply(showDatePicker(), map, searchTag);
     }
 
     @Override

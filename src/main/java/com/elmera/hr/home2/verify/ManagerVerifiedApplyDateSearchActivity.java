@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Date search for verified applies. Unlike the other date search, it uses requestShopCached, sends
+ * Date search for verified applies. Unlike the other date search, it uses fetchVerifiedApply, sends
  * no for_type and passes no payedMode.
  */
 public class ManagerVerifiedApplyDateSearchActivity extends DateSearchRefreshListBaseViewActivity<AppliesBean>
@@ -70,7 +70,7 @@ public class ManagerVerifiedApplyDateSearchActivity extends DateSearchRefreshLis
         if(checkKeywordEmpty(date)) return;
         Map<String ,String> map = getExtraParams();
         map.put("date", date);
-        userInfo.requestShopCached(showDatePicker(), map, searchTag);
+        userInfo.fetchVerifiedApply(showDatePicker(), map, searchTag);
     }
 
     @Override

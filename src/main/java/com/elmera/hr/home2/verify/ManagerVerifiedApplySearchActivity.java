@@ -78,7 +78,7 @@ public class ManagerVerifiedApplySearchActivity extends TextSearchBaseViewActivi
             map.put("tp", tp);
         }
         // The results arrive through the cachedLoadCallbacks entry registered in onCreate.
-        userInfo.requestShopCached(getPath(), map, searchTag);
+        userInfo.fetchVerifiedApply(getPath(), map, searchTag);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class StaffInfoSupplementCheckActivity extends VerifyProcessViewBaseActiv
 	}
 
 	/**
-	 * Sends the verdict through fetchOrders, and the reply reaches showBeanReady because onCreate
+	 * Sends the verdict through submitApplyVerificationForm, and the reply reaches showBeanReady because onCreate
 	 * registers this activity as orderCallback. "apply_id" is read from the intent again here, so
 	 * it matches the id used to load.
 	 */
@@ -89,7 +89,7 @@ public class StaffInfoSupplementCheckActivity extends VerifyProcessViewBaseActiv
 		map.put("option", option);
 		map.put("tp", getTypeCode());
 		map.put("verified", verified);
-		userInfo.fetchOrders(map);
+		userInfo.submitApplyVerificationForm(map);
 	}
 
 	@Override
@@ -250,7 +250,7 @@ public class StaffInfoSupplementCheckActivity extends VerifyProcessViewBaseActiv
 		// A missing "applyId" extra puts null into the request map.
 		map.put("apply_id", getIntent().getStringExtra("applyId"));
 		map.put("tp", getIntent().getStringExtra("path"));
-		userInfo.fetchBanners(map);
+		userInfo.fetchSingleApplyDetail(map);
 	}
 
 	@Override

@@ -155,7 +155,7 @@ public class StaffInfoSupplementInfoHrActivity extends VerifyProcessEventBusView
 		// The type is echoed back from the fetched application.
 		map.put("type", applyType+"");
 		map.put("verified", verified);
-		userInfo.fetchOrders(map);
+		userInfo.submitApplyVerificationForm(map);
 	}
 
 	/**
@@ -167,7 +167,7 @@ public class StaffInfoSupplementInfoHrActivity extends VerifyProcessEventBusView
 		map.put("option", option);
 		map.put("tp", getTypeCode());
 		map.put("verified", verified);
-		userInfo.fetchOrders(map);
+		userInfo.submitApplyVerificationForm(map);
 	}
 
 	/**
@@ -353,7 +353,7 @@ public class StaffInfoSupplementInfoHrActivity extends VerifyProcessEventBusView
 		applyId = getIntent().getStringExtra("applyId");
 		map.put("apply_id", applyId);
 		map.put("tp", getIntent().getStringExtra("path"));
-		userInfo.fetchBanners(map);
+		userInfo.fetchSingleApplyDetail(map);
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public class StaffsActivity extends RefreshListViewBaseActivity<Staff.UsersBean>
 	@Override
 	public void loadData() {
 		// Page and page size are sent as text, with an empty first argument.
-		userInfo.fetchStatistics("", "" + page, "" + pageSize);
+		userInfo.fetchAllUsers("", "" + page, "" + pageSize);
 	}
 	
 	@Override

@@ -49,7 +49,7 @@ public abstract class VerifiedApplySearchBaseFragment extends BaseListFragment<A
     public void loadData() {
         // Paging comes from getPageParams, so no page key is added here.
         Map<String, String> map = getPageParams();
-        userSession.requestShopCached(getPath(), map, tag);
+        userSession.fetchVerifiedApply(getPath(), map, tag);
     }
 
     public abstract String getPath();

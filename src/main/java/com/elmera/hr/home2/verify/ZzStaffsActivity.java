@@ -38,7 +38,7 @@ public class ZzStaffsActivity
     @Override
     public void onResult(Staff.UsersBean user) {
         // The id is sent as a decimal string.
-        userInfo.fetchCart("" + user.userInfoId);
+        userInfo.fetchUserInfo("" + user.userInfoId);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ZzStaffsActivity
 
     @Override
     public void loadData() {
-        userInfo.fetchMessages();
+        userInfo.fetchUsersToZz();
     }
 
     @Override

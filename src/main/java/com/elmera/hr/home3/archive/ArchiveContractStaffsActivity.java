@@ -38,7 +38,7 @@ public class ArchiveContractStaffsActivity extends RefreshListViewBaseActivity<S
     }
 
     /**
-     * userInfoId is what StaffContractsActivity passes on to fetchGoods. Both values are sent as
+     * userInfoId is what StaffContractsActivity passes on to fetchUserContracts. Both values are sent as
      * Strings.
      */
     @Override
@@ -52,7 +52,7 @@ public class ArchiveContractStaffsActivity extends RefreshListViewBaseActivity<S
     @Override
     public void loadData() {
         // The page number is sent as text, for example page 2 becomes "2".
-        userInfo.submitAvatar("", page + "");
+        userInfo.fetchContractUsers("", page + "");
     }
 
     @Override

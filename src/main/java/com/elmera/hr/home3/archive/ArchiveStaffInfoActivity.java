@@ -193,10 +193,10 @@ public class ArchiveStaffInfoActivity extends VerifyProcessViewBaseActivity impl
         entryEndDateView = (TextView) findViewById(R.id.tv_entry_end_date);
         numberView = (TextView) findViewById(R.id.tv_number);
         payedModeView = (TextView) findViewById(R.id.tv_payed_mode);
-        // The receiver is set before fetchCart so the reply has somewhere to go. onDestroy clears
+        // The receiver is set before fetchUserInfo so the reply has somewhere to go. onDestroy clears
         // it only if it still points here.
         userInfo.cartCallback = this;
-        userInfo.fetchCart( getIntent().getStringExtra("userId"));
+        userInfo.fetchUserInfo( getIntent().getStringExtra("userId"));
 
     }
 

@@ -34,7 +34,7 @@ public class ArchiveStaffSearchActivity extends TextSearchBaseViewActivity<Staff
 
     @Override
     public void loadData() {
-        appManager.fetchStatistics(searchKeyword, page + "", pageSize + "");
+        appManager.fetchAllUsers(searchKeyword, page + "", pageSize + "");
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ArchiveStaffSearchActivity extends TextSearchBaseViewActivity<Staff
         // loadData calls even though no fetch runs now.
         searchKeyword = text;
         if (checkEmptyInput(text)) return;
-        appManager.fetchStatistics(text, page + "", pageSize + "");
+        appManager.fetchAllUsers(text, page + "", pageSize + "");
     }
 
 
@@ -57,7 +57,7 @@ public class ArchiveStaffSearchActivity extends TextSearchBaseViewActivity<Staff
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers this screen as the receiver for fetchStatistics results before any search
+        // Registers this screen as the receiver for fetchAllUsers results before any search
         // runs.
         appManager.statisticsCallback = ArchiveStaffSearchActivity.this;
     }

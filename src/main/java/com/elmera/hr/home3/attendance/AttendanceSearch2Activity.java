@@ -45,6 +45,6 @@ public class AttendanceSearch2Activity extends ManagerArchiveApplyTextSearchActi
         map.put("date", getIntent().getStringExtra("date"));
         map.put("name", text);
         // Requests go through appManager, not userInfo as in the list screen.
-        appManager.submitRecord(getPath(), map);
+        appManager.fetchArchivedApply(getPath(), map);
     }
 }

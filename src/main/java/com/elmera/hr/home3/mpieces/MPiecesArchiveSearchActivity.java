@@ -45,6 +45,6 @@ public class MPiecesArchiveSearchActivity extends ManagerArchiveApplyTextSearchA
         params.put("date", getIntent().getStringExtra("date"));
         params.put("name", content);
         params.put("tp", getTp());
-        appManager.submitRecord(getPath(), params);
+        appManager.fetchArchivedApply(getPath(), params);
     }
 }

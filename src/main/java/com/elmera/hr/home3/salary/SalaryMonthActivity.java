@@ -37,7 +37,7 @@ public class SalaryMonthActivity extends RefreshListViewBaseActivity<Data.Salary
 
     @Override
     public void loadData() {
-        userInfo.fetchCoupons(getPageParams());
+        userInfo.fetchSalaryCensus(getPageParams());
     }
 
     @Override

@@ -64,7 +64,7 @@ public class SalaryMonthInfoActivity extends ViewBaseActivity implements BaseVie
         // The views are bound above before registering and sending the request, so they already
         // exist when the reply arrives.
         userInfo.settingsCallback = this;
-        userInfo.submitReport(getIntent().getStringExtra("year"), getIntent().getStringExtra("month"));
+        userInfo.fetchMonthlySalary(getIntent().getStringExtra("year"), getIntent().getStringExtra("month"));
     }
 
     @Override

@@ -56,7 +56,7 @@ public class SalaryMonthTotalActivity extends RefreshListViewBaseActivity<Applie
         params.put("year", getIntent().getStringExtra("year"));
         params.put("month", getIntent().getStringExtra("month"));
         params.put("payed_mode", getIntent().getStringExtra("payed_mode"));
-        userInfo.fetchHistory(params);
+        userInfo.fetchSalaryUsers(params);
     }
 
     @Override

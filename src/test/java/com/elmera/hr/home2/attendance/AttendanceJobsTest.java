@@ -164,9 +164,9 @@ public class AttendanceJobsTest extends StandInTest {
     public void staffLeaveIsListedReviewedByHrThenDecidedByTheBoss() throws Exception {
         logIn(ZHANG, PW);
         String span = "[{\"fr\":\"2025-03-03 09:00\",\"to\":\"2025-03-04 18:00\",\"reason\":\"探亲\"}]";
-        RequestManager.getInstance().scanCode(form("vacation_type", "1", "items", span, "total_hours", "16", "submited", "1"), "vacation");
+        RequestManager.getInstance().submitVacationApply(form("vacation_type", "1", "items", span, "total_hours", "16", "submited", "1"), "vacation");
         await(() -> server.applications().size() == 1);
-        RequestManager.getInstance().scanCode(form("vacation_type", "3", "items", "[]", "total_hours", "4", "submited", "1"), "vacation");
+        RequestManager.getInstance().submitVacationApply(form("vacation_type", "3", "items", "[]", "total_hours", "4", "submited", "1"), "vacation");
         await(() -> server.applications().size() == 2);
 
         Activity leave = open(open(attendance(HR), R.id.layout_apply_vacation), R.id.layout_vacation_staff);
@@ -228,7 +228,7 @@ public class AttendanceJobsTest extends StandInTest {
         answered(); // the form's answer and the list's reload that it starts
         assertEquals("gs_vacation/3,4/3/停电检修", apply(0).get("tp") + "/" + apply(0).get("uids") + "/" + apply(0).get("vacation_type") + "/"
                 + ((Map<?, ?>) ((List<?>) apply(0).get("items")).get(0)).get("reason"));
-        RequestManager.getInstance().fetchList(form("apply_tp", "gs_vacation", "dids", "2", "uids", "3", "vacation_type", "1",
+        RequestManager.getInstance().submitApply(form("apply_tp", "gs_vacation", "dids", "2", "uids", "3", "vacation_type", "1",
                 "total_hours", "16", "items", "[]", "option", "同意", "submit", "1"));
         assertEquals("[张三/有薪年假, 张三,李四/事假]", rows(list(leave, 0), 2, R.id.tv_left1, R.id.tv_left2).toString());
         // HR checks first: 6 hours for the first, no to the other.
@@ -283,7 +283,7 @@ public class AttendanceJobsTest extends StandInTest {
         confirm();
         answered(); // the form's answer and the list's reload that it starts
         assertEquals("gs_overtime/3/1/6", apply(0).get("tp") + "/" + apply(0).get("uids") + "/" + apply(0).get("time_type") + "/" + apply(0).get("total_hours"));
-        RequestManager.getInstance().fetchList(form("apply_tp", "gs_overtime", "dids", "3", "uids", "4", "time_type", "0",
+        RequestManager.getInstance().submitApply(form("apply_tp", "gs_overtime", "dids", "3", "uids", "4", "time_type", "0",
                 "total_hours", "2", "items", "[]", "option", "同意", "submit", "1"));
         assertEquals("[李四, 张三]", rows(list(overtime, 0), 2, R.id.tv_left1).toString());
         Activity mine = tap(overtime, list(overtime, 0), 1);
@@ -308,7 +308,7 @@ public class AttendanceJobsTest extends StandInTest {
         logIn(ZHANG, PW);
         for (String hours : new String[]{"3", "5"}) {
             int count = server.applications().size();
-            RequestManager.getInstance().fetchProfile(form("time_type", "2", "total_hours", hours, "submited", "1",
+            RequestManager.getInstance().submitOvertimeApply(form("time_type", "2", "total_hours", hours, "submited", "1",
                     "items", "[{\"fr\":\"2025-05-01 09:00\",\"to\":\"2025-05-01 12:00\",\"reason\":\"盘点\"}]"));
             await(() -> server.applications().size() > count);
         }
@@ -368,7 +368,7 @@ public class AttendanceJobsTest extends StandInTest {
         confirm();
         answered(); // the form's answer and the list's reload that it starts
         assertEquals("reward/3/2025-04-01", apply(0).get("tp") + "/" + number(apply(0), "user_info_id") + "/" + apply(0).get("reward_date"));
-        RequestManager.getInstance().fetchList(form("apply_tp", "reward", "user_info_id", "4", "reason", "业绩突出",
+        RequestManager.getInstance().submitApply(form("apply_tp", "reward", "user_info_id", "4", "reason", "业绩突出",
                 "reward_date", "2025-04-02", "option", "同意", "submit", "1"));
         assertEquals("[李四/业绩突出, 张三/提出改进建议]", rows(list(rewards, 0), 2, R.id.tv_left1, R.id.tv_left3).toString());
         Activity mine = tap(rewards, list(rewards, 0), 1);
@@ -421,7 +421,7 @@ public class AttendanceJobsTest extends StandInTest {
         confirm();
         answered(); // the form's answer and the list's reload that it starts
         assertEquals("warn/1/2025-04-03", apply(0).get("tp") + "/" + apply(0).get("content") + "/" + apply(0).get("date"));
-        RequestManager.getInstance().fetchList(form("apply_tp", "warn", "user_info_id", "3", "reason", "脱岗", "content", "0",
+        RequestManager.getInstance().submitApply(form("apply_tp", "warn", "user_info_id", "3", "reason", "脱岗", "content", "0",
                 "date", "2025-04-04", "evidence", (String) apply(0).get("evidence"), "option", "同意", "submit", "1"));
         Activity history = open(add, R.id.layout_evidence_history);
         assertEquals(2, rows(list(history, -1), 2, R.id.tv_left1).size());
@@ -453,11 +453,11 @@ public class AttendanceJobsTest extends StandInTest {
         logIn(HR, PW);
         for (String who : new String[]{"3", "4"}) {
             int count = server.applications().size();
-            RequestManager.getInstance().fetchList(form("apply_tp", "reward", "user_info_id", who, "reason", "全勤", "option", "同意", "submit", "1"));
+            RequestManager.getInstance().submitApply(form("apply_tp", "reward", "user_info_id", who, "reason", "全勤", "option", "同意", "submit", "1"));
             await(() -> server.applications().size() > count);
         }
         logIn(BOSS, PW);
-        RequestManager.getInstance().register("reward", "" + number(apply(1), "id"), "1", "同意");
+        RequestManager.getInstance().submitApplyVerify("reward", "" + number(apply(1), "id"), "1", "同意");
         await(() -> number(apply(1), "step") == 1);
 
         Activity rewards = open(open(attendance(BOSS), R.id.layout_reward_warn), R.id.layout_reward);

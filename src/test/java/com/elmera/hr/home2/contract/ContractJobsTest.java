@@ -100,7 +100,7 @@ public class ContractJobsTest extends AreaScreens {
         assertEquals(View.GONE, agreed.findViewById(R.id.layout_edit).getVisibility());
 
         logIn("13800000004", "123456");
-        RequestManager.getInstance().submitData("contract", form("apply_id", "" + asked.get("id"), "verified", "1"));
+        RequestManager.getInstance().verifyUser("contract", form("apply_id", "" + asked.get("id"), "verified", "1"));
         await(() -> number(asked, "verified") == 1);
         Activity list = open(openFromHome(HR, "Home2Fragment", R.id.tv1), R.id.layout_contract_sign_verified);
         assertEquals("合同签订后双方各执一份。", tip(list, R.id.right_tv_iv));

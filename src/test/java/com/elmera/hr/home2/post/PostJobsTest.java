@@ -64,7 +64,7 @@ public class PostJobsTest extends StandInTest {
         add.findViewById(R.id.tv_save).performClick();
         answered(); // the form's answer and the list's reload that it starts
         assertEquals("0/3/销售部", apply(0).get("submited") + "/" + apply(0).get("to_department_id") + "/" + apply(0).get("to_department"));
-        RequestManager.getInstance().fetchList(form("apply_tp", "post_adjust", "user_info_id", "4", "to_department_id", "2",
+        RequestManager.getInstance().submitApply(form("apply_tp", "post_adjust", "user_info_id", "4", "to_department_id", "2",
                 "to_post", "操作工", "reason", "轮岗", "submit", "1"));
         assertEquals("[李四/调整:操作工, 张三/调整:销售代表]", rows(list(posts, -1), 2, R.id.tv_left1, R.id.tv_left3).toString());
 
@@ -90,7 +90,7 @@ public class PostJobsTest extends StandInTest {
         logIn(HR, PW);
         for (String who : new String[]{"3", "4"}) {
             int count = server.applications().size();
-            RequestManager.getInstance().fetchList(form("apply_tp", "post_adjust", "user_info_id", who, "to_department_id", "1",
+            RequestManager.getInstance().submitApply(form("apply_tp", "post_adjust", "user_info_id", who, "to_department_id", "1",
                     "to_post", "行政专员", "reason", "岗位调整", "submit", "1"));
             await(() -> server.applications().size() > count);
         }

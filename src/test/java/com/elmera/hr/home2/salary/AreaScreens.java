@@ -44,7 +44,7 @@ public abstract class AreaScreens extends StandInTest {
     public int made(String who, String... pairs) throws Exception {
         logIn(who, "123456");
         int count = server.applications().size();
-        RequestManager.getInstance().fetchList(form(pairs));
+        RequestManager.getInstance().submitApply(form(pairs));
         await(() -> server.applications().size() > count);
         for (Map<String, Object> apply : server.applications()) if (!String.valueOf(apply.get("tp")).endsWith("_sum")) return number(apply, "id");
         return 0;

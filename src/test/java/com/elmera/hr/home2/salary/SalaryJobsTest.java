@@ -106,7 +106,7 @@ public class SalaryJobsTest extends AreaScreens {
         assertEquals("改为年薪制", ((TextView) info.findViewById(R.id.layout_verify_process).findViewById(R.id.tv_option)).getText().toString());
 
         logIn("13800000003", "123456");
-        RequestManager.getInstance().submitData("salary_adjust", form("apply_id", "" + asked.get("id"), "verified", "1"));
+        RequestManager.getInstance().verifyUser("salary_adjust", form("apply_id", "" + asked.get("id"), "verified", "1"));
         await(() -> number(server.userByPhone("13800000003"), "payed_mode") == 4);
     }
 
@@ -137,7 +137,7 @@ public class SalaryJobsTest extends AreaScreens {
         confirm("超出预算");
         await(() -> decide.findViewById(R.id.layout_edit).getVisibility() == View.GONE);
         logIn(BOSS, "123456");
-        RequestManager.getInstance().register("salary_adjust", "" + asked.get("id"), "1", "同意");
+        RequestManager.getInstance().submitApplyVerify("salary_adjust", "" + asked.get("id"), "1", "同意");
         await(() -> number(asked, "step") == 1);
 
         Activity done = open(openFromHome(BOSS, "Home2Fragment", R.id.tv2), R.id.layout_salary_change);
@@ -147,7 +147,7 @@ public class SalaryJobsTest extends AreaScreens {
         assertEquals("7 %", text(info, R.id.tv_c_gjj_m));
         assertEquals("300", text(info, R.id.tv_trans_allowance));
         logIn("13800000003", "123456");
-        RequestManager.getInstance().submitData("salary_adjust", form("apply_id", "" + asked.get("id"), "verified", "1"));
+        RequestManager.getInstance().verifyUser("salary_adjust", form("apply_id", "" + asked.get("id"), "verified", "1"));
         await(() -> "5200".equals(String.valueOf(server.userByPhone("13800000003").get("base_salary"))));
     }
 

@@ -152,9 +152,9 @@ public class VerifyJobsTest extends StandInTest {
         Map<String, String> params = new HashMap<>();
         for (int i = 0; i < pairs.length; i += 2) params.put(pairs[i], pairs[i + 1]);
         RequestManager manager = RequestManager.getInstance();
-        if (tp.equals("acc")) manager.fetchItems(params);
-        else if (tp.equals("add")) manager.fetchQuery(params);
-        else manager.submitDep(params, "dep");
+        if (tp.equals("acc")) manager.submitAccApply(params);
+        else if (tp.equals("add")) manager.submitAddApply(params);
+        else manager.submitDepApply(params, "dep");
         answered(); // in before the next one is sent, so the order of sending holds
     }
 
@@ -240,7 +240,7 @@ public class VerifyJobsTest extends StandInTest {
         candidateApplies("13800000003", "degree", "3");
         candidateApplies("13800000004", "degree", "4");
         logIn("13800000001", "123456");
-        RequestManager.getInstance().register("app", "1", "1", "同意");
+        RequestManager.getInstance().submitApplyVerify("app", "1", "1", "同意");
         await(() -> num(apply(1).get("step")) == 1);
         Activity pager = open(hub("13800000001"), R.id.layout_app_verified);
 
