@@ -112,14 +112,14 @@ public class AccountSafetyActivity extends EventBusViewBaseActivity implements V
         layoutUpdateAccount.setOnClickListener(this);
         logoutView.setOnClickListener(this);
 
-        userInfo.versionCallback = this;
+        userInfo.logoutCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.versionCallback == (BaseView.BeanUpdateCallback) this) {
-            userInfo.versionCallback = null;
+        if (userInfo.logoutCallback == (BaseView.BeanUpdateCallback) this) {
+            userInfo.logoutCallback = null;
         }
     }
 }

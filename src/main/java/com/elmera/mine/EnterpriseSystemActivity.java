@@ -41,15 +41,15 @@ public class EnterpriseSystemActivity extends ViewBaseActivity implements BaseVi
         super.onCreate(savedInstanceState);
         regulationView = (TextView) findViewById(R.id.tv_regulation);
 
-        userInfo.regulationCallback = this;
+        userInfo.companyCallback = this;
         userInfo.fetchCompany();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.regulationCallback == (BaseView.DataLoadCallback) this) {
-            userInfo.regulationCallback = null;
+        if (userInfo.companyCallback == (BaseView.DataLoadCallback) this) {
+            userInfo.companyCallback = null;
         }
     }
 }

@@ -116,19 +116,19 @@ public class UpdateAccountActivity extends ViewBaseActivity implements View.OnCl
         presenter.addItem(new ValidateItem(newPhoneInput, new RequiredRule(), R.string.input_phone_hint));
         presenter.addItem(new ValidateItem(msgCodeInput, new RequiredRule(), R.string.input_msg_code_hint));
 
-        userInfo.smsCallback = this;
-        userInfo.phoneLoginCallback = this;
+        userInfo.verifyCodeCallback = this;
+        userInfo.resetPasswordCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         userInfo.remainingSeconds = 0;
-        if (userInfo.smsCallback == this) {
-            userInfo.smsCallback = null;
+        if (userInfo.verifyCodeCallback == this) {
+            userInfo.verifyCodeCallback = null;
         }
-        if (userInfo.phoneLoginCallback == this) {
-            userInfo.phoneLoginCallback = null;
+        if (userInfo.resetPasswordCallback == this) {
+            userInfo.resetPasswordCallback = null;
         }
     }
 }

@@ -77,6 +77,6 @@ public class UpdatePasswordActivity extends ViewBaseActivity implements View.OnC
         presenter.addItem(new ValidateItem(newPasswordInput, new RequiredRule(), R.string.input_new_passwd_hint));
         presenter.addItem(new ValidateItem(confirmPasswordInput, new ConfirmRule(), R.string.input_confirm_passwd));
 
-        userInfo.cityCallback = this;
+        userInfo.changePasswordCallback = this;
     }
 }

@@ -306,15 +306,15 @@ public class UserInfoActivity extends ViewBaseActivity implements View.OnClickLi
 
         findViewById(R.id.iv_user_attr).setOnClickListener(this);
 
-        userInfo.cartCallback = this;
+        userInfo.userInfoCallback = this;
         userInfo.fetchCurrentUser();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.cartCallback == (BaseView.UserRootCallback) this) {
-            userInfo.cartCallback = null;
+        if (userInfo.userInfoCallback == (BaseView.UserRootCallback) this) {
+            userInfo.userInfoCallback = null;
         }
     }
 }

@@ -423,8 +423,8 @@ public class UserInfoSupplementActivity extends VerifyProcessEventBusViewBaseAct
         // Register as both callbacks on the shared RequestManager before fetching, so responses
         // reach this instance.
         userInfo = RequestManager.getInstance();
-        userInfo.checkCallback = this;
-        userInfo.queryCallback = this;
+        userInfo.addApplyFormCallback = this;
+        userInfo.addApplyCallback = this;
         userInfo.fetchAddApplyForm();
         // Views must be bound before listeners and validators are attached to them.
         initTitleBar();
@@ -437,11 +437,11 @@ public class UserInfoSupplementActivity extends VerifyProcessEventBusViewBaseAct
         super.onDestroy();
         // Clear only if the slot still points here. A newer screen may have replaced it, and its
         // callback must not be removed.
-        if (userInfo.checkCallback == this) {
-            userInfo.checkCallback = null;
+        if (userInfo.addApplyFormCallback == this) {
+            userInfo.addApplyFormCallback = null;
         }
-        if (userInfo.queryCallback == this) {
-            userInfo.queryCallback = null;
+        if (userInfo.addApplyCallback == this) {
+            userInfo.addApplyCallback = null;
         }
     }
 

@@ -62,7 +62,7 @@ public class PasswdResetActivity extends ViewBaseActivity implements View.OnClic
         this.confirmInput = (EditText) this.findViewById(R.id.confirm_input);
         this.findViewById(R.id.reset_btn).setOnClickListener(this);
         this.accountManager = RequestManager.getInstance();
-        this.accountManager.phoneLoginCallback = this;
+        this.accountManager.resetPasswordCallback = this;
         // Both extras are required; getExtras returns null without them and this line then throws.
         this.phoneNumber = this.getIntent().getExtras().getString("phone");
         this.verifyCode = this.getIntent().getExtras().getString("code");

@@ -109,7 +109,7 @@ public class SmsCodeActivity extends EventBusViewBaseActivity implements View.On
         this.findViewById(R.id.reset_btn).setOnClickListener(this);
         this.findViewById(R.id.send_code_button).setOnClickListener(this);
         this.accountManager = RequestManager.getInstance();
-        this.accountManager.smsCallback = this;
+        this.accountManager.verifyCodeCallback = this;
         this.presenter.addItem(new ValidateItem(this.phoneInput, new RequiredRule(), R.string.hint_login_phone));
         this.presenter.addItem(new ValidateItem(this.codeInput, new RequiredRule(), R.string.hint_code));
         this.phoneInput.addTextChangedListener(new SmsPhoneClearWatcher(this));
@@ -123,7 +123,7 @@ public class SmsCodeActivity extends EventBusViewBaseActivity implements View.On
         super.onDestroy();
         // Drops the callback and zeroes remainingSeconds so the shared RequestManager keeps no
         // reference to this screen.
-        this.accountManager.smsCallback = null;
+        this.accountManager.verifyCodeCallback = null;
         this.accountManager.remainingSeconds = 0;
     }
 

@@ -163,7 +163,7 @@ public class NotificationActivity extends RefreshListViewBaseActivity<Notificati
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The shared request manager delivers list results to this screen through this reference.
-        userInfo.faqCallback = this;
+        userInfo.notificationsCallback = this;
     }
 
     @Override
@@ -171,8 +171,8 @@ public class NotificationActivity extends RefreshListViewBaseActivity<Notificati
         super.onDestroy();
         // Clears it only if it still points here, so a newer screen that took over the callback
         // keeps it.
-        if (userInfo.faqCallback == this) {
-            userInfo.faqCallback = null;
+        if (userInfo.notificationsCallback == this) {
+            userInfo.notificationsCallback = null;
         }
     }
 }

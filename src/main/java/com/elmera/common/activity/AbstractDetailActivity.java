@@ -20,14 +20,14 @@ public abstract class AbstractDetailActivity extends VerifyProcessViewBaseActivi
      * registered later keeps its own.
      */
     protected void unregisterDetail() {
-        if (userInfo.bannerCallback == this) {
-            userInfo.bannerCallback = null;
+        if (userInfo.singleApplyDetailCallback == this) {
+            userInfo.singleApplyDetailCallback = null;
         }
     }
 
     protected void loadDetail() {
         // Register before fetching so that the reply reaches showUserApplyFetched.
-        userInfo.bannerCallback = this;
+        userInfo.singleApplyDetailCallback = this;
         Map<String, String> params = new HashMap<>();
 
         String applyId = getIntent().getStringExtra("applyId");

@@ -206,7 +206,7 @@ public class BadgeHelperActivity extends XmlActivity implements BaseView.DataCal
         RequestManager apiManager = RequestManager.getInstance();
         // This activity is set as the receiver before the request, so the result arrives through
         // showData.
-        apiManager.inviteCodeCallback = this;
+        apiManager.notificationCountCallback = this;
         apiManager.fetchNotificationCount();
     }
 }

@@ -22,7 +22,7 @@ public abstract class UsersSingleApplyDetailActivity extends VerifyProcessViewBa
         super.onCreate(savedInstanceState);
         // The callback is set before fetchSingleApplyDetail so it is already in place when the result
         // arrives.
-        userInfo.bannerCallback = this;
+        userInfo.singleApplyDetailCallback = this;
         Map<String, String> p = getExtraParams();
         p.put("apply_id", getIntent().getStringExtra("applyId"));
         p.put("tp", getPath());
@@ -37,6 +37,6 @@ public abstract class UsersSingleApplyDetailActivity extends VerifyProcessViewBa
         super.onDestroy();
         RequestManager userInfo = this.userInfo;
         // The callback is cleared only if it still points here.
-        if (userInfo.bannerCallback == this) userInfo.bannerCallback = null;
+        if (userInfo.singleApplyDetailCallback == this) userInfo.singleApplyDetailCallback = null;
     }
 }

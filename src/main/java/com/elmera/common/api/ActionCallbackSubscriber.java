@@ -13,13 +13,13 @@ class ActionCallbackSubscriber extends RequestManager.ResponseObserver<BaseBean>
 
     @Override
     public void onNext(BaseBean actionBean) {
-        // A true result from checkBean ends handling; otherwise versionCallback, when set,
+        // A true result from checkBean ends handling; otherwise logoutCallback, when set,
         // receives the bean as updated.
-        if (RequestManager.handleResponse(presenter, actionBean, presenter.versionCallback)) {
+        if (RequestManager.handleResponse(presenter, actionBean, presenter.logoutCallback)) {
             return;
         }
-        if (presenter.versionCallback != null) {
-            presenter.versionCallback.showBeanUpdated(actionBean);
+        if (presenter.logoutCallback != null) {
+            presenter.logoutCallback.showBeanUpdated(actionBean);
         }
     }
 }

@@ -16,10 +16,10 @@ class AnnualLeaveSubscriber extends RequestManager.ResponseObserver<AnnualLeave>
 
     @Override
     public void onNext(AnnualLeave baseBean) {
-        // pageCallback is read at delivery time; checkResult returning true skips it.
-        if(RequestManager.handleResponse(manager, baseBean, manager.pageCallback)) return;
-        if( manager.pageCallback !=null){
-            manager.pageCallback.showAnnualLeave(baseBean,position);
+        // annualLeaveCallback is read at delivery time; checkResult returning true skips it.
+        if(RequestManager.handleResponse(manager, baseBean, manager.annualLeaveCallback)) return;
+        if( manager.annualLeaveCallback !=null){
+            manager.annualLeaveCallback.showAnnualLeave(baseBean,position);
         }
     }
 }

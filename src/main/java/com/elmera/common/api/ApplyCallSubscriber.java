@@ -13,11 +13,11 @@ class ApplyCallSubscriber extends RequestManager.ResponseObserver<Apply> {
 
     @Override
     public void onNext(Apply baseBean) {
-        // historyCallback is looked up on the manager at delivery time, not when the request was
+        // salaryUsersCallback is looked up on the manager at delivery time, not when the request was
         // made.
-        if(RequestManager.handleResponse(manager, baseBean, manager.historyCallback)) return;
-        if( manager.historyCallback !=null){
-            manager.historyCallback.showApplyStatus(baseBean);
+        if(RequestManager.handleResponse(manager, baseBean, manager.salaryUsersCallback)) return;
+        if( manager.salaryUsersCallback !=null){
+            manager.salaryUsersCallback.showApplyStatus(baseBean);
         }
     }
 }

@@ -13,11 +13,11 @@ class ApplyCompleteSubscriber extends RequestManager.ResponseObserver<Apply> {
 
     @Override
     public void onNext(Apply baseBean) {
-        // Same target as ApplyNotifySubscriber: profileCallback.showApplyRemoved. Nothing is shown
+        // Same target as ApplyNotifySubscriber: overtimeCallback.showApplyRemoved. Nothing is shown
         // if checkResult returns true.
-        if(RequestManager.handleResponse(manager, baseBean, manager.profileCallback)) return;
-        if( manager.profileCallback !=null){
-            manager.profileCallback.showApplyRemoved(baseBean);
+        if(RequestManager.handleResponse(manager, baseBean, manager.overtimeCallback)) return;
+        if( manager.overtimeCallback !=null){
+            manager.overtimeCallback.showApplyRemoved(baseBean);
         }
     }
 

@@ -13,11 +13,11 @@ class ApplyHandlerSubscriber extends RequestManager.ResponseObserver<Apply> {
 
     @Override
     public void onNext(Apply baseBean) {
-        // payCallback is read when the result arrives. Nothing is shown if checkResult returns
+        // vacationAppliesCallback is read when the result arrives. Nothing is shown if checkResult returns
         // true.
-        if(RequestManager.handleResponse(manager, baseBean, manager.payCallback)) return;
-        if( manager.payCallback !=null){
-            manager.payCallback.showApplyReady(baseBean);
+        if(RequestManager.handleResponse(manager, baseBean, manager.vacationAppliesCallback)) return;
+        if( manager.vacationAppliesCallback !=null){
+            manager.vacationAppliesCallback.showApplyReady(baseBean);
         }
     }
 }

@@ -13,11 +13,11 @@ class ApplyIssueSubscriber extends RequestManager.ResponseObserver<Apply> {
 
     @Override
     public void onNext(Apply baseBean) {
-        // passwordCallback is read when the result arrives. Nothing is shown if checkResult
+        // warnListCallback is read when the result arrives. Nothing is shown if checkResult
         // returns true.
-        if(RequestManager.handleResponse(manager, baseBean, manager.passwordCallback)) return;
-        if( manager.passwordCallback !=null){
-            manager.passwordCallback.showApplyList(baseBean);
+        if(RequestManager.handleResponse(manager, baseBean, manager.warnListCallback)) return;
+        if( manager.warnListCallback !=null){
+            manager.warnListCallback.showApplyList(baseBean);
         }
     }
 }

@@ -13,11 +13,11 @@ class ApplyMessageSubscriber extends RequestManager.ResponseObserver<Apply> {
 
     @Override
     public void onNext(Apply baseBean) {
-        // pricingCallback is looked up when the result arrives. Nothing is shown if checkResult
+        // zzAppliesCallback is looked up when the result arrives. Nothing is shown if checkResult
         // returns true.
-        if(RequestManager.handleResponse(manager, baseBean, manager.pricingCallback)) return;
-        if( manager.pricingCallback !=null){
-            manager.pricingCallback.showApplyMoved(baseBean);
+        if(RequestManager.handleResponse(manager, baseBean, manager.zzAppliesCallback)) return;
+        if( manager.zzAppliesCallback !=null){
+            manager.zzAppliesCallback.showApplyMoved(baseBean);
         }
     }
 }

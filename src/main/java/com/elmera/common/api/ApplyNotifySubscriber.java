@@ -13,11 +13,11 @@ class ApplyNotifySubscriber extends RequestManager.ResponseObserver<Apply> {
 
     @Override
     public void onNext(Apply baseBean) {
-        // Same target as ApplyCompleteSubscriber: profileCallback.showApplyRemoved. It is read at
+        // Same target as ApplyCompleteSubscriber: overtimeCallback.showApplyRemoved. It is read at
         // delivery time.
-        if(RequestManager.handleResponse(manager, baseBean, manager.profileCallback)) return;
-        if( manager.profileCallback !=null){
-            manager.profileCallback.showApplyRemoved(baseBean);
+        if(RequestManager.handleResponse(manager, baseBean, manager.overtimeCallback)) return;
+        if( manager.overtimeCallback !=null){
+            manager.overtimeCallback.showApplyRemoved(baseBean);
         }
     }
 }

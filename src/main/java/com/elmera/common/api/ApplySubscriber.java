@@ -4,7 +4,7 @@ import com.elmera.common.bean.Apply;
 import com.elmera.common.callback.BaseView;
 
 /**
- * Delivers to the manager's searchCallback, read when the result arrives.
+ * Delivers to the manager's archivedApplyCallback, read when the result arrives.
  */
 class ApplySubscriber extends RequestManager.ResponseObserver<Apply> {
     final RequestManager presenter;
@@ -17,11 +17,11 @@ class ApplySubscriber extends RequestManager.ResponseObserver<Apply> {
     @Override
     public void onNext(Apply apply) {
         // When checkResult returns true, handling stops and showApply is not called.
-        if (RequestManager.handleResponse(presenter, apply, presenter.searchCallback)) return;
+        if (RequestManager.handleResponse(presenter, apply, presenter.archivedApplyCallback)) return;
 
         // 加载成功
-        if (presenter.searchCallback != null) {
-            presenter.searchCallback.showApply(apply);
+        if (presenter.archivedApplyCallback != null) {
+            presenter.archivedApplyCallback.showApply(apply);
         }
     }
 }

@@ -13,9 +13,9 @@ class BaseBeanCallSubscriber extends RequestManager.ResponseObserver<BaseBean> {
     @Override
     public void onNext(BaseBean baseBean) {
         // beanLoadCallback is read at delivery time; a null callback silently drops the result.
-        if(RequestManager.handleResponse(manager, baseBean, manager.exportCallback)) return;
-        if( manager.exportCallback !=null){
-            manager.exportCallback.showBeanLoaded(baseBean);
+        if(RequestManager.handleResponse(manager, baseBean, manager.verifyUserCallback)) return;
+        if( manager.verifyUserCallback !=null){
+            manager.verifyUserCallback.showBeanLoaded(baseBean);
         }
     }
 }

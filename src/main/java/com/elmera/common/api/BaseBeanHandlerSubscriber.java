@@ -12,11 +12,11 @@ class BaseBeanHandlerSubscriber extends RequestManager.ResponseObserver<BaseBean
     }
     @Override
     public void onNext(BaseBean baseBean) {
-        // rankCallback is read from the manager when the result arrives. A null callback drops the
+        // accApplyCallback is read from the manager when the result arrives. A null callback drops the
         // result.
-        if(RequestManager.handleResponse(manager, baseBean, manager.rankCallback)) return;
-        if( manager.rankCallback !=null){
-            manager.rankCallback.showBeanFetched(baseBean);
+        if(RequestManager.handleResponse(manager, baseBean, manager.accApplyCallback)) return;
+        if( manager.accApplyCallback !=null){
+            manager.accApplyCallback.showBeanFetched(baseBean);
         }
     }
 }

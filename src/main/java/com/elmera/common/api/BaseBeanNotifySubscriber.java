@@ -13,11 +13,11 @@ class BaseBeanNotifySubscriber extends RequestManager.ResponseObserver<BaseBean>
 
     @Override
     public void onNext(BaseBean baseBean) {
-        // inviteCallback is read when the result arrives; checkResult returning true stops
+        // saveOvertimeCallback is read when the result arrives; checkResult returning true stops
         // delivery.
-        if(RequestManager.handleResponse(manager, baseBean, manager.inviteCallback)) return;
-        if( manager.inviteCallback !=null){
-            manager.inviteCallback.showBeanEdited(baseBean);
+        if(RequestManager.handleResponse(manager, baseBean, manager.saveOvertimeCallback)) return;
+        if( manager.saveOvertimeCallback !=null){
+            manager.saveOvertimeCallback.showBeanEdited(baseBean);
         }
     }
     }

@@ -13,11 +13,11 @@ class BaseBeanReplySubscriber extends RequestManager.ResponseObserver<BaseBean> 
 
     @Override
     public void onNext(BaseBean baseBean) {
-        // listCallback is read when the result arrives. Nothing is shown if checkResult returns
+        // submitApplyCallback is read when the result arrives. Nothing is shown if checkResult returns
         // true.
-        if(RequestManager.handleResponse(manager, baseBean, manager.listCallback)) return;
-        if( manager.listCallback !=null){
-            manager.listCallback.showBeanSaved(baseBean);
+        if(RequestManager.handleResponse(manager, baseBean, manager.submitApplyCallback)) return;
+        if( manager.submitApplyCallback !=null){
+            manager.submitApplyCallback.showBeanSaved(baseBean);
         }
     }
 }

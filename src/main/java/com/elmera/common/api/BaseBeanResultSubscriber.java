@@ -12,11 +12,11 @@ class BaseBeanResultSubscriber extends RequestManager.ResponseObserver<BaseBean>
     }
     @Override
     public void onNext(BaseBean baseBean) {
-        // smsCallback is looked up when the result arrives. Nothing is shown if checkResult
+        // verifyCodeCallback is looked up when the result arrives. Nothing is shown if checkResult
         // returns true.
-        if(RequestManager.handleResponse(manager, baseBean, manager.smsCallback)) return;
-        if( manager.smsCallback !=null){
-            manager.smsCallback.showBeanAll(baseBean);
+        if(RequestManager.handleResponse(manager, baseBean, manager.verifyCodeCallback)) return;
+        if( manager.verifyCodeCallback !=null){
+            manager.verifyCodeCallback.showBeanAll(baseBean);
         }
     }
 }

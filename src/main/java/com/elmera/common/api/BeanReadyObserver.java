@@ -4,7 +4,7 @@ import com.elmera.common.bean.BaseBean;
 import com.elmera.common.callback.BaseView;
 
 /**
- * Delivers to the manager's orderCallback as it stands when the result arrives, not to the view
+ * Delivers to the manager's applyVerifyCallback as it stands when the result arrives, not to the view
  * passed to the constructor.
  */
 class BeanReadyObserver extends RequestManager.ResponseObserver<BaseBean> {
@@ -17,12 +17,12 @@ class BeanReadyObserver extends RequestManager.ResponseObserver<BaseBean> {
 
     @Override
     public void onNext(BaseBean baseBean) {
-        // When checkResult returns true, handling stops here and orderCallback receives nothing.
-        if (RequestManager.handleResponse(presenter, baseBean, presenter.orderCallback)) return;
+        // When checkResult returns true, handling stops here and applyVerifyCallback receives nothing.
+        if (RequestManager.handleResponse(presenter, baseBean, presenter.applyVerifyCallback)) return;
 
         // 加载成功
-        if (presenter.orderCallback != null) {
-            presenter.orderCallback.showBeanReady(baseBean);
+        if (presenter.applyVerifyCallback != null) {
+            presenter.applyVerifyCallback.showBeanReady(baseBean);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.elmera.common.bean.BaseBean;
 import com.elmera.common.callback.BaseView;
 
 /**
- * Delivers to the manager's orderCallback as it stands when the result arrives, not to the view
+ * Delivers to the manager's applyVerifyCallback as it stands when the result arrives, not to the view
  * passed to the constructor.
  */
 class BeanReadySubscriber extends RequestManager.ResponseObserver<BaseBean> {
@@ -19,11 +19,11 @@ class BeanReadySubscriber extends RequestManager.ResponseObserver<BaseBean> {
 
     @Override
     public void onNext(BaseBean baseBean) {
-        if (RequestManager.handleResponse(presenter, baseBean, presenter.orderCallback)) return;
+        if (RequestManager.handleResponse(presenter, baseBean, presenter.applyVerifyCallback)) return;
 
         // 加载成功
-        if (presenter.orderCallback != null) {
-            presenter.orderCallback.showBeanReady(baseBean);
+        if (presenter.applyVerifyCallback != null) {
+            presenter.applyVerifyCallback.showBeanReady(baseBean);
         }
     }
 }

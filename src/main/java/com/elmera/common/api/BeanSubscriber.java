@@ -4,7 +4,7 @@ import com.elmera.common.bean.BaseBean;
 import com.elmera.common.callback.BaseView;
 
 /**
- * Delivers to the manager's attendanceCallback, read at delivery time, not to the constructor's
+ * Delivers to the manager's grantRoleCallback, read at delivery time, not to the constructor's
  * view.
  */
 class BeanSubscriber extends RequestManager.ResponseObserver<BaseBean> {
@@ -18,11 +18,11 @@ class BeanSubscriber extends RequestManager.ResponseObserver<BaseBean> {
     @Override
     public void onNext(BaseBean baseBean) {
         // When checkResult returns true, handling stops and showBeanItem is not called.
-        if (RequestManager.handleResponse(presenter, baseBean, presenter.attendanceCallback)) return;
+        if (RequestManager.handleResponse(presenter, baseBean, presenter.grantRoleCallback)) return;
 
         // 加载成功
-        if (presenter.attendanceCallback != null) {
-            presenter.attendanceCallback.showBeanItem(baseBean);
+        if (presenter.grantRoleCallback != null) {
+            presenter.grantRoleCallback.showBeanItem(baseBean);
         }
     }
 }

@@ -13,10 +13,10 @@ class CompanyRootSubscriber extends RequestManager.ResponseObserver<CompanyRoot>
 
     @Override
     public void onNext(CompanyRoot baseBean) {
-        // userInfoCallback is read at delivery time. Nothing is shown if checkResult returns true.
-        if(RequestManager.handleResponse(manager, baseBean, manager.userInfoCallback)) return;
-        if( manager.userInfoCallback !=null){
-            manager.userInfoCallback.showCompany(baseBean);
+        // companyInfoCallback is read at delivery time. Nothing is shown if checkResult returns true.
+        if(RequestManager.handleResponse(manager, baseBean, manager.companyInfoCallback)) return;
+        if( manager.companyInfoCallback !=null){
+            manager.companyInfoCallback.showCompany(baseBean);
         }
     }
 }

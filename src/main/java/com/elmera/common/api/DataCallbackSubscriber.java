@@ -13,13 +13,13 @@ class DataCallbackSubscriber extends RequestManager.ResponseObserver<BaseBean> {
 
     @Override
     public void onNext(BaseBean baseBean) {
-        // A true result from checkBean ends handling here; otherwise cityCallback, when set,
+        // A true result from checkBean ends handling here; otherwise changePasswordCallback, when set,
         // receives the bean as deleted.
-        if (RequestManager.handleResponse(presenter, baseBean, presenter.cityCallback)) {
+        if (RequestManager.handleResponse(presenter, baseBean, presenter.changePasswordCallback)) {
             return;
         }
-        if (presenter.cityCallback != null) {
-            presenter.cityCallback.showBeanDeleted(baseBean);
+        if (presenter.changePasswordCallback != null) {
+            presenter.changePasswordCallback.showBeanDeleted(baseBean);
         }
     }
 }

@@ -13,10 +13,10 @@ class DataCompleteSubscriber extends RequestManager.ResponseObserver<Data> {
 
     @Override
     public void onNext(Data data) {
-        // faqCallback is read at delivery time; a null callback drops the result.
-        if(RequestManager.handleResponse(manager, data,manager.faqCallback)) return;
-        if(manager.faqCallback !=null){
-            manager.faqCallback.showDataList(data);
+        // notificationsCallback is read at delivery time; a null callback drops the result.
+        if(RequestManager.handleResponse(manager, data,manager.notificationsCallback)) return;
+        if(manager.notificationsCallback !=null){
+            manager.notificationsCallback.showDataList(data);
         }
     }
 

@@ -12,10 +12,10 @@ class DataEventSubscriber extends RequestManager.ResponseObserver<Data> {
     }
     @Override
     public void onNext(Data data) {
-        // inviteCodeCallback is read at delivery time; a null callback drops the result.
-        if(RequestManager.handleResponse(manager, data, manager.inviteCodeCallback)) return;
-        if( manager.inviteCodeCallback !=null){
-            manager.inviteCodeCallback.showData(data);
+        // notificationCountCallback is read at delivery time; a null callback drops the result.
+        if(RequestManager.handleResponse(manager, data, manager.notificationCountCallback)) return;
+        if( manager.notificationCountCallback !=null){
+            manager.notificationCountCallback.showData(data);
         }
     }
     }

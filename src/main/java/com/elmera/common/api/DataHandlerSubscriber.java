@@ -13,10 +13,10 @@ class DataHandlerSubscriber extends RequestManager.ResponseObserver<Data> {
 
     @Override
     public void onNext(Data data) {
-        // userCallback is read at delivery time; a null callback drops the result.
-        if(RequestManager.handleResponse(manager, data, manager.userCallback)) return;
-        if( manager.userCallback !=null){
-            manager.userCallback.showSavedData(data);
+        // censusCallback is read at delivery time; a null callback drops the result.
+        if(RequestManager.handleResponse(manager, data, manager.censusCallback)) return;
+        if( manager.censusCallback !=null){
+            manager.censusCallback.showSavedData(data);
         }
     }
 }

@@ -13,11 +13,11 @@ class DataNotifySubscriber extends RequestManager.ResponseObserver<Data> {
 
     @Override
     public void onNext(Data data) {
-        // settingsCallback is read at delivery time, so a callback cleared before then drops the
+        // monthlySalaryCallback is read at delivery time, so a callback cleared before then drops the
         // result.
-        if(RequestManager.handleResponse(manager, data,manager.settingsCallback)) return;
-        if( manager.settingsCallback !=null){
-            manager.settingsCallback.showUpdatedData(data);
+        if(RequestManager.handleResponse(manager, data,manager.monthlySalaryCallback)) return;
+        if( manager.monthlySalaryCallback !=null){
+            manager.monthlySalaryCallback.showUpdatedData(data);
         }
     }
 }

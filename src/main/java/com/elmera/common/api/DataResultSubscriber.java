@@ -13,11 +13,11 @@ class DataResultSubscriber extends RequestManager.ResponseObserver<Data> {
 
     @Override
     public void onNext(Data data) {
-        // regulationCallback is read when the result arrives. Nothing is shown if checkResult
+        // companyCallback is read when the result arrives. Nothing is shown if checkResult
         // returns true.
-        if(RequestManager.handleResponse(manager, data, manager.regulationCallback)) return;
-        if( manager.regulationCallback !=null){
-            manager.regulationCallback.showDataLoaded(data);
+        if(RequestManager.handleResponse(manager, data, manager.companyCallback)) return;
+        if( manager.companyCallback !=null){
+            manager.companyCallback.showDataLoaded(data);
         }
     }
 }

@@ -13,11 +13,11 @@ class DepartmentSubscriber extends RequestManager.ResponseObserver<Department> {
 
     @Override
     public void onNext(Department baseBean) {
-        // dashboardCallback is read at delivery time. Nothing is shown if checkResult returns
+        // departmentsCallback is read at delivery time. Nothing is shown if checkResult returns
         // true.
-        if(RequestManager.handleResponse(manager, baseBean, manager.dashboardCallback)) return;
-        if( manager.dashboardCallback !=null){
-            manager.dashboardCallback.showDepartment(baseBean);
+        if(RequestManager.handleResponse(manager, baseBean, manager.departmentsCallback)) return;
+        if( manager.departmentsCallback !=null){
+            manager.departmentsCallback.showDepartment(baseBean);
         }
     }
 }

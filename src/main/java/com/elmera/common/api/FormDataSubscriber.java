@@ -13,12 +13,12 @@ class FormDataSubscriber extends RequestManager.ResponseObserver<Data> {
 
     @Override
     public void onNext(Data form) {
-        // couponCallback is read when the result arrives. If checkResult returns true or the
+        // salaryCensusCallback is read when the result arrives. If checkResult returns true or the
         // callback is null, nothing is shown.
-        if(RequestManager.handleResponse(manager, form,manager.couponCallback)) return;
+        if(RequestManager.handleResponse(manager, form,manager.salaryCensusCallback)) return;
 
-        if(manager.couponCallback !=null){
-            manager.couponCallback.showFetchedData(form);
+        if(manager.salaryCensusCallback !=null){
+            manager.salaryCensusCallback.showFetchedData(form);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.elmera.common.bean.Hr;
 import com.elmera.common.callback.BaseView;
 
 /**
- * Delivers to the manager's shopCallback, read when the result arrives.
+ * Delivers to the manager's submitHrGrantsCallback, read when the result arrives.
  */
 class HrListSubscriber extends RequestManager.ResponseObserver<Hr> {
     final RequestManager presenter;
@@ -17,11 +17,11 @@ class HrListSubscriber extends RequestManager.ResponseObserver<Hr> {
     @Override
     public void onNext(Hr hr) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(presenter, hr, presenter.shopCallback)) return;
+        if (RequestManager.handleResponse(presenter, hr, presenter.submitHrGrantsCallback)) return;
 
         // 加载成功
-        if (presenter.shopCallback != null) {
-            presenter.shopCallback.showHrList(hr);
+        if (presenter.submitHrGrantsCallback != null) {
+            presenter.submitHrGrantsCallback.showHrList(hr);
         }
     }
 }

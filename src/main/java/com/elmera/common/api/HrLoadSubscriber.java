@@ -4,7 +4,7 @@ import com.elmera.common.bean.Hr;
 import com.elmera.common.callback.BaseView;
 
 /**
- * Delivers to the manager's categoryCallback, read when the result arrives.
+ * Delivers to the manager's hrsCallback, read when the result arrives.
  */
 class HrLoadSubscriber extends RequestManager.ResponseObserver<Hr> {
     final RequestManager presenter;
@@ -17,11 +17,11 @@ class HrLoadSubscriber extends RequestManager.ResponseObserver<Hr> {
     @Override
     public void onNext(Hr hr) {
         // When checkResult returns true, handling stops and showHr is not called.
-        if (RequestManager.handleResponse(presenter, hr, presenter.categoryCallback)) return;
+        if (RequestManager.handleResponse(presenter, hr, presenter.hrsCallback)) return;
 
         // 加载成功
-        if (presenter.categoryCallback != null) {
-            presenter.categoryCallback.showHr(hr);
+        if (presenter.hrsCallback != null) {
+            presenter.hrsCallback.showHr(hr);
         }
     }
 }

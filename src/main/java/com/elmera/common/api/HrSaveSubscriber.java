@@ -4,7 +4,7 @@ import com.elmera.common.bean.Hr;
 import com.elmera.common.callback.BaseView;
 
 /**
- * Delivers to the manager's tokenCallback, read when the result arrives.
+ * Delivers to the manager's hrGrantsCallback, read when the result arrives.
  */
 class HrSaveSubscriber extends RequestManager.ResponseObserver<Hr> {
     final RequestManager presenter;
@@ -17,11 +17,11 @@ class HrSaveSubscriber extends RequestManager.ResponseObserver<Hr> {
     @Override
     public void onNext(Hr hr) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(presenter, hr, presenter.tokenCallback)) return;
+        if (RequestManager.handleResponse(presenter, hr, presenter.hrGrantsCallback)) return;
 
         // 加载成功
-        if (presenter.tokenCallback != null) {
-            presenter.tokenCallback.showHrSaved(hr);
+        if (presenter.hrGrantsCallback != null) {
+            presenter.hrGrantsCallback.showHrSaved(hr);
         }
     }
 }

@@ -19,10 +19,10 @@ class MapSubscriber extends RequestManager.ResponseObserver<Map<String, Object>>
     public void onNext(Map<String, Object> map) {
         BaseBean baseBean = manager.parseBaseBean(map);
         // Converted only so checkResult can run; showMap still receives the raw map.
-        if(RequestManager.handleResponse(manager, baseBean, manager.goodsCallback)) return;
+        if(RequestManager.handleResponse(manager, baseBean, manager.userContractsCallback)) return;
 
-        if(manager.goodsCallback !=null){
-            manager.goodsCallback.showMap(map);
+        if(manager.userContractsCallback !=null){
+            manager.userContractsCallback.showMap(map);
         }
     }
 }

@@ -13,13 +13,13 @@ class MessageCallbackSubscriber extends RequestManager.ResponseObserver<BaseBean
 
     @Override
     public void onNext(BaseBean messageBean) {
-        // A true result from checkBean stops here; otherwise phoneLoginCallback, if still set, is
+        // A true result from checkBean stops here; otherwise resetPasswordCallback, if still set, is
         // handed the bean through showBeanList.
-        if (RequestManager.handleResponse(presenter, messageBean, presenter.phoneLoginCallback)) {
+        if (RequestManager.handleResponse(presenter, messageBean, presenter.resetPasswordCallback)) {
             return;
         }
-        if (presenter.phoneLoginCallback != null) {
-            presenter.phoneLoginCallback.showBeanList(messageBean);
+        if (presenter.resetPasswordCallback != null) {
+            presenter.resetPasswordCallback.showBeanList(messageBean);
         }
     }
 }

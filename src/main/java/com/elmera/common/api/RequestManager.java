@@ -35,90 +35,90 @@ public class RequestManager extends BaseApiRequest {
      * Static and not volatile. Replaced on every newInstance call.
      */
     private static RequestManager instance;
-    public BaseView.UserApplyUpdateCallback bindingCallback;
-    public BaseView.ApplyRemoveCallback profileCallback;
-    public BaseView.UserApplySaveCallback logoutCallback;
-    public BaseView.ApplyListCallback passwordCallback;
-    public BaseView.StaffSaveAllCallback settingCallback;
-    public BaseView.StaffCallback detailCallback;
-    public BaseView.CompanyCallback userInfoCallback;
-    public BaseView.BeanSaveCallback listCallback;
-    public BaseView.DepartmentCallback dashboardCallback;
-    public BaseView.DataLoadCallback regulationCallback;
-    public BaseView.StaffLoadCallback feedbackCallback;
-    public BaseView.BeanDeleteCallback cityCallback;
+    public BaseView.UserApplyUpdateCallback salaryCallback;
+    public BaseView.ApplyRemoveCallback overtimeCallback;
+    public BaseView.UserApplySaveCallback latestContractCallback;
+    public BaseView.ApplyListCallback warnListCallback;
+    public BaseView.StaffSaveAllCallback birthdaysCallback;
+    public BaseView.StaffCallback contractTypesCallback;
+    public BaseView.CompanyCallback companyInfoCallback;
+    public BaseView.BeanSaveCallback submitApplyCallback;
+    public BaseView.DepartmentCallback departmentsCallback;
+    public BaseView.DataLoadCallback companyCallback;
+    public BaseView.StaffLoadCallback departmentUsersCallback;
+    public BaseView.BeanDeleteCallback changePasswordCallback;
     public BaseView.UserRootSaveCallback loginCallback;
-    public BaseView.BeanUpdateCallback versionCallback;
-    public BaseView.EmptyViewCallback refundCallback;
-    public BaseView.BeanReadyCallback orderCallback;
-    public BaseView.BeanCallback attendanceCallback;
-    public BaseView.UserApplyFetchCallback bannerCallback;
-    public BaseView.ApplyCallback searchCallback;
-    public BaseView.StaffListCallback statisticsCallback;
-    public BaseView.StaffDeleteCallback messageCallback;
-    public BaseView.StaffUpdateCallback commentCallback;
+    public BaseView.BeanUpdateCallback logoutCallback;
+    public BaseView.EmptyViewCallback updateSettingsCallback;
+    public BaseView.BeanReadyCallback applyVerifyCallback;
+    public BaseView.BeanCallback grantRoleCallback;
+    public BaseView.UserApplyFetchCallback singleApplyDetailCallback;
+    public BaseView.ApplyCallback archivedApplyCallback;
+    public BaseView.StaffListCallback allUsersCallback;
+    public BaseView.StaffDeleteCallback usersToZzCallback;
+    public BaseView.StaffUpdateCallback usersForCallback;
     public Options options;
-    public BaseView.StaffSaveCallback reportCallback;
+    public BaseView.StaffSaveCallback usersToRzCallback;
     /**
      * These three registries are created lazily, so they are null until the first put. The getters
      * and removers check for that.
      */
     private Map<String, Class<?>> responseClasses;
-    public BaseView.StaffFetchCallback noticeCallback;
+    public BaseView.StaffFetchCallback usersToContractCallback;
     private Map<String, BaseItemAdapter.ItemTextProvider<?>> typeAdapters;
-    public BaseView.UserApplyLoadCallback tagCallback;
+    public BaseView.UserApplyLoadCallback depAppliesCallback;
     private Map<String, ApplyIdConvert> idConverters;
-    public BaseView.HrLoadCallback categoryCallback;
-    public BaseView.DataSaveCallback userCallback;
-    public BaseView.HrSaveCallback tokenCallback;
-    public BaseView.DataListCallback faqCallback;
-    public BaseView.HrListCallback shopCallback;
-    public BaseView.DataCallback inviteCodeCallback;
-    public BaseView.UserRootCallback cartCallback;
-    public BaseView.BeanLoadAllCallback smsCallback;
-    public BaseView.StaffDetailCallback avatarCallback;
-    public BaseView.AnnualLeaveCallback pageCallback;
-    public BaseView.MapCallback goodsCallback;
-    public BaseView.BeanListCallback phoneLoginCallback;
-    public BaseView.DataFetchCallback couponCallback;
-    public BaseView.EmptyViewCallback leaveCallback;
-    public BaseView.DataUpdateCallback settingsCallback;
+    public BaseView.HrLoadCallback hrsCallback;
+    public BaseView.DataSaveCallback censusCallback;
+    public BaseView.HrSaveCallback hrGrantsCallback;
+    public BaseView.DataListCallback notificationsCallback;
+    public BaseView.HrListCallback submitHrGrantsCallback;
+    public BaseView.DataCallback notificationCountCallback;
+    public BaseView.UserRootCallback userInfoCallback;
+    public BaseView.BeanLoadAllCallback verifyCodeCallback;
+    public BaseView.StaffDetailCallback contractUsersCallback;
+    public BaseView.AnnualLeaveCallback annualLeaveCallback;
+    public BaseView.MapCallback userContractsCallback;
+    public BaseView.BeanListCallback resetPasswordCallback;
+    public BaseView.DataFetchCallback salaryCensusCallback;
+    public BaseView.EmptyViewCallback tooltipsCallback;
+    public BaseView.DataUpdateCallback monthlySalaryCallback;
     public BaseView.ImageCallback uploadCallback;
-    public BaseView.ApplyStatusCallback historyCallback;
-    public BaseView.UserApplyDetailCallback checkCallback;
-    public BaseView.UserApplyCallback queryCallback;
-    public BaseView.RoleCallback addressCallback;
-    public BaseView.UserApplyListCallback logCallback;
-    public BaseView.UserApplyEditCallback imageCallback;
-    public BaseView.BeanFetchCallback rankCallback;
+    public BaseView.ApplyStatusCallback salaryUsersCallback;
+    public BaseView.UserApplyDetailCallback addApplyFormCallback;
+    public BaseView.UserApplyCallback addApplyCallback;
+    public BaseView.RoleCallback rolesCallback;
+    public BaseView.UserApplyListCallback accAppliesCallback;
+    public BaseView.UserApplyEditCallback applyDetailSummaryCallback;
+    public BaseView.BeanFetchCallback accApplyCallback;
     /**
      * Holds the signed-in user's info. Nothing in this class assigns it.
      */
     public User.InfoBean currentUser;
-    public BaseView.ApplyMoveCallback pricingCallback;
+    public BaseView.ApplyMoveCallback zzAppliesCallback;
     /**
      * Null until setRole receives one of its three recognised strings.
      */
     public UserRole role;
-    public BaseView.UserApplyReadyCallback walletCallback;
-    public BaseView.BeanMessageCallback scanCallback;
-    public BaseView.ApplyReadyCallback payCallback;
-    public BaseView.BeanEditCallback inviteCallback;
-    public BaseView.BeanLoadCallback exportCallback;
+    public BaseView.UserApplyReadyCallback usersToVerifyCallback;
+    public BaseView.BeanMessageCallback vacationDepApplyCallback;
+    public BaseView.ApplyReadyCallback vacationAppliesCallback;
+    public BaseView.BeanEditCallback saveOvertimeCallback;
+    public BaseView.BeanLoadCallback verifyUserCallback;
     public int remainingSeconds = 60;
     /**
      * Callback maps keyed by category, read by the category-based request methods. A missing key
      * yields a null callback, not an error. These are plain HashMaps with no synchronization.
      */
-    public Map<String, BaseView.ApplyEditCallback> responseHandlers = new HashMap<>();
-    public Map<String, BaseView.ApplyLoadedCallback> groupCallbacks = new HashMap<>();
-    public Map<String, BaseView.ApplyLoadCallback> cachedLoadCallbacks = new HashMap<>();
-    public Map<String, BaseView.ApplyUpdateCallback> cachedOptions = new HashMap<>();
-    public Map<String, BaseView.ApplyFetchCallback> cachedListCallbacks = new HashMap<>();
+    public Map<String, BaseView.ApplyEditCallback> verifyDetailCallbacks = new HashMap<>();
+    public Map<String, BaseView.ApplyLoadedCallback> applyCallbacks = new HashMap<>();
+    public Map<String, BaseView.ApplyLoadCallback> verifiedApplyCallbacks = new HashMap<>();
+    public Map<String, BaseView.ApplyUpdateCallback> allApplyCallbacks = new HashMap<>();
+    public Map<String, BaseView.ApplyFetchCallback> applySummaryCallbacks = new HashMap<>();
     public Map<String, BaseView.ApplyFetchCallback> listListeners = new HashMap<>();
-    public Map<String, BaseView.ApplyDeleteCallback> cachedDetailCallbacks = new HashMap<>();
-    public Map<String, BaseView.ApplySaveCallback> detailListeners = new HashMap<>();
-    public Map<String, BaseView.DataDeleteCallback> idListCallbacks = new HashMap<>();
+    public Map<String, BaseView.ApplyDeleteCallback> verifiedApplySummaryCallbacks = new HashMap<>();
+    public Map<String, BaseView.ApplySaveCallback> verifySummaryCallbacks = new HashMap<>();
+    public Map<String, BaseView.DataDeleteCallback> lawsCallbacks = new HashMap<>();
 
     /**
      * Private, so instances come only from newInstance. The Context is kept for toasts and network
@@ -222,13 +222,13 @@ public class RequestManager extends BaseApiRequest {
 
     public void requestVerifyCode(String id){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(smsCallback);
+            showLoadingView(verifyCodeCallback);
             return;
         }
         createApi().requestVerifyCode(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseBeanResultSubscriber(this, smsCallback));
+                .subscribe(new BaseBeanResultSubscriber(this, verifyCodeCallback));
     }
 
     /**
@@ -276,43 +276,43 @@ public class RequestManager extends BaseApiRequest {
 
     public void resetPassword(@Field("password") String password, @Field("code") String code, @Field("phone_num") String phoneNum){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(phoneLoginCallback);
+            showLoadingView(resetPasswordCallback);
             return;
         }
         createApi().resetPassword(password, code, phoneNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MessageCallbackSubscriber(this, phoneLoginCallback));
+                .subscribe(new MessageCallbackSubscriber(this, resetPasswordCallback));
     }
 
     public void submitApplyVerify(String group,String data,String phone,String data1){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(orderCallback);
+            showLoadingView(applyVerifyCallback);
             return;
         }
         createApi().submitApplyVerify(group,data,phone,data1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BeanReadySubscriber(this, orderCallback));
+                .subscribe(new BeanReadySubscriber(this, applyVerifyCallback));
     }
 
     public void fetchArchivedApply(String group,final Map<String,String> data){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(searchCallback);
+            showLoadingView(archivedApplyCallback);
             return;
         }
         createApi().fetchArchivedApply(group,data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApplySubscriber(this, searchCallback));
+                .subscribe(new ApplySubscriber(this, archivedApplyCallback));
     }
 
     /**
-     * The callback is chosen per category from cachedOptions. An unregistered category gives null,
+     * The callback is chosen per category from allApplyCallbacks. An unregistered category gives null,
      * so offline nothing is notified, and the subscriber receives null in both view roles.
      */
     public void fetchAllApply(String group,final Map<String,String> params,String category){
-        BaseView.ApplyUpdateCallback view = cachedOptions.get(category);
+        BaseView.ApplyUpdateCallback view = allApplyCallbacks.get(category);
         if(!isNetworkAvailable(context)) {
             showLoadingView(view);
             return;
@@ -325,13 +325,13 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchDepartmentUsers(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(feedbackCallback);
+            showLoadingView(departmentUsersCallback);
             return;
         }
         createApi().fetchDepartmentUsers(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new StaffResultSubscriber(this, feedbackCallback));
+                .subscribe(new StaffResultSubscriber(this, departmentUsersCallback));
     }
 
     /**
@@ -340,21 +340,21 @@ public class RequestManager extends BaseApiRequest {
      */
     public void fetchAnnualLeave(Map<String,String> params,final int page){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(pageCallback);
+            showLoadingView(annualLeaveCallback);
             return;
         }
         createApi().fetchAnnualLeave(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AnnualLeaveSubscriber(this, pageCallback, page));
+                .subscribe(new AnnualLeaveSubscriber(this, annualLeaveCallback, page));
     }
 
     /**
-     * The callback comes from idListCallbacks by category and is final only so it can be captured.
+     * The callback comes from lawsCallbacks by category and is final only so it can be captured.
      * An unregistered category yields null and is passed through unchanged.
      */
     public void fetchLaws(Map<String,String> params, final String category){
-        final BaseView.DataDeleteCallback view = idListCallbacks.get(category);
+        final BaseView.DataDeleteCallback view = lawsCallbacks.get(category);
         if(!isNetworkAvailable(context)) {
             showLoadingView(view);
             return;
@@ -367,50 +367,50 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchContractTypes(String category){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(detailCallback);
+            showLoadingView(contractTypesCallback);
             return;
         }
         createApi().fetchContractTypes(category)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new StaffHandlerSubscriber(this, detailCallback));
+                .subscribe(new StaffHandlerSubscriber(this, contractTypesCallback));
     }
 
     public void changePassword(String type,final String item){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(cityCallback);
+            showLoadingView(changePasswordCallback);
             return;
         }
         createApi().changePassword(type,item)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DataCallbackSubscriber(this, cityCallback));
+                .subscribe(new DataCallbackSubscriber(this, changePasswordCallback));
     }
 
     public void fetchAllUsers(String data,String month,String final_){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(statisticsCallback);
+            showLoadingView(allUsersCallback);
             return;
         }
         createApi().fetchAllUsers(data,month,final_)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new StaffListSubscriber(this, statisticsCallback));
+                .subscribe(new StaffListSubscriber(this, allUsersCallback));
     }
 
     public void fetchUsersFor(String params,final Map<String,String> data){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(commentCallback);
+            showLoadingView(usersForCallback);
             return;
         }
         createApi().fetchUsersFor(params,data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new StaffUpdateSubscriber(this, commentCallback));
+                .subscribe(new StaffUpdateSubscriber(this, usersForCallback));
     }
 
     public void fetchApply(String group,final Map<String,String> params,String category){
-        BaseView.ApplyLoadedCallback view = groupCallbacks.get(category);
+        BaseView.ApplyLoadedCallback view = applyCallbacks.get(category);
         if(!isNetworkAvailable(context)) {
             showLoadingView(view);
             return;
@@ -423,17 +423,17 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchHrs(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(categoryCallback);
+            showLoadingView(hrsCallback);
             return;
         }
         createApi().fetchHrs()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HrLoadSubscriber(this,categoryCallback));
+                .subscribe(new HrLoadSubscriber(this,hrsCallback));
     }
 
     public void fetchVerifySummary(final Map<String,String> params, String category){
-        BaseView.ApplySaveCallback view = detailListeners.get(category);
+        BaseView.ApplySaveCallback view = verifySummaryCallbacks.get(category);
         if(!isNetworkAvailable(context)) {
             showLoadingView(view);
             return;
@@ -446,50 +446,50 @@ public class RequestManager extends BaseApiRequest {
 
     public void logout(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(versionCallback);
+            showLoadingView(logoutCallback);
             return;
         }
         createApi().logout("a")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ActionCallbackSubscriber(this, versionCallback));
+                .subscribe(new ActionCallbackSubscriber(this, logoutCallback));
     }
 
     public void fetchUserContracts(String category){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(goodsCallback);
+            showLoadingView(userContractsCallback);
             return;
         }
         createApi().fetchUserContracts(category)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MapSubscriber(this,goodsCallback));
+                .subscribe(new MapSubscriber(this,userContractsCallback));
     }
 
     public void grantRole(String category,String data){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(attendanceCallback);
+            showLoadingView(grantRoleCallback);
             return;
         }
         createApi().grantRole(category,data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BeanSubscriber(this, attendanceCallback));
+                .subscribe(new BeanSubscriber(this, grantRoleCallback));
     }
 
     public void fetchSalary(String phone,final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(bindingCallback);
+            showLoadingView(salaryCallback);
             return;
         }
         createApi().fetchSalary(phone,params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UserApplyRootSubscriber(this, bindingCallback));
+                .subscribe(new UserApplyRootSubscriber(this, salaryCallback));
     }
 
     public void fetchApplySummary(String group,Map<String,String> params,String category){
-        BaseView.ApplyFetchCallback view = cachedListCallbacks.get(category);
+        BaseView.ApplyFetchCallback view = applySummaryCallbacks.get(category);
         if(!isNetworkAvailable(context)) {
             showLoadingView(view);
             return;
@@ -502,13 +502,13 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchHrGrants(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(tokenCallback);
+            showLoadingView(hrGrantsCallback);
             return;
         }
         createApi().fetchHrGrants(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HrSaveSubscriber(this,tokenCallback));
+                .subscribe(new HrSaveSubscriber(this,hrGrantsCallback));
     }
 
     /**
@@ -516,24 +516,24 @@ public class RequestManager extends BaseApiRequest {
      */
     public void submitVacationApply(final Map<String,String> params,final String category){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(scanCallback);
+            showLoadingView(vacationDepApplyCallback);
             return;
         }
         createApi().submitVacationApply(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TaggedBeanSubscriber(this, scanCallback, category));
+                .subscribe(new TaggedBeanSubscriber(this, vacationDepApplyCallback, category));
     }
 
     public void submitDepApply(final Map<String,String> params,final String category){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(scanCallback);
+            showLoadingView(vacationDepApplyCallback);
             return;
         }
         createApi().submitDepApply(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TaggedBeanSubscriber(this, scanCallback, category));
+                .subscribe(new TaggedBeanSubscriber(this, vacationDepApplyCallback, category));
     }
 
     /**
@@ -545,39 +545,39 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchDepartments(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(dashboardCallback);
+            showLoadingView(departmentsCallback);
             return;
         }
         createApi().fetchDepartments()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DepartmentSubscriber(this, dashboardCallback));
+                .subscribe(new DepartmentSubscriber(this, departmentsCallback));
     }
 
     public void fetchMonthlySalary(String group,final String category){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(settingsCallback);
+            showLoadingView(monthlySalaryCallback);
             return;
         }
         createApi().fetchMonthlySalary(group,category)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DataNotifySubscriber(this, settingsCallback));
+                .subscribe(new DataNotifySubscriber(this, monthlySalaryCallback));
     }
 
     public void verifyUser(String group,final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(exportCallback);
+            showLoadingView(verifyUserCallback);
             return;
         }
         createApi().verifyUser(group,params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseBeanCallSubscriber(this, exportCallback));
+                .subscribe(new BaseBeanCallSubscriber(this, verifyUserCallback));
     }
 
     public void fetchVerifiedApply(String group,final Map<String,String> params,String category){
-        BaseView.ApplyLoadCallback view = cachedLoadCallbacks.get(category);
+        BaseView.ApplyLoadCallback view = verifiedApplyCallbacks.get(category);
         if(!isNetworkAvailable(context)) {
             showLoadingView(view);
             return;
@@ -590,13 +590,13 @@ public class RequestManager extends BaseApiRequest {
 
     public void submitHrGrants(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(shopCallback);
+            showLoadingView(submitHrGrantsCallback);
             return;
         }
         createApi().submitHrGrants(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HrListSubscriber(this,shopCallback));
+                .subscribe(new HrListSubscriber(this,submitHrGrantsCallback));
     }
 
     /**
@@ -609,28 +609,28 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchCompanyInfo(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(userInfoCallback);
+            showLoadingView(companyInfoCallback);
             return;
         }
         createApi().fetchCompanyInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CompanyRootSubscriber(this, userInfoCallback));
+                .subscribe(new CompanyRootSubscriber(this, companyInfoCallback));
     }
 
     public void fetchApplyDetailSummary(String request,final String data){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(imageCallback);
+            showLoadingView(applyDetailSummaryCallback);
             return;
         }
         createApi().fetchApplyDetailSummary(request,data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UserApplyRootListSubscriber(this, imageCallback));
+                .subscribe(new UserApplyRootListSubscriber(this, applyDetailSummaryCallback));
     }
 
     public void fetchVerifiedApplySummary(String target,Map<String,String> params,String category){
-        BaseView.ApplyDeleteCallback view = cachedDetailCallbacks.get(category);
+        BaseView.ApplyDeleteCallback view = verifiedApplySummaryCallbacks.get(category);
         if(!isNetworkAvailable(context)) {
             showLoadingView(view);
             return;
@@ -642,18 +642,18 @@ public class RequestManager extends BaseApiRequest {
     }
 
     /**
-     * Shares orderCallback with register, so whoever holds that callback receives both the
-     * register and the orders responses, through different subscriber classes.
+     * Shares applyVerifyCallback with submitApplyVerify, so whoever holds that callback receives
+     * both responses, through different subscriber classes.
      */
     public void submitApplyVerificationForm(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(orderCallback);
+            showLoadingView(applyVerifyCallback);
             return;
         }
         createApi().submitApplyVerificationForm(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BeanReadyObserver(this,orderCallback));
+                .subscribe(new BeanReadyObserver(this,applyVerifyCallback));
     }
 
     /**
@@ -665,29 +665,29 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchCompany(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(regulationCallback);
+            showLoadingView(companyCallback);
             return;
         }
-        // Uses the fixed content key "regulation". The result goes to regulationCallback.
+        // Uses the fixed content key "regulation". The result goes to companyCallback.
         createApi().fetchCompany("regulation")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DataResultSubscriber(this, regulationCallback));
+                .subscribe(new DataResultSubscriber(this, companyCallback));
     }
 
     public void fetchContractUsers(String group,String data){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(avatarCallback);
+            showLoadingView(contractUsersCallback);
             return;
         }
         createApi().fetchContractUsers(group,data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new StaffDetailSubscriber(this, avatarCallback));
+                .subscribe(new StaffDetailSubscriber(this, contractUsersCallback));
     }
 
     public void fetchVerifyDetail(String group,final Map<String,String> params,String category){
-        BaseView.ApplyEditCallback view = responseHandlers.get(category);
+        BaseView.ApplyEditCallback view = verifyDetailCallbacks.get(category);
         if(!isNetworkAvailable(context)) {
             showLoadingView(view);
             return;
@@ -700,13 +700,13 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchSalaryCensus(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(couponCallback);
+            showLoadingView(salaryCensusCallback);
             return;
         }
         createApi().fetchSalaryCensus(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FormDataSubscriber(this, couponCallback));
+                .subscribe(new FormDataSubscriber(this, salaryCensusCallback));
     }
 
     /**
@@ -719,13 +719,13 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchSalaryUsers(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(historyCallback);
+            showLoadingView(salaryUsersCallback);
             return;
         }
         createApi().fetchSalaryUsers(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApplyCallSubscriber(this, historyCallback));
+                .subscribe(new ApplyCallSubscriber(this, salaryUsersCallback));
     }
 
     /**
@@ -741,13 +741,13 @@ public class RequestManager extends BaseApiRequest {
 
     public void submitApply(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(listCallback);
+            showLoadingView(submitApplyCallback);
             return;
         }
         createApi().submitApply(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseBeanReplySubscriber(this, listCallback));
+                .subscribe(new BaseBeanReplySubscriber(this, submitApplyCallback));
     }
 
     /**
@@ -759,35 +759,35 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchNotificationCount(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(inviteCodeCallback);
+            showLoadingView(notificationCountCallback);
             return;
         }
         createApi().fetchNotificationCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DataEventSubscriber(this, inviteCodeCallback));
+                .subscribe(new DataEventSubscriber(this, notificationCountCallback));
     }
 
     public void fetchNotifications(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(faqCallback);
+            showLoadingView(notificationsCallback);
             return;
         }
         createApi().fetchNotifications(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DataCompleteSubscriber(this,faqCallback));
+                .subscribe(new DataCompleteSubscriber(this,notificationsCallback));
     }
 
     public void fetchAccApplies(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(logCallback);
+            showLoadingView(accAppliesCallback);
             return;
         }
         createApi().fetchAccApplies()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UserApplyRootRecordSubscriber(this, logCallback));
+                .subscribe(new UserApplyRootRecordSubscriber(this, accAppliesCallback));
     }
 
     /**
@@ -807,73 +807,73 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchRoles(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(addressCallback);
+            showLoadingView(rolesCallback);
             return;
         }
         createApi().fetchRoles(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RoleSubscriber(this, addressCallback));
+                .subscribe(new RoleSubscriber(this, rolesCallback));
     }
 
     public void fetchAddApplyForm(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(checkCallback);
+            showLoadingView(addApplyFormCallback);
             return;
         }
         createApi().fetchAddApplyForm()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UserApplyRootResultSubscriber(this, checkCallback));
+                .subscribe(new UserApplyRootResultSubscriber(this, addApplyFormCallback));
     }
 
     public void fetchUserInfo(String category){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(cartCallback);
+            showLoadingView(userInfoCallback);
             return;
         }
         createApi().fetchUserInfo(category)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UserRootSubscriber(this, cartCallback));
+                .subscribe(new UserRootSubscriber(this, userInfoCallback));
     }
 
     public void submitAccApply(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(rankCallback);
+            showLoadingView(accApplyCallback);
             return;
         }
         createApi().submitAccApply(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseBeanHandlerSubscriber(this, rankCallback));
+                .subscribe(new BaseBeanHandlerSubscriber(this, accApplyCallback));
     }
 
     public void fetchUsersToVerify(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(walletCallback);
+            showLoadingView(usersToVerifyCallback);
             return;
         }
         createApi().fetchUsersToVerify()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UserApplyRootUpdateSubscriber(this, walletCallback));
+                .subscribe(new UserApplyRootUpdateSubscriber(this, usersToVerifyCallback));
     }
 
     public void submitAddApply(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(queryCallback);
+            showLoadingView(addApplyCallback);
             return;
         }
         createApi().submitAddApply(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UserApplyRootCountSubscriber(this,queryCallback));
+                .subscribe(new UserApplyRootCountSubscriber(this,addApplyCallback));
     }
 
     /**
-     * Sends the pay request with an empty parameter map. The result goes to payCallback, and
-     * offline only payCallback's showLoading runs.
+     * Sends the vacation applies request with an empty parameter map. The result goes to
+     * vacationAppliesCallback, and offline only vacationAppliesCallback's showLoading runs.
      */
     public void refreshDefault(){
         fetchVacationApplies(new HashMap<String,String>());
@@ -881,198 +881,198 @@ public class RequestManager extends BaseApiRequest {
 
     public void submitOvertimeApply(Map<String,String> phones){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(profileCallback);
+            showLoadingView(overtimeCallback);
             return;
         }
         createApi().submitOvertimeApply(phones)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApplyCompleteSubscriber(this, profileCallback));
+                .subscribe(new ApplyCompleteSubscriber(this, overtimeCallback));
     }
 
     public void fetchCensus(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(userCallback);
+            showLoadingView(censusCallback);
             return;
         }
         createApi().fetchCensus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DataHandlerSubscriber(this, userCallback));
+                .subscribe(new DataHandlerSubscriber(this, censusCallback));
     }
 
     /**
-     * Shares profileCallback with submitOvertimeApply. Both responses reach the same callback through
+     * Shares overtimeCallback with submitOvertimeApply. Both responses reach the same callback through
      * different subscriber classes.
      */
     public void fetchOvertimeApplies(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(profileCallback);
+            showLoadingView(overtimeCallback);
             return;
         }
         createApi().fetchOvertimeApplies(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApplyNotifySubscriber(this, profileCallback));
+                .subscribe(new ApplyNotifySubscriber(this, overtimeCallback));
     }
 
     public void fetchLatestContract(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(logoutCallback);
+            showLoadingView(latestContractCallback);
             return;
         }
         createApi().fetchLatestContract()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UserApplyRootWatchSubscriber(this,logoutCallback));
+                .subscribe(new UserApplyRootWatchSubscriber(this,latestContractCallback));
     }
 
     public void fetchVacationApplies(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(payCallback);
+            showLoadingView(vacationAppliesCallback);
             return;
         }
         createApi().fetchVacationApplies(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApplyHandlerSubscriber(this, payCallback));
+                .subscribe(new ApplyHandlerSubscriber(this, vacationAppliesCallback));
     }
 
     /**
-     * Shares cartCallback with fetchUserInfo. The callback must handle results from UserRootSubscriber
+     * Shares userInfoCallback with fetchUserInfo. The callback must handle results from UserRootSubscriber
      * and from UserRootObserver.
      */
     public void fetchCurrentUser(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(cartCallback);
+            showLoadingView(userInfoCallback);
             return;
         }
         createApi().fetchCurrentUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UserRootObserver(this, cartCallback));
+                .subscribe(new UserRootObserver(this, userInfoCallback));
     }
 
     public void saveOvertimeApply(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(inviteCallback);
+            showLoadingView(saveOvertimeCallback);
             return;
         }
         createApi().submitOvertimeApply(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseBeanNotifySubscriber(this,inviteCallback));
+                .subscribe(new BaseBeanNotifySubscriber(this,saveOvertimeCallback));
     }
 
     public void fetchDepApplies(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(tagCallback);
+            showLoadingView(depAppliesCallback);
             return;
         }
         createApi().fetchDepApplies()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UserApplyLoadSubscriber(this, tagCallback));
+                .subscribe(new UserApplyLoadSubscriber(this, depAppliesCallback));
     }
 
     public void fetchZzApplies(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(pricingCallback);
+            showLoadingView(zzAppliesCallback);
             return;
         }
         createApi().fetchZzApplies(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApplyMessageSubscriber(this, pricingCallback));
+                .subscribe(new ApplyMessageSubscriber(this, zzAppliesCallback));
     }
 
     public void fetchUsersToContract(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(noticeCallback);
+            showLoadingView(usersToContractCallback);
             return;
         }
         createApi().fetchUsersToContract()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new StaffFetchSubscriber(this,noticeCallback));
+                .subscribe(new StaffFetchSubscriber(this,usersToContractCallback));
     }
 
     public void fetchBirthdays(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(settingCallback);
+            showLoadingView(birthdaysCallback);
             return;
         }
         // This is the only request here that goes through createDefaultApi instead of createApi.
         createDefaultApi().fetchBirthdays(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new StaffSubscriber(this, settingCallback));
+                .subscribe(new StaffSubscriber(this, birthdaysCallback));
     }
 
     public void fetchUsersToRz(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(reportCallback);
+            showLoadingView(usersToRzCallback);
             return;
         }
         createApi().fetchUsersToRz()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new StaffSaveSubscriber(this,reportCallback));
+                .subscribe(new StaffSaveSubscriber(this,usersToRzCallback));
     }
 
     public void updateSettings(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(refundCallback);
+            showLoadingView(updateSettingsCallback);
             return;
         }
         createApi().updateSettings(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new EmptySubscriber(this, refundCallback));
+                .subscribe(new EmptySubscriber(this, updateSettingsCallback));
     }
 
     public void fetchUsersToZz(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(messageCallback);
+            showLoadingView(usersToZzCallback);
             return;
         }
         createApi().fetchUsersToZz()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new StaffDeleteSubscriber(this, messageCallback));
+                .subscribe(new StaffDeleteSubscriber(this, usersToZzCallback));
     }
 
     public void fetchSingleApplyDetail(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(bannerCallback);
+            showLoadingView(singleApplyDetailCallback);
             return;
         }
         createApi().fetchSingleApplyDetail(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UserApplyFetchSubscriber(this,bannerCallback));
+                .subscribe(new UserApplyFetchSubscriber(this,singleApplyDetailCallback));
     }
 
     public void fetchTooltips(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(leaveCallback);
+            showLoadingView(tooltipsCallback);
             return;
         }
         createApi().fetchTooltips()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new OptionsSubscriber(this,leaveCallback));
+                .subscribe(new OptionsSubscriber(this,tooltipsCallback));
     }
 
     public void fetchWarnList(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(passwordCallback);
+            showLoadingView(warnListCallback);
             return;
         }
         createApi().fetchWarnList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApplyIssueSubscriber(this, passwordCallback));
+                .subscribe(new ApplyIssueSubscriber(this, warnListCallback));
     }
 
     /**

@@ -13,10 +13,10 @@ class RoleSubscriber extends RequestManager.ResponseObserver<Role> {
 
     @Override
     public void onNext(Role baseBean) {
-        // Delivers to addressCallback. Nothing is shown when checkResult returns true.
-        if(RequestManager.handleResponse(manager, baseBean, manager.addressCallback)) return;
-        if( manager.addressCallback !=null){
-            manager.addressCallback.showRole(baseBean);
+        // Delivers to rolesCallback. Nothing is shown when checkResult returns true.
+        if(RequestManager.handleResponse(manager, baseBean, manager.rolesCallback)) return;
+        if( manager.rolesCallback !=null){
+            manager.rolesCallback.showRole(baseBean);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.elmera.common.bean.Staff;
 import com.elmera.common.callback.BaseView;
 
 /**
- * Delivers to the manager's messageCallback, read when the result arrives.
+ * Delivers to the manager's usersToZzCallback, read when the result arrives.
  */
 class StaffDeleteSubscriber extends RequestManager.ResponseObserver<Staff> {
     final RequestManager presenter;
@@ -17,10 +17,10 @@ class StaffDeleteSubscriber extends RequestManager.ResponseObserver<Staff> {
     @Override
     public void onNext(Staff Staff) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(presenter, Staff, presenter.messageCallback)) return;
+        if (RequestManager.handleResponse(presenter, Staff, presenter.usersToZzCallback)) return;
 
-        if (presenter.messageCallback != null) {
-            presenter.messageCallback.showStaffDeleted(Staff);
+        if (presenter.usersToZzCallback != null) {
+            presenter.usersToZzCallback.showStaffDeleted(Staff);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.elmera.common.bean.Staff;
 import com.elmera.common.callback.BaseView;
 
 /**
- * Delivers to the manager's avatarCallback, read when the result arrives.
+ * Delivers to the manager's contractUsersCallback, read when the result arrives.
  */
 class StaffDetailSubscriber extends RequestManager.ResponseObserver<Staff> {
     final RequestManager presenter;
@@ -17,11 +17,11 @@ class StaffDetailSubscriber extends RequestManager.ResponseObserver<Staff> {
     @Override
     public void onNext(Staff Staff) {
         // When checkResult returns true, handling stops and showStaffDetail is not called.
-        if (RequestManager.handleResponse(presenter, Staff, presenter.avatarCallback)) return;
+        if (RequestManager.handleResponse(presenter, Staff, presenter.contractUsersCallback)) return;
 
         // 加载成功
-        if (presenter.avatarCallback != null) {
-            presenter.avatarCallback.showStaffDetail(Staff);
+        if (presenter.contractUsersCallback != null) {
+            presenter.contractUsersCallback.showStaffDetail(Staff);
         }
     }
 }

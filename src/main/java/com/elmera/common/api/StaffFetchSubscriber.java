@@ -4,7 +4,7 @@ import com.elmera.common.bean.Staff;
 import com.elmera.common.callback.BaseView;
 
 /**
- * Delivers to the manager's noticeCallback, read when the result arrives.
+ * Delivers to the manager's usersToContractCallback, read when the result arrives.
  */
 class StaffFetchSubscriber extends RequestManager.ResponseObserver<Staff> {
     final RequestManager presenter;
@@ -17,10 +17,10 @@ class StaffFetchSubscriber extends RequestManager.ResponseObserver<Staff> {
     @Override
     public void onNext(Staff Staff) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(presenter, Staff, presenter.noticeCallback)) return;
+        if (RequestManager.handleResponse(presenter, Staff, presenter.usersToContractCallback)) return;
 
-        if (presenter.noticeCallback != null) {
-            presenter.noticeCallback.showStaffFetched(Staff);
+        if (presenter.usersToContractCallback != null) {
+            presenter.usersToContractCallback.showStaffFetched(Staff);
         }
     }
 }

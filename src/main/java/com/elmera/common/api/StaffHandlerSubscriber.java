@@ -13,11 +13,11 @@ class StaffHandlerSubscriber extends RequestManager.ResponseObserver<Staff> {
 
     @Override
     public void onNext(Staff baseBean) {
-        // detailCallback is read when the result arrives. Nothing is shown if checkResult returns
+        // contractTypesCallback is read when the result arrives. Nothing is shown if checkResult returns
         // true.
-        if(RequestManager.handleResponse(manager, baseBean, manager.detailCallback)) return;
-        if( manager.detailCallback !=null){
-            manager.detailCallback.showStaffReady(baseBean);
+        if(RequestManager.handleResponse(manager, baseBean, manager.contractTypesCallback)) return;
+        if( manager.contractTypesCallback !=null){
+            manager.contractTypesCallback.showStaffReady(baseBean);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.elmera.common.bean.Staff;
 import com.elmera.common.callback.BaseView;
 
 /**
- * Delivers to the manager's statisticsCallback, read when the result arrives.
+ * Delivers to the manager's allUsersCallback, read when the result arrives.
  */
 class StaffListSubscriber extends RequestManager.ResponseObserver<Staff> {
     final RequestManager presenter;
@@ -17,11 +17,11 @@ class StaffListSubscriber extends RequestManager.ResponseObserver<Staff> {
     @Override
     public void onNext(Staff Staff) {
         // When checkResult returns true, handling stops and showStaffList is not called.
-        if (RequestManager.handleResponse(presenter, Staff, presenter.statisticsCallback)) return;
+        if (RequestManager.handleResponse(presenter, Staff, presenter.allUsersCallback)) return;
 
         // 加载成功
-        if (presenter.statisticsCallback != null) {
-            presenter.statisticsCallback.showStaffList(Staff);
+        if (presenter.allUsersCallback != null) {
+            presenter.allUsersCallback.showStaffList(Staff);
         }
     }
 }

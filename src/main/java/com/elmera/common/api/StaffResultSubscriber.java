@@ -13,10 +13,10 @@ class StaffResultSubscriber extends RequestManager.ResponseObserver<Staff> {
 
     @Override
     public void onNext(Staff baseBean) {
-        // feedbackCallback is read at delivery time. Nothing is shown if checkResult returns true.
-        if(RequestManager.handleResponse(manager, baseBean, manager.feedbackCallback)) return;
-        if( manager.feedbackCallback !=null){
-            manager.feedbackCallback.showStaffLoaded(baseBean);
+        // departmentUsersCallback is read at delivery time. Nothing is shown if checkResult returns true.
+        if(RequestManager.handleResponse(manager, baseBean, manager.departmentUsersCallback)) return;
+        if( manager.departmentUsersCallback !=null){
+            manager.departmentUsersCallback.showStaffLoaded(baseBean);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.elmera.common.bean.Staff;
 import com.elmera.common.callback.BaseView;
 
 /**
- * Delivers to the manager's reportCallback, read when the result arrives.
+ * Delivers to the manager's usersToRzCallback, read when the result arrives.
  */
 class StaffSaveSubscriber extends RequestManager.ResponseObserver<Staff> {
     final RequestManager presenter;
@@ -17,10 +17,10 @@ class StaffSaveSubscriber extends RequestManager.ResponseObserver<Staff> {
     @Override
     public void onNext(Staff Staff) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(presenter, Staff, presenter.reportCallback)) return;
+        if (RequestManager.handleResponse(presenter, Staff, presenter.usersToRzCallback)) return;
 
-        if (presenter.reportCallback != null) {
-            presenter.reportCallback.showStaffSaved(Staff);
+        if (presenter.usersToRzCallback != null) {
+            presenter.usersToRzCallback.showStaffSaved(Staff);
         }
     }
 }

@@ -13,11 +13,11 @@ class StaffSubscriber extends RequestManager.ResponseObserver<Staff> {
 
     @Override
     public void onNext(Staff baseBean) {
-        // settingCallback is read when the result arrives. Nothing is shown if checkResult returns
+        // birthdaysCallback is read when the result arrives. Nothing is shown if checkResult returns
         // true.
-        if(RequestManager.handleResponse(manager, baseBean, manager.settingCallback)) return;
-        if( manager.settingCallback !=null){
-            manager.settingCallback.showStaffSaveAll(baseBean);
+        if(RequestManager.handleResponse(manager, baseBean, manager.birthdaysCallback)) return;
+        if( manager.birthdaysCallback !=null){
+            manager.birthdaysCallback.showStaffSaveAll(baseBean);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.elmera.common.bean.Staff;
 import com.elmera.common.callback.BaseView;
 
 /**
- * Delivers to the manager's commentCallback, read when the result arrives.
+ * Delivers to the manager's usersForCallback, read when the result arrives.
  */
 class StaffUpdateSubscriber extends RequestManager.ResponseObserver<Staff> {
     final RequestManager presenter;
@@ -17,10 +17,10 @@ class StaffUpdateSubscriber extends RequestManager.ResponseObserver<Staff> {
     @Override
     public void onNext(Staff Staff) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(presenter, Staff, presenter.commentCallback)) return;
+        if (RequestManager.handleResponse(presenter, Staff, presenter.usersForCallback)) return;
 
-        if (presenter.commentCallback != null) {
-            presenter.commentCallback.showStaffUpdated(Staff);
+        if (presenter.usersForCallback != null) {
+            presenter.usersForCallback.showStaffUpdated(Staff);
         }
     }
 }

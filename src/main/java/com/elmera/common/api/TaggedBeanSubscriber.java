@@ -17,10 +17,10 @@ class TaggedBeanSubscriber extends RequestManager.ResponseObserver<BaseBean> {
 
     @Override
     public void onNext(BaseBean baseBean) {
-        // The result reaches scanCallback only if checkResult returns false.
-        if(RequestManager.handleResponse(manager, baseBean, manager.scanCallback)) return;
-        if(manager.scanCallback !=null){
-            manager.scanCallback.showBeanMessage(baseBean,tag);
+        // The result reaches vacationDepApplyCallback only if checkResult returns false.
+        if(RequestManager.handleResponse(manager, baseBean, manager.vacationDepApplyCallback)) return;
+        if(manager.vacationDepApplyCallback !=null){
+            manager.vacationDepApplyCallback.showBeanMessage(baseBean,tag);
         }
     }
 }

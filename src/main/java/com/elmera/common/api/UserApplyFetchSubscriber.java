@@ -4,7 +4,7 @@ import com.elmera.common.bean.UserApplyRoot;
 import com.elmera.common.callback.BaseView;
 
 /**
- * Delivers to the manager's bannerCallback, read at delivery time, not to the constructor's view.
+ * Delivers to the manager's singleApplyDetailCallback, read at delivery time, not to the constructor's view.
  */
 class UserApplyFetchSubscriber extends RequestManager.ResponseObserver<UserApplyRoot> {
     final RequestManager presenter;
@@ -17,11 +17,11 @@ class UserApplyFetchSubscriber extends RequestManager.ResponseObserver<UserApply
     @Override
     public void onNext(UserApplyRoot userApplyRoot) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(presenter, userApplyRoot, presenter.bannerCallback)) return;
+        if (RequestManager.handleResponse(presenter, userApplyRoot, presenter.singleApplyDetailCallback)) return;
 
         // 加载成功
-        if (presenter.bannerCallback != null) {
-            presenter.bannerCallback.showUserApplyFetched(userApplyRoot);
+        if (presenter.singleApplyDetailCallback != null) {
+            presenter.singleApplyDetailCallback.showUserApplyFetched(userApplyRoot);
         }
     }
 }

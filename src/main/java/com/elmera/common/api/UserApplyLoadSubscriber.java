@@ -4,7 +4,7 @@ import com.elmera.common.bean.UserApplyRoot;
 import com.elmera.common.callback.BaseView;
 
 /**
- * Delivers to the manager's tagCallback, read at delivery time, not to the constructor's view.
+ * Delivers to the manager's depAppliesCallback, read at delivery time, not to the constructor's view.
  */
 class UserApplyLoadSubscriber extends RequestManager.ResponseObserver<UserApplyRoot> {
     final RequestManager presenter;
@@ -17,11 +17,11 @@ class UserApplyLoadSubscriber extends RequestManager.ResponseObserver<UserApplyR
     @Override
     public void onNext(UserApplyRoot userApplyRoot) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(presenter, userApplyRoot, presenter.tagCallback)) return;
+        if (RequestManager.handleResponse(presenter, userApplyRoot, presenter.depAppliesCallback)) return;
 
         // 加载成功
-        if (presenter.tagCallback != null) {
-            presenter.tagCallback.showUserApplyLoaded(userApplyRoot);
+        if (presenter.depAppliesCallback != null) {
+            presenter.depAppliesCallback.showUserApplyLoaded(userApplyRoot);
         }
     }
 }

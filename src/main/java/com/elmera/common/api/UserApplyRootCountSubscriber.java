@@ -13,11 +13,11 @@ class UserApplyRootCountSubscriber extends RequestManager.ResponseObserver<UserA
 
     @Override
     public void onNext(UserApplyRoot baseBean) {
-        // queryCallback is read at delivery time. A true result from checkResult or a null
+        // addApplyCallback is read at delivery time. A true result from checkResult or a null
         // callback skips it.
-        if(RequestManager.handleResponse(manager, baseBean, manager.queryCallback)) return;
-        if( manager.queryCallback !=null){
-            manager.queryCallback.showUserApplies(baseBean);
+        if(RequestManager.handleResponse(manager, baseBean, manager.addApplyCallback)) return;
+        if( manager.addApplyCallback !=null){
+            manager.addApplyCallback.showUserApplies(baseBean);
         }
     }
 }

@@ -13,11 +13,11 @@ class UserApplyRootListSubscriber extends RequestManager.ResponseObserver<UserAp
 
     @Override
     public void onNext(UserApplyRoot baseBean) {
-        // Goes to imageCallback.showUserApplyEdit. Nothing is shown if checkResult returns true or
+        // Goes to applyDetailSummaryCallback.showUserApplyEdit. Nothing is shown if checkResult returns true or
         // the callback is null.
-        if(RequestManager.handleResponse(manager, baseBean, manager.imageCallback)) return;
-        if( manager.imageCallback !=null){
-            manager.imageCallback.showUserApplyEdit(baseBean);
+        if(RequestManager.handleResponse(manager, baseBean, manager.applyDetailSummaryCallback)) return;
+        if( manager.applyDetailSummaryCallback !=null){
+            manager.applyDetailSummaryCallback.showUserApplyEdit(baseBean);
         }
     }
 }

@@ -13,11 +13,11 @@ class UserApplyRootRecordSubscriber extends RequestManager.ResponseObserver<User
 
     @Override
     public void onNext(UserApplyRoot baseBean) {
-        // logCallback is read at delivery time. Nothing is shown if checkResult returns true or
+        // accAppliesCallback is read at delivery time. Nothing is shown if checkResult returns true or
         // the callback is null.
-        if(RequestManager.handleResponse(manager, baseBean, manager.logCallback)) return;
-        if( manager.logCallback !=null){
-            manager.logCallback.showUserApplyList(baseBean);
+        if(RequestManager.handleResponse(manager, baseBean, manager.accAppliesCallback)) return;
+        if( manager.accAppliesCallback !=null){
+            manager.accAppliesCallback.showUserApplyList(baseBean);
         }
     }
 }

@@ -13,11 +13,11 @@ class UserApplyRootResultSubscriber extends RequestManager.ResponseObserver<User
 
     @Override
     public void onNext(UserApplyRoot baseBean) {
-        // checkCallback is read at delivery time. A true result from checkResult or a null
+        // addApplyFormCallback is read at delivery time. A true result from checkResult or a null
         // callback skips it.
-        if(RequestManager.handleResponse(manager, baseBean, manager.checkCallback)) return;
-        if( manager.checkCallback !=null){
-            manager.checkCallback.showUserApplyDetail(baseBean);
+        if(RequestManager.handleResponse(manager, baseBean, manager.addApplyFormCallback)) return;
+        if( manager.addApplyFormCallback !=null){
+            manager.addApplyFormCallback.showUserApplyDetail(baseBean);
         }
     }
 }

@@ -13,11 +13,11 @@ class UserApplyRootSubscriber extends RequestManager.ResponseObserver<UserApplyR
 
     @Override
     public void onNext(UserApplyRoot baseBean) {
-        // bindingCallback is read when the result arrives; a true result from checkResult stops
+        // salaryCallback is read when the result arrives; a true result from checkResult stops
         // delivery.
-        if(RequestManager.handleResponse(manager, baseBean, manager.bindingCallback)) return;
-        if( manager.bindingCallback !=null){
-            manager.bindingCallback.showUserApplyUpdated(baseBean);
+        if(RequestManager.handleResponse(manager, baseBean, manager.salaryCallback)) return;
+        if( manager.salaryCallback !=null){
+            manager.salaryCallback.showUserApplyUpdated(baseBean);
         }
     }
 }

@@ -13,11 +13,11 @@ class UserApplyRootUpdateSubscriber extends RequestManager.ResponseObserver<User
 
     @Override
     public void onNext(UserApplyRoot baseBean) {
-        // walletCallback is read at delivery time. Nothing is shown if checkResult returns true or
+        // usersToVerifyCallback is read at delivery time. Nothing is shown if checkResult returns true or
         // the callback is null.
-        if(RequestManager.handleResponse(manager, baseBean, manager.walletCallback)) return;
-        if( manager.walletCallback !=null){
-            manager.walletCallback.showUserApplyReady(baseBean);
+        if(RequestManager.handleResponse(manager, baseBean, manager.usersToVerifyCallback)) return;
+        if( manager.usersToVerifyCallback !=null){
+            manager.usersToVerifyCallback.showUserApplyReady(baseBean);
         }
     }
 }

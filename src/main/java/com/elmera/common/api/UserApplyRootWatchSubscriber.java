@@ -13,11 +13,11 @@ class UserApplyRootWatchSubscriber extends RequestManager.ResponseObserver<UserA
 
     @Override
     public void onNext(UserApplyRoot baseBean) {
-        // logoutCallback is read when the result arrives. Nothing is shown if checkResult returns
+        // latestContractCallback is read when the result arrives. Nothing is shown if checkResult returns
         // true or the callback is null.
-        if(RequestManager.handleResponse(manager, baseBean, manager.logoutCallback)) return;
-        if( manager.logoutCallback !=null){
-            manager.logoutCallback.showUserApplySaved(baseBean);
+        if(RequestManager.handleResponse(manager, baseBean, manager.latestContractCallback)) return;
+        if( manager.latestContractCallback !=null){
+            manager.latestContractCallback.showUserApplySaved(baseBean);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.elmera.common.bean.UserRoot;
 import com.elmera.common.callback.BaseView;
 
 /**
- * Delivers to the manager's cartCallback, the same target UserRootSubscriber uses.
+ * Delivers to the manager's userInfoCallback, the same target UserRootSubscriber uses.
  */
 class UserRootObserver extends RequestManager.ResponseObserver<UserRoot> {
     final RequestManager presenter;
@@ -17,11 +17,11 @@ class UserRootObserver extends RequestManager.ResponseObserver<UserRoot> {
     @Override
     public void onNext(UserRoot userRoot) {
         // When checkResult returns true, handling stops and showUserRoot is not called.
-        if (RequestManager.handleResponse(presenter, userRoot, presenter.cartCallback)) return;
+        if (RequestManager.handleResponse(presenter, userRoot, presenter.userInfoCallback)) return;
 
         // 加载成功
-        if (presenter.cartCallback != null) {
-            presenter.cartCallback.showUserRoot(userRoot);
+        if (presenter.userInfoCallback != null) {
+            presenter.userInfoCallback.showUserRoot(userRoot);
         }
     }
 }

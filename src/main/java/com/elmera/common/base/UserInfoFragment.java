@@ -97,7 +97,7 @@ public class UserInfoFragment extends Fragment implements BaseView.UserRootCallb
                     RequestManager instance = RequestManager.getInstance();
                     // The callback is set before the fetch starts. onUserInfo runs only when a
                     // stored user with info exists.
-                    instance.cartCallback = this;
+                    instance.userInfoCallback = this;
                     instance.fetchCurrentUser();
 
                     onUserInfo(user.user.info);

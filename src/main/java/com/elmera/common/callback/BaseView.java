@@ -61,13 +61,13 @@ public interface BaseView {
         void showUserApplyFetched(UserApplyRoot userApplyRoot);
     }
     /**
-     * StaffUpdateSubscriber delivers here through the manager's commentCallback field.
+     * StaffUpdateSubscriber delivers here through the manager's usersForCallback field.
      */
     interface StaffUpdateCallback extends BaseView {
         void showStaffUpdated(Staff Staff);
     }
     /**
-     * StaffDeleteSubscriber delivers here through the manager's messageCallback field.
+     * StaffDeleteSubscriber delivers here through the manager's usersToZzCallback field.
      */
     interface StaffDeleteCallback extends BaseView {
         void showStaffDeleted(Staff Staff);
@@ -165,7 +165,7 @@ public interface BaseView {
         void showApplyDetail(Apply apply);
     }
     /**
-     * HrListSubscriber delivers here through the manager's shopCallback field.
+     * HrListSubscriber delivers here through the manager's submitHrGrantsCallback field.
      */
     interface HrListCallback  extends BaseView{
         void showHrList(Hr hr);
@@ -184,7 +184,7 @@ public interface BaseView {
 
 
     /**
-     * BeanSubscriber delivers here through the manager's attendanceCallback field.
+     * BeanSubscriber delivers here through the manager's grantRoleCallback field.
      */
     interface BeanCallback  extends BaseView {
         void showBeanItem(BaseBean baseBean);
@@ -224,7 +224,7 @@ public interface BaseView {
 
     /**
      * BeanReadySubscriber and BeanReadyObserver both deliver here through the manager's
-     * orderCallback field.
+     * applyVerifyCallback field.
      */
     interface BeanReadyCallback  extends BaseView {
         void showBeanReady(BaseBean baseBean);
@@ -309,7 +309,7 @@ public interface BaseView {
 
 
     /**
-     * ApplySubscriber delivers here through the manager's searchCallback field.
+     * ApplySubscriber delivers here through the manager's archivedApplyCallback field.
      */
     interface ApplyCallback extends BaseView {
         void showApply(Apply apply);

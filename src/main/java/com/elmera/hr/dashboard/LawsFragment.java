@@ -32,7 +32,7 @@ public class LawsFragment extends BaseListFragment<Data.LawsBean> implements Bas
         super.onDestroy();
         // Undoes the registration from onViewCreated, so the callback map stops holding this
         // fragment once it is destroyed.
-        userSession.idListCallbacks.remove(tag);
+        userSession.lawsCallbacks.remove(tag);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class LawsFragment extends BaseListFragment<Data.LawsBean> implements Bas
         super.onViewCreated(view, savedInstanceState);
         // Registered under the same tag later passed to fetchLaws, and removed again in
         // onDestroy.
-        userSession.idListCallbacks.put(tag, this);
+        userSession.lawsCallbacks.put(tag, this);
     }
 
     @Override

@@ -55,15 +55,15 @@ public class DepartmentNamesActivity extends RefreshListViewBaseActivity<Departm
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Receives the results of fetchDepartments.
-        userInfo.dashboardCallback = this;
+        userInfo.departmentsCallback = this;
     }
 
     protected void onDestroy() {
         super.onDestroy();
         // Clears the shared slot only if it still points here, so a screen that took it over later
         // keeps getting results.
-        if (userInfo.dashboardCallback == this) {
-            userInfo.dashboardCallback = null;
+        if (userInfo.departmentsCallback == this) {
+            userInfo.departmentsCallback = null;
         }
     }
 

@@ -73,14 +73,14 @@ public class StaffBirthdayActivity extends RefreshListViewBaseActivity<Staff.Use
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Receives the results of fetchBirthdays through showStaffSaveAll.
-        userInfo.settingCallback = this;
+        userInfo.birthdaysCallback = this;
     }
 
     protected void onDestroy() {
         super.onDestroy();
-        // Clears settingCallback only if no other screen has replaced it since.
-        if (userInfo.settingCallback == this) {
-            userInfo.settingCallback = null;
+        // Clears birthdaysCallback only if no other screen has replaced it since.
+        if (userInfo.birthdaysCallback == this) {
+            userInfo.birthdaysCallback = null;
         }
     }
 }

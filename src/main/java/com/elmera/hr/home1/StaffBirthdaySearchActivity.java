@@ -54,7 +54,7 @@ public class StaffBirthdaySearchActivity extends DateSearchRefreshListBaseViewAc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        apiManager.settingCallback = this;
+        apiManager.birthdaysCallback = this;
     }
 
     @Override
@@ -66,8 +66,8 @@ public class StaffBirthdaySearchActivity extends DateSearchRefreshListBaseViewAc
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (apiManager.settingCallback == this) {
-            apiManager.settingCallback = null;
+        if (apiManager.birthdaysCallback == this) {
+            apiManager.birthdaysCallback = null;
         }
     }
 

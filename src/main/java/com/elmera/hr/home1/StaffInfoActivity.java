@@ -210,7 +210,7 @@ public class StaffInfoActivity extends ViewBaseActivity implements UserRootCallb
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered before the request is sent, so the response reaches showUserRoot.
-        userInfo.cartCallback = this;
+        userInfo.userInfoCallback = this;
         // userId must be a String extra, which is why callers append "" to their ids. A missing
         // extra is passed on as null.
         userInfo.fetchUserInfo(getIntent().getStringExtra("userId"));
@@ -219,9 +219,9 @@ public class StaffInfoActivity extends ViewBaseActivity implements UserRootCallb
 
     protected void onDestroy() {
         super.onDestroy();
-        // Clears cartCallback only if it still points at this screen.
-        if (userInfo.cartCallback == this) {
-            userInfo.cartCallback = null;
+        // Clears userInfoCallback only if it still points at this screen.
+        if (userInfo.userInfoCallback == this) {
+            userInfo.userInfoCallback = null;
         }
     }
 

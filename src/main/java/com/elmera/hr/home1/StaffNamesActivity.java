@@ -91,13 +91,13 @@ public class StaffNamesActivity extends RefreshListViewBaseActivity implements S
         // and loadData both dereference it.
         department = (Department.DepartmentsBean) getIntent().getSerializableExtra("bean");
         super.onCreate(savedInstanceState);
-        userInfo.feedbackCallback = this;
+        userInfo.departmentUsersCallback = this;
     }
 
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.feedbackCallback == this) {
-            userInfo.feedbackCallback = null;
+        if (userInfo.departmentUsersCallback == this) {
+            userInfo.departmentUsersCallback = null;
         }
     }
 

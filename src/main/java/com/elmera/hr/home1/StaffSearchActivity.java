@@ -55,7 +55,7 @@ public class StaffSearchActivity extends TextSearchBaseViewActivity<Staff.UsersB
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        appManager.statisticsCallback = this;
+        appManager.allUsersCallback = this;
 
     }
 

@@ -61,16 +61,16 @@ public abstract class ManagerArchiveApplyActivity extends RefreshListViewBaseAct
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This screen becomes the single searchCallback. onDestroy clears it only while it still
+        // This screen becomes the single archivedApplyCallback. onDestroy clears it only while it still
         // points here, so a later screen's registration is kept.
-        userInfo.searchCallback = this;
+        userInfo.archivedApplyCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.searchCallback == this) {
-            userInfo.searchCallback = null;
+        if (userInfo.archivedApplyCallback == this) {
+            userInfo.archivedApplyCallback = null;
         }
     }
 }

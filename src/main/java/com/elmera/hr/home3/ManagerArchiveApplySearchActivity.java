@@ -85,15 +85,15 @@ public abstract class ManagerArchiveApplySearchActivity extends DateSearchRefres
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // onDestroy clears the shared searchCallback only while it still points here.
-        apiManager.searchCallback = this;
+        // onDestroy clears the shared archivedApplyCallback only while it still points here.
+        apiManager.archivedApplyCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (apiManager.searchCallback == this) {
-            apiManager.searchCallback = null;
+        if (apiManager.archivedApplyCallback == this) {
+            apiManager.archivedApplyCallback = null;
         }
     }
 }

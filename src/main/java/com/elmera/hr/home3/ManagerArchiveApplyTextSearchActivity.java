@@ -74,15 +74,15 @@ public abstract class ManagerArchiveApplyTextSearchActivity extends TextSearchBa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // onDestroy clears the shared searchCallback only while it still points here.
-        appManager.searchCallback = this;
+        // onDestroy clears the shared archivedApplyCallback only while it still points here.
+        appManager.archivedApplyCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (appManager.searchCallback == this) {
-            appManager.searchCallback = null;
+        if (appManager.archivedApplyCallback == this) {
+            appManager.archivedApplyCallback = null;
         }
     }
 }

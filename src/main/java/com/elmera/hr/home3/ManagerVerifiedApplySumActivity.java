@@ -68,12 +68,12 @@ public abstract class ManagerVerifiedApplySumActivity extends RefreshListViewBas
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered under tag in onCreate and removed by tag in onDestroy.
-        userInfo.cachedDetailCallbacks.put(tag, this);
+        userInfo.verifiedApplySummaryCallbacks.put(tag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.cachedDetailCallbacks.remove(tag);
+        userInfo.verifiedApplySummaryCallbacks.remove(tag);
     }
 }

@@ -44,7 +44,7 @@ public class StaffContractsActivity extends RefreshListViewBaseActivity<AppliesB
         super.onCreate(savedInstanceState);
         // Registers this screen as the receiver for fetchUserContracts results before loadData runs.
         // onDestroy clears the registration only if it still points here.
-        userInfo.goodsCallback = StaffContractsActivity.this;
+        userInfo.userContractsCallback = StaffContractsActivity.this;
     }
 
     @Override
@@ -52,8 +52,8 @@ public class StaffContractsActivity extends RefreshListViewBaseActivity<AppliesB
         super.onDestroy();
         // A newer screen may have registered itself since this one was created, so the slot is
         // cleared only when it still holds this instance.
-        if (userInfo.goodsCallback == StaffContractsActivity.this) {
-            userInfo.goodsCallback = null;
+        if (userInfo.userContractsCallback == StaffContractsActivity.this) {
+            userInfo.userContractsCallback = null;
         }
     }
 

@@ -68,12 +68,12 @@ public class LawSearchActivity extends TextSearchBaseViewActivity<LawsBean> impl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Removed again in onDestroy, so the callback map stops holding this activity.
-        appManager.idListCallbacks.put(tag, this);
+        appManager.lawsCallbacks.put(tag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        appManager.idListCallbacks.remove(tag);
+        appManager.lawsCallbacks.remove(tag);
     }
 }

@@ -536,8 +536,8 @@ public class ApplyAccActivity extends VerifyProcessEventBusViewBaseActivity impl
 
         // The shared manager's callbacks point at this activity until onDestroy clears them.
         requestManager = RequestManager.getInstance();
-        requestManager.logCallback = this;
-        requestManager.rankCallback = this;
+        requestManager.accAppliesCallback = this;
+        requestManager.accApplyCallback = this;
 
         // Called before initTitleBar, so the views are not yet bound at the moment the request
         // starts.
@@ -557,11 +557,11 @@ public class ApplyAccActivity extends VerifyProcessEventBusViewBaseActivity impl
         // the same manager keeps its callbacks.
         super.onDestroy();
 
-        if (requestManager.logCallback == this) {
-            requestManager.logCallback = null;
+        if (requestManager.accAppliesCallback == this) {
+            requestManager.accAppliesCallback = null;
         }
-        if (requestManager.rankCallback == this) {
-            requestManager.rankCallback = null;
+        if (requestManager.accApplyCallback == this) {
+            requestManager.accApplyCallback = null;
         }
     }
 

@@ -99,19 +99,19 @@ public class ApplyDepActivity extends VerifyProcessViewBaseActivity
         presenter.addItem(new ValidateItem(tvDraftDepDate, new RequiredRule(), "请选择申请日期"));
         presenter.addItem(new ValidateItem(tvDepDate, new RequiredRule(), "请选择离职日期"));
         presenter.addItem(new ValidateItem(etDepReason, new RequiredRule(), "请输入离职原因"));
-        userInfo.tagCallback = this;
-        userInfo.scanCallback = this;
+        userInfo.depAppliesCallback = this;
+        userInfo.vacationDepApplyCallback = this;
         userInfo.fetchDepApplies();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.tagCallback == this) {
-            userInfo.tagCallback = null;
+        if (userInfo.depAppliesCallback == this) {
+            userInfo.depAppliesCallback = null;
         }
-        if (userInfo.scanCallback == this) {
-            userInfo.scanCallback = null;
+        if (userInfo.vacationDepApplyCallback == this) {
+            userInfo.vacationDepApplyCallback = null;
         }
     }
 

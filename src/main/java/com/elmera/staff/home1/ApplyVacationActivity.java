@@ -72,15 +72,15 @@ public class ApplyVacationActivity extends RefreshListViewBaseActivity<AppliesBe
     @Override
     protected void onStart() {
         super.onStart();
-        // Taken back on every return, since the search screen shares payCallback.
-        userInfo.payCallback = this;
+        // Taken back on every return, since the search screen shares vacationAppliesCallback.
+        userInfo.vacationAppliesCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.payCallback == this) {
-            userInfo.payCallback = null;
+        if (userInfo.vacationAppliesCallback == this) {
+            userInfo.vacationAppliesCallback = null;
         }
     }
 }

@@ -154,18 +154,18 @@ public class ApplyVacationNewAddActivity extends EventBusViewBaseActivity
         findViewById(R.id.tv_new_add).setOnClickListener(this);
         findViewById(R.id.tv_submit).setOnClickListener(this);
         presenter.addItem(new ValidateItem(tvVacationType, new RequiredRule(), "请选择请假类型"));
-        userInfo.pageCallback = this;
-        userInfo.scanCallback = this;
+        userInfo.annualLeaveCallback = this;
+        userInfo.vacationDepApplyCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.pageCallback == this) {
-            userInfo.pageCallback = null;
+        if (userInfo.annualLeaveCallback == this) {
+            userInfo.annualLeaveCallback = null;
         }
-        if (userInfo.scanCallback == this) {
-            userInfo.scanCallback = null;
+        if (userInfo.vacationDepApplyCallback == this) {
+            userInfo.vacationDepApplyCallback = null;
         }
     }
 

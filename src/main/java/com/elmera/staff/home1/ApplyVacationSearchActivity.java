@@ -67,16 +67,16 @@ public class ApplyVacationSearchActivity extends DateSearchRefreshListBaseViewAc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This screen is the only payCallback. onDestroy clears it only if it still points here,
+        // This screen is the only vacationAppliesCallback. onDestroy clears it only if it still points here,
         // so a newer screen's registration survives.
-        apiManager.payCallback = this;
+        apiManager.vacationAppliesCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (apiManager.payCallback == this) {
-            apiManager.payCallback = null;
+        if (apiManager.vacationAppliesCallback == this) {
+            apiManager.vacationAppliesCallback = null;
         }
     }
 }

@@ -85,8 +85,8 @@ public class ApplyWorkOverActivity extends RefreshListViewBaseActivity<AppliesBe
         super.onDestroy();
         // The callback is cleared only if it still points here, so a screen registered later keeps
         // it.
-        if (userInfo.profileCallback == this) {
-            userInfo.profileCallback = null;
+        if (userInfo.overtimeCallback == this) {
+            userInfo.overtimeCallback = null;
         }
     }
 
@@ -95,6 +95,6 @@ public class ApplyWorkOverActivity extends RefreshListViewBaseActivity<AppliesBe
         super.onStart();
         // The callback is set again on every onStart, so this screen takes it back whenever it
         // returns to the foreground.
-        userInfo.profileCallback = this;
+        userInfo.overtimeCallback = this;
     }
 }

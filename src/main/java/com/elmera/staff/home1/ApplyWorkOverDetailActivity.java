@@ -172,8 +172,8 @@ public class ApplyWorkOverDetailActivity
         findViewById(R.id.layout_workover_type).setOnClickListener(this);
         submitView.setOnClickListener(this);
         saveView.setOnClickListener(this);
-        userInfo.inviteCallback = this;
-        userInfo.bannerCallback = this;
+        userInfo.saveOvertimeCallback = this;
+        userInfo.singleApplyDetailCallback = this;
         initTitleBar();
         Map<String, String> params = new HashMap<>();
         params.put("tp", "overtime");
@@ -187,11 +187,11 @@ public class ApplyWorkOverDetailActivity
     protected void onDestroy() {
         // Each callback is cleared only if it still points to this screen.
         super.onDestroy();
-        if (userInfo.inviteCallback == this) {
-            userInfo.inviteCallback = null;
+        if (userInfo.saveOvertimeCallback == this) {
+            userInfo.saveOvertimeCallback = null;
         }
-        if (userInfo.pageCallback == this) {
-            userInfo.pageCallback = null;
+        if (userInfo.annualLeaveCallback == this) {
+            userInfo.annualLeaveCallback = null;
         }
     }
 

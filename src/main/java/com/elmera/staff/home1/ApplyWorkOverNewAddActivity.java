@@ -189,15 +189,15 @@ public class ApplyWorkOverNewAddActivity
         findViewById(R.id.tv_submit).setOnClickListener(this);
         // Views are bound before this call because it writes into them.
         initTitleBar();
-        userInfo.profileCallback = this;
+        userInfo.overtimeCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Cleared only if the callback still points here.
-        if (userInfo.profileCallback == this) {
-            userInfo.profileCallback = null;
+        if (userInfo.overtimeCallback == this) {
+            userInfo.overtimeCallback = null;
         }
     }
 

@@ -66,15 +66,15 @@ public class ApplyWorkOverSearchActivity extends DateSearchRefreshListBaseViewAc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        apiManager.profileCallback = this;
+        apiManager.overtimeCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Cleared only if the callback still points here, so a newer registration survives.
-        if (apiManager.profileCallback == this) {
-            apiManager.profileCallback = null;
+        if (apiManager.overtimeCallback == this) {
+            apiManager.overtimeCallback = null;
         }
     }
 }

@@ -75,12 +75,12 @@ public class AttendanceActivity extends RefreshListViewBaseActivity<ItemsBean> i
 
         // Registered under tag so replies to requests sent with tag reach this screen. onDestroy
         // removes it so a finished screen gets no more replies.
-        userInfo.responseHandlers.put(tag, this);
+        userInfo.verifyDetailCallbacks.put(tag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.responseHandlers.remove(tag);
+        userInfo.verifyDetailCallbacks.remove(tag);
     }
 }

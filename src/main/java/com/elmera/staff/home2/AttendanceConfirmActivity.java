@@ -161,8 +161,8 @@ public class AttendanceConfirmActivity extends VerifyProcessViewBaseActivity imp
         initTitleBar();
 
         // Both shared callback slots are set before fetchSingleApplyDetail so the reply finds this screen.
-        userInfo.bannerCallback = this;
-        userInfo.exportCallback = this;
+        userInfo.singleApplyDetailCallback = this;
+        userInfo.verifyUserCallback = this;
 
         Map<String, String> params = getExtraParams();
         // "applyId" comes as a string from AttendanceActivity or BaseDateSearchActivity.
@@ -176,11 +176,11 @@ public class AttendanceConfirmActivity extends VerifyProcessViewBaseActivity imp
         super.onDestroy();
         // Each slot is cleared only if it still points here. Other confirm and salary screens
         // write the same slots, and a newer screen may own them by now.
-        if (userInfo.bannerCallback == this) {
-            userInfo.bannerCallback = null;
+        if (userInfo.singleApplyDetailCallback == this) {
+            userInfo.singleApplyDetailCallback = null;
         }
-        if (userInfo.exportCallback == this) {
-            userInfo.exportCallback = null;
+        if (userInfo.verifyUserCallback == this) {
+            userInfo.verifyUserCallback = null;
         }
     }
 }

@@ -76,12 +76,12 @@ public class BaseDateSearchActivity extends DateSearchRefreshListBaseViewActivit
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Replies are matched by tag. The entry is removed in onDestroy.
-        apiManager.responseHandlers.put(tag, this);
+        apiManager.verifyDetailCallbacks.put(tag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        apiManager.responseHandlers.remove(tag);
+        apiManager.verifyDetailCallbacks.remove(tag);
     }
 }

@@ -79,12 +79,12 @@ public class HistorySalaryActivity extends RefreshListViewBaseActivity<ItemsBean
         super.onCreate(savedInstanceState);
 
         // Paired with the removal in onDestroy.
-        userInfo.responseHandlers.put(tag, this);
+        userInfo.verifyDetailCallbacks.put(tag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.responseHandlers.remove(tag);
+        userInfo.verifyDetailCallbacks.remove(tag);
     }
 }

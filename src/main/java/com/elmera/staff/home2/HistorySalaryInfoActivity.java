@@ -16,8 +16,8 @@ public class HistorySalaryInfoActivity extends SalaryActivity implements BaseVie
     protected void loadData() {
         // SalaryActivity.onCreate calls loadData after views are bound, so registering here still
         // comes before the reply.
-        userInfo.bannerCallback = this;
-        userInfo.exportCallback = this;
+        userInfo.singleApplyDetailCallback = this;
+        userInfo.verifyUserCallback = this;
 
         Map<String,String> params = new HashMap<>();
         params.put("apply_id",getIntent().getStringExtra("applyId"));
@@ -42,7 +42,7 @@ public class HistorySalaryInfoActivity extends SalaryActivity implements BaseVie
     protected void onDestroy() {
         super.onDestroy();
         // Leaves the slot alone if another screen now owns it.
-        if (userInfo.bannerCallback == this)
-            userInfo.bannerCallback = null;
+        if (userInfo.singleApplyDetailCallback == this)
+            userInfo.singleApplyDetailCallback = null;
     }
 }

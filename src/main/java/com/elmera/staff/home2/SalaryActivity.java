@@ -112,8 +112,8 @@ public class SalaryActivity extends VerifyProcessViewBaseActivity implements Bas
      * points here.
      */
     protected void loadData() {
-        userInfo.bindingCallback = this;
-        userInfo.exportCallback = this;
+        userInfo.salaryCallback = this;
+        userInfo.verifyUserCallback = this;
         HashMap<String,String> params = new HashMap<>();
         userInfo.fetchSalary("latest", params);
     }
@@ -244,9 +244,9 @@ public class SalaryActivity extends VerifyProcessViewBaseActivity implements Bas
     protected void onDestroy() {
         super.onDestroy();
         // Only clear the slots this screen still owns.
-        if (userInfo.bindingCallback == this)
-            userInfo.bindingCallback = null;
-        if (userInfo.exportCallback == this)
-            userInfo.exportCallback = null;
+        if (userInfo.salaryCallback == this)
+            userInfo.salaryCallback = null;
+        if (userInfo.verifyUserCallback == this)
+            userInfo.verifyUserCallback = null;
     }
 }

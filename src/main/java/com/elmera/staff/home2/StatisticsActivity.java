@@ -61,12 +61,12 @@ public class StatisticsActivity extends RefreshListViewBaseActivity<ItemsBean> i
         super.onCreate(savedInstanceState);
 
         // Paired with the removal in onDestroy.
-        userInfo.responseHandlers.put(tag, this);
+        userInfo.verifyDetailCallbacks.put(tag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.responseHandlers.remove(tag);
+        userInfo.verifyDetailCallbacks.remove(tag);
     }
 }

@@ -106,8 +106,8 @@ public class StatisticsConfirmActivity extends VerifyProcessViewBaseActivity imp
         super.onCreate(savedInstanceState);
 
         // Both shared slots are set before fetchSingleApplyDetail so the reply finds this screen.
-        userInfo.bannerCallback = this;
-        userInfo.exportCallback = this;
+        userInfo.singleApplyDetailCallback = this;
+        userInfo.verifyUserCallback = this;
 
         Map<String, String> params = getExtraParams();
         params.put("apply_id", getIntent().getStringExtra("applyId"));
@@ -122,11 +122,11 @@ public class StatisticsConfirmActivity extends VerifyProcessViewBaseActivity imp
     protected void onDestroy() {
         super.onDestroy();
         // Cleared only while still pointing here, since other screens write the same slots.
-        if (userInfo.bannerCallback == this) {
-            userInfo.bannerCallback = null;
+        if (userInfo.singleApplyDetailCallback == this) {
+            userInfo.singleApplyDetailCallback = null;
         }
-        if (userInfo.exportCallback == this) {
-            userInfo.exportCallback = null;
+        if (userInfo.verifyUserCallback == this) {
+            userInfo.verifyUserCallback = null;
         }
     }
 }

@@ -55,7 +55,7 @@ public class HistoryContractActivity extends RefreshListViewBaseActivity<Applies
     public void loadData() {
         Map<String, String> map = new HashMap<>();
         // Only the page number is sent. tag is the same key this activity registers under in
-        // responseHandlers.
+        // verifyDetailCallbacks.
         map.put("page", page + "");
         userInfo.fetchVerifyDetail(contractPath, map, tag);
     }
@@ -74,13 +74,13 @@ public class HistoryContractActivity extends RefreshListViewBaseActivity<Applies
         super.onCreate(savedInstanceState);
         // Registered under tag and removed again in onDestroy, so the map does not keep this
         // activity after it is gone.
-        userInfo.responseHandlers.put(tag, this);
+        userInfo.verifyDetailCallbacks.put(tag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.responseHandlers.remove(tag);
+        userInfo.verifyDetailCallbacks.remove(tag);
     }
 
     @Override

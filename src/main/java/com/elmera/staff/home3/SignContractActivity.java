@@ -170,8 +170,8 @@ public class SignContractActivity extends VerifyProcessViewBaseActivity implemen
         super.onCreate(savedInstanceState);
         // Both callbacks are set before fetchLatestContract() is called, so its response can reach this
         // activity.
-        userInfo.logoutCallback = this;
-        userInfo.exportCallback = this;
+        userInfo.latestContractCallback = this;
+        userInfo.verifyUserCallback = this;
         userInfo.fetchLatestContract();
         bindViews();
     }
@@ -181,8 +181,8 @@ public class SignContractActivity extends VerifyProcessViewBaseActivity implemen
         super.onDestroy();
         // Cleared only while it still points here, so a newer screen that has taken it over keeps
         // it.
-        if (userInfo.logoutCallback == this) {
-            userInfo.logoutCallback = null;
+        if (userInfo.latestContractCallback == this) {
+            userInfo.latestContractCallback = null;
         }
     }
 

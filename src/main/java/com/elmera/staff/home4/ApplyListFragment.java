@@ -51,7 +51,7 @@ public abstract class ApplyListFragment extends BaseListFragment<AppliesBean> im
     public void onDestroy() {
         super.onDestroy();
 
-        userSession.responseHandlers.remove(tag);
+        userSession.verifyDetailCallbacks.remove(tag);
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class ApplyListFragment extends BaseListFragment<AppliesBean> im
         super.onViewCreated(view, savedInstanceState);
 
         // Added once the view exists, and removed in onDestroy.
-        userSession.responseHandlers.put(tag, this);
+        userSession.verifyDetailCallbacks.put(tag, this);
     }
 
     @Override

@@ -156,8 +156,8 @@ public class ArrangeOvertimeCheckActivity extends VerifyProcessViewBaseActivity 
         initTitleBar();
 
         // Both callbacks are set before the fetch starts, so the response reaches this screen.
-        userInfo.exportCallback = this;
-        userInfo.bannerCallback = this;
+        userInfo.verifyUserCallback = this;
+        userInfo.singleApplyDetailCallback = this;
 
         Map<String, String> params = new HashMap<>();
         params.put("apply_id", getIntent().getStringExtra("applyId"));
@@ -171,11 +171,11 @@ public class ArrangeOvertimeCheckActivity extends VerifyProcessViewBaseActivity 
 
         // Each callback is cleared only if it still points here, so a newer screen that registered
         // since keeps its own.
-        if (userInfo.exportCallback == this) {
-            userInfo.exportCallback = null;
+        if (userInfo.verifyUserCallback == this) {
+            userInfo.verifyUserCallback = null;
         }
-        if (userInfo.bannerCallback == this) {
-            userInfo.bannerCallback = null;
+        if (userInfo.singleApplyDetailCallback == this) {
+            userInfo.singleApplyDetailCallback = null;
         }
     }
 

@@ -68,12 +68,12 @@ public class ArrangeOvertimeSearchActivity extends DateSearchRefreshListBaseView
         startState = getIntent().getStringExtra("st");
         // Registered under this screen's tag so responses reach showApplyEdited, and removed in
         // onDestroy.
-        apiManager.responseHandlers.put(tag, this);
+        apiManager.verifyDetailCallbacks.put(tag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        apiManager.responseHandlers.remove(tag);
+        apiManager.verifyDetailCallbacks.remove(tag);
     }
 }

@@ -75,11 +75,11 @@ public class ArrangeVacationActivity extends RefreshListViewBaseActivity<Applies
         super.onCreate(savedInstanceState);
         // Keyed by tag so results from fetchVerifyDetail reach showApplyEdited. The key is
         // removed in onDestroy so nothing is delivered to a finished screen.
-        userInfo.responseHandlers.put(tag, this);
+        userInfo.verifyDetailCallbacks.put(tag, this);
     }
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.responseHandlers.remove(tag);
+        userInfo.verifyDetailCallbacks.remove(tag);
     }
 }

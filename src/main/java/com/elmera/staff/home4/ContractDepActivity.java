@@ -81,7 +81,7 @@ public class ContractDepActivity extends VerifyProcessViewBaseActivity implement
 
         // Set before fetchUsersToVerify so the loaded application is delivered here. onDestroy clears it
         // only if it still points to this screen.
-        userInfo.walletCallback = this;
+        userInfo.usersToVerifyCallback = this;
         userInfo.fetchUsersToVerify();
 
         bindViews();
@@ -91,8 +91,8 @@ public class ContractDepActivity extends VerifyProcessViewBaseActivity implement
     protected void onDestroy() {
         super.onDestroy();
 
-        if (userInfo.walletCallback == this) {
-            userInfo.walletCallback = null;
+        if (userInfo.usersToVerifyCallback == this) {
+            userInfo.usersToVerifyCallback = null;
         }
     }
 }

@@ -63,7 +63,7 @@ public class PostAdjustCheckActivity extends PostAdjustDetailActivity implements
         super.onCreate(savedInstanceState);
         setConfirmListeners(this);
         // Claims the shared export callback so save results come back to this screen.
-        userInfo.exportCallback = this;
+        userInfo.verifyUserCallback = this;
     }
 
     @Override
@@ -71,8 +71,8 @@ public class PostAdjustCheckActivity extends PostAdjustDetailActivity implements
         super.onDestroy();
         // The callback is cleared only if it still points here, so another screen that has since
         // claimed it keeps receiving results.
-        if (userInfo.exportCallback == this) {
-            userInfo.exportCallback = null;
+        if (userInfo.verifyUserCallback == this) {
+            userInfo.verifyUserCallback = null;
         }
     }
 }

@@ -67,12 +67,12 @@ public abstract class UsersVerifySearchActivity extends DateSearchRefreshListBas
         super.onCreate(savedInstanceState);
         // The handler is registered in onCreate and removed in onDestroy, so responses are routed
         // here only while the screen exists.
-        apiManager.responseHandlers.put(tag, this);
+        apiManager.verifyDetailCallbacks.put(tag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        apiManager.responseHandlers.remove(tag);
+        apiManager.verifyDetailCallbacks.remove(tag);
     }
 }

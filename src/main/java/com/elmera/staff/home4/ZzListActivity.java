@@ -59,7 +59,7 @@ public class ZzListActivity extends RefreshListViewBaseActivity<AppliesBean>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registers this screen on the shared userInfo.
-        userInfo.pricingCallback = this;
+        userInfo.zzAppliesCallback = this;
     }
 
     @Override
@@ -67,8 +67,8 @@ public class ZzListActivity extends RefreshListViewBaseActivity<AppliesBean>
         super.onDestroy();
         // Cleared only while it still points here, so another screen that registered meanwhile
         // keeps its callback.
-        if (userInfo.pricingCallback == this)
-            userInfo.pricingCallback = null;
+        if (userInfo.zzAppliesCallback == this)
+            userInfo.zzAppliesCallback = null;
     }
 
     @Override

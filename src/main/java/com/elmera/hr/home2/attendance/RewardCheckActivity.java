@@ -53,13 +53,13 @@ public class RewardCheckActivity extends RewardInfoActivity implements View.OnCl
         // Registers after super.onCreate and receives the save result. onDestroy clears it only
         // while it still points here.
         setConfirmListeners(this);
-        userInfo.orderCallback = this;
+        userInfo.applyVerifyCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.orderCallback == this)
-            userInfo.orderCallback = null;
+        if (userInfo.applyVerifyCallback == this)
+            userInfo.applyVerifyCallback = null;
     }
 }

@@ -80,7 +80,7 @@ public class VacationCompanyCheckActivity extends VacationCompanyInfoActivity im
         // the total duration to be completed.
         presenter.addItem(new ValidateItem(durationInput, new RequiredRule(), "请完善休假总时长信息"));
         // Released in onDestroy only if it still points to this instance.
-        userInfo.orderCallback = this;
+        userInfo.applyVerifyCallback = this;
         setConfirmListeners(this);
     }
 
@@ -161,7 +161,7 @@ public class VacationCompanyCheckActivity extends VacationCompanyInfoActivity im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.orderCallback == this)
-            userInfo.orderCallback = null;
+        if (userInfo.applyVerifyCallback == this)
+            userInfo.applyVerifyCallback = null;
     }
 }

@@ -162,7 +162,7 @@ public class WarnAddActivity extends EventBusViewBaseActivity implements View.On
 
         // This screen is registered as userInfo's list callback. onDestroy clears it only if it
         // still points here.
-        userInfo.listCallback = this;
+        userInfo.submitApplyCallback = this;
 
         // The four required fields are date, content, proof and reason. Proof is checked through
         // evidenceProofText, which setFileCountText fills after an upload.
@@ -177,8 +177,8 @@ public class WarnAddActivity extends EventBusViewBaseActivity implements View.On
         super.onDestroy();
         // Clearing only when the callback still points here leaves alone a screen that registered
         // after this one.
-        if (userInfo.listCallback == this)
-            userInfo.listCallback = null;
+        if (userInfo.submitApplyCallback == this)
+            userInfo.submitApplyCallback = null;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

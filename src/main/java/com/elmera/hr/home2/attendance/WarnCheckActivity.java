@@ -58,13 +58,13 @@ public class WarnCheckActivity extends WarnInfoActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setConfirmListeners(this);
         // onDestroy clears this only if it still points here.
-        userInfo.orderCallback = this;
+        userInfo.applyVerifyCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.orderCallback == this)
-            userInfo.orderCallback = null;
+        if (userInfo.applyVerifyCallback == this)
+            userInfo.applyVerifyCallback = null;
     }
 }

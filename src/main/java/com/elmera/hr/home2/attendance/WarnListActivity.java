@@ -39,7 +39,7 @@ public class WarnListActivity extends RefreshListViewBaseActivity<AppliesBean> i
     @Override
     public void loadData() {
         // Page params plus user_id. If the extra is missing, user_id is put as null. The request
-        // is paired with the passwordCallback registered in onCreate.
+        // is paired with the warnListCallback registered in onCreate.
         Map<String, String> map = getPageParams();
         String key = "user_id";
         String value = getIntent().getStringExtra("userId");
@@ -57,15 +57,15 @@ public class WarnListActivity extends RefreshListViewBaseActivity<AppliesBean> i
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.passwordCallback = this;
+        userInfo.warnListCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Cleared only if it still points here, so a later registrant keeps it.
-        if (userInfo.passwordCallback == this)
-            userInfo.passwordCallback = null;
+        if (userInfo.warnListCallback == this)
+            userInfo.warnListCallback = null;
     }
 
 

@@ -218,8 +218,8 @@ public class ContractCheckActivity extends AbstractDetailActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Order results reach this activity through userInfo.orderCallback.
-		userInfo.orderCallback = this;
+		// Verdict results reach this activity through userInfo.applyVerifyCallback.
+		userInfo.applyVerifyCallback = this;
 	}
 
 	@Override
@@ -227,8 +227,8 @@ public class ContractCheckActivity extends AbstractDetailActivity implements
 		super.onDestroy();
 		// The callback is cleared only if it still points here, so a screen that registered later
 		// keeps its own.
-		if (userInfo.orderCallback == this) {
-			userInfo.orderCallback = null;
+		if (userInfo.applyVerifyCallback == this) {
+			userInfo.applyVerifyCallback = null;
 		}
 	}
 

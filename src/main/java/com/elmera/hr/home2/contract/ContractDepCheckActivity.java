@@ -57,14 +57,14 @@ public class ContractDepCheckActivity extends ContractDepInfoActivity implements
         super.onCreate(savedInstanceState);
         
         //也处理消息
-        userInfo.orderCallback = this;
+        userInfo.applyVerifyCallback = this;
     }
     
     @Override
     protected void onDestroy() {
         super.onDestroy();
         
-		userInfo.groupCallbacks.remove(tag);
+		userInfo.applyCallbacks.remove(tag);
     }
     
 }

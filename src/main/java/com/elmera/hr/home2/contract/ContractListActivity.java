@@ -102,14 +102,14 @@ public class ContractListActivity extends RefreshListViewBaseActivity<AppliesBea
         super.onCreate(savedInstanceState);
    		// Registered under className so the activity can be found by name. onDestroy removes it
    		// under the same key.
-   		userInfo.cachedLoadCallbacks.put(className, this);
+   		userInfo.verifiedApplyCallbacks.put(className, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         
-        userInfo.cachedLoadCallbacks.remove(className);
+        userInfo.verifiedApplyCallbacks.remove(className);
         userInfo.removeIdConverter(className);
         userInfo.removeTypeAdapter(className);
 		userInfo.removeResponseClass(className);

@@ -155,17 +155,17 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
 	 */
 	protected void releaseSelf() {
     	//清除自定义接口
-    	if(userInfo.detailCallback == this){
-        	userInfo.detailCallback = null;
+    	if(userInfo.contractTypesCallback == this){
+        	userInfo.contractTypesCallback = null;
+    	}
+    	if(userInfo.companyInfoCallback == this){
+        	userInfo.companyInfoCallback = null;
     	}
     	if(userInfo.userInfoCallback == this){
         	userInfo.userInfoCallback = null;
     	}
-    	if(userInfo.cartCallback == this){
-        	userInfo.cartCallback = null;
-    	}
-    	if(userInfo.listCallback == this){
-        	userInfo.listCallback = null;
+    	if(userInfo.submitApplyCallback == this){
+        	userInfo.submitApplyCallback = null;
     	}
 	}
     
@@ -174,10 +174,10 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
      * userId drives the detail and sms fetches.
      */
     protected void bindSelf(){
-    	userInfo.detailCallback = this;
+    	userInfo.contractTypesCallback = this;
+    	userInfo.companyInfoCallback = this;
     	userInfo.userInfoCallback = this;
-    	userInfo.cartCallback = this;
-    	userInfo.listCallback = this;
+    	userInfo.submitApplyCallback = this;
     	userInfo.fetchContractTypes(getIntent().getStringExtra("userId"));
     	userInfo.fetchCompanyInfo();
     	userInfo.fetchUserInfo(getIntent().getStringExtra("userId"));

@@ -37,7 +37,7 @@ public class ContractContinueEndDateActivity extends RefreshListViewBaseActivity
 
     @Override
     public void loadData() {
-        // The response arrives through noticeCallback, which onCreate points at this screen, and
+        // The response arrives through usersToContractCallback, which onCreate points at this screen, and
         // lands in showStaffFetched.
         userInfo.fetchUsersToContract();
     }
@@ -53,7 +53,7 @@ public class ContractContinueEndDateActivity extends RefreshListViewBaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.noticeCallback = this;
+        userInfo.usersToContractCallback = this;
     }
 
     @Override

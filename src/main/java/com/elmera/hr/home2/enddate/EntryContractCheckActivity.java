@@ -59,9 +59,9 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
         super.onCreate(savedInstanceState);
         // All three shared callbacks point here. onDestroy clears each one only if it still points
         // here.
+        userInfo.companyInfoCallback = this;
+        userInfo.submitApplyCallback = this;
         userInfo.userInfoCallback = this;
-        userInfo.listCallback = this;
-        userInfo.cartCallback = this;
         userInfo.fetchUserInfo(getIntent().getStringExtra("userInfoId"));
         userInfo.fetchCompanyInfo();
         // Binds every form view and registers the fixed validators. Callbacks that fill views rely
@@ -73,14 +73,14 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
     protected void onDestroy() {
         super.onDestroy();
         // Clear only if no newer screen has replaced this registration.
-        if (userInfo.listCallback == this) {
-            userInfo.listCallback = null;
+        if (userInfo.submitApplyCallback == this) {
+            userInfo.submitApplyCallback = null;
+        }
+        if (userInfo.companyInfoCallback == this) {
+            userInfo.companyInfoCallback = null;
         }
         if (userInfo.userInfoCallback == this) {
             userInfo.userInfoCallback = null;
-        }
-        if (userInfo.cartCallback == this) {
-            userInfo.cartCallback = null;
         }
     }
 

@@ -44,7 +44,7 @@ public class EntryContractEndDateActivity extends RefreshListViewBaseActivity<St
 
     @Override
     public void loadData() {
-        // The response comes back through reportCallback, set in onCreate, and lands in
+        // The response comes back through usersToRzCallback, set in onCreate, and lands in
         // showStaffSaved.
         userInfo.fetchUsersToRz();
     }
@@ -52,15 +52,15 @@ public class EntryContractEndDateActivity extends RefreshListViewBaseActivity<St
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.reportCallback = this;
+        userInfo.usersToRzCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Clear only if the callback still points here, so a newer screen keeps its registration.
-        if (userInfo.reportCallback == this) {
-            userInfo.reportCallback = null;
+        if (userInfo.usersToRzCallback == this) {
+            userInfo.usersToRzCallback = null;
         }
     }
 

@@ -66,7 +66,7 @@ public class ZzEndDateActivity extends RefreshListViewBaseActivity<Staff.UsersBe
 
         // Registered after super.onCreate. This overwrites any message callback registered
         // earlier.
-        userInfo.messageCallback = this;
+        userInfo.usersToZzCallback = this;
     }
 
     @Override

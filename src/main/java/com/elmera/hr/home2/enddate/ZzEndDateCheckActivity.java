@@ -120,8 +120,8 @@ public class ZzEndDateCheckActivity extends ViewBaseActivity implements View.OnC
         initTitleBar();
 
         // Registered before fetchUserInfo so the reply has a receiver.
-        userInfo.cartCallback = this;
-        userInfo.listCallback = this;
+        userInfo.userInfoCallback = this;
+        userInfo.submitApplyCallback = this;
 
         String userId = getIntent().getStringExtra("userId");
 
@@ -134,12 +134,12 @@ public class ZzEndDateCheckActivity extends ViewBaseActivity implements View.OnC
 
         // Cleared only if still this instance, so a screen that registered later keeps its
         // callbacks.
-        if(userInfo.cartCallback == this) {
-            userInfo.cartCallback = null;
+        if(userInfo.userInfoCallback == this) {
+            userInfo.userInfoCallback = null;
         }
 
-        if(userInfo.listCallback == this) {
-            userInfo.listCallback = null;
+        if(userInfo.submitApplyCallback == this) {
+            userInfo.submitApplyCallback = null;
         }
     }
 }

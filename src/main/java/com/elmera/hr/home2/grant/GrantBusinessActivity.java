@@ -93,16 +93,16 @@ public class GrantBusinessActivity extends RefreshListViewBaseActivity<Hr.HrsBea
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.categoryCallback = this;
+        userInfo.hrsCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cleared only if still ours, so a screen that has since taken over categoryCallback keeps
+        // Cleared only if still ours, so a screen that has since taken over hrsCallback keeps
         // it.
-        if (userInfo.categoryCallback == this) {
-            userInfo.categoryCallback = null;
+        if (userInfo.hrsCallback == this) {
+            userInfo.hrsCallback = null;
         }
     }
 }

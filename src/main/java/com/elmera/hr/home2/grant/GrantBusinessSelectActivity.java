@@ -99,8 +99,8 @@ public class GrantBusinessSelectActivity extends RefreshListViewBaseActivity<Hr.
         super.onCreate(savedInstanceState);
         // The list goes out through fetchHrGrants and the save through submitHrGrants; both answers come
         // back to this activity.
-        userInfo.tokenCallback = this;
-        userInfo.shopCallback = this;
+        userInfo.hrGrantsCallback = this;
+        userInfo.submitHrGrantsCallback = this;
         setConfirmListeners(this);
     }
 }

@@ -66,8 +66,8 @@ public class GrantSelectActivity extends RefreshListViewBaseActivity<Role.RolesB
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.addressCallback = this;
-        userInfo.attendanceCallback = this;
+        userInfo.rolesCallback = this;
+        userInfo.grantRoleCallback = this;
         setConfirmListeners(this);
     }
 

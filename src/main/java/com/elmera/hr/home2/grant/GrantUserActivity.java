@@ -95,16 +95,16 @@ public class GrantUserActivity extends RefreshListViewBaseActivity<Staff.UsersBe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.commentCallback = this;
+        userInfo.usersForCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cleared only if still ours, so a screen that has since taken over commentCallback keeps
+        // Cleared only if still ours, so a screen that has since taken over usersForCallback keeps
         // it.
-        if (userInfo.commentCallback == this) {
-            userInfo.commentCallback = null;
+        if (userInfo.usersForCallback == this) {
+            userInfo.usersForCallback = null;
         }
     }
 }

@@ -103,8 +103,8 @@ public class UserRoleInfoActivity extends ViewBaseActivity implements BaseView.U
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered as cartCallback before the request is issued, so the answer has a receiver.
-        userInfo.cartCallback = this;
+        // Registered as userInfoCallback before the request is issued, so the answer has a receiver.
+        userInfo.userInfoCallback = this;
         // The id arrives as a string, built by the list screens from userInfoId + "". A missing
         // extra passes null to fetchUserInfo.
         String stringExtra = getIntent().getStringExtra("userInfoId");
@@ -115,9 +115,9 @@ public class UserRoleInfoActivity extends ViewBaseActivity implements BaseView.U
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cleared only if still ours, so a screen that has since taken over cartCallback keeps it.
-        if (userInfo.cartCallback == this) {
-            userInfo.cartCallback = null;
+        // Cleared only if still ours, so a screen that has since taken over userInfoCallback keeps it.
+        if (userInfo.userInfoCallback == this) {
+            userInfo.userInfoCallback = null;
         }
     }
 }

@@ -69,7 +69,7 @@ public class PostChangeActivity extends RefreshListViewBaseActivity<AppliesBean>
     public void loadData() {
         final Map<String, String> options = getPageParams();
         // The reply reaches showApplyUpdated through the tag that onCreate registers in
-        // cachedOptions.
+        // allApplyCallbacks.
         userInfo.fetchAllApply(getAdjustType(), options, tag);
     }
 
@@ -85,6 +85,6 @@ public class PostChangeActivity extends RefreshListViewBaseActivity<AppliesBean>
         super.onCreate(savedInstanceState);
         // Registers this screen under its tag so the cached request made in loadData calls back
         // here.
-        userInfo.cachedOptions.put(tag, this);
+        userInfo.allApplyCallbacks.put(tag, this);
     }
 }

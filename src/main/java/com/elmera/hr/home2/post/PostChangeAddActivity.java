@@ -176,6 +176,6 @@ public class PostChangeAddActivity extends EventBusViewBaseActivity
         presenter.addItem(new ValidateItem(etPostDesc, new RequiredRule(), "请选择拟调整说明"));
 
         // Registers this screen to receive the result of submitApply in submitForm.
-        userInfo.listCallback = this;
+        userInfo.submitApplyCallback = this;
     }
 }

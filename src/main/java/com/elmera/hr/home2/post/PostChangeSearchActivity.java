@@ -70,12 +70,12 @@ public class PostChangeSearchActivity extends TextSearchBaseViewActivity<Applies
         super.onCreate(savedInstanceState);
         // Registered here and removed in onDestroy, so replies stop reaching this screen once it
         // is destroyed.
-        appManager.cachedOptions.put(tag, this);
+        appManager.allApplyCallbacks.put(tag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        appManager.cachedOptions.remove(tag);
+        appManager.allApplyCallbacks.remove(tag);
     }
 }

@@ -63,16 +63,16 @@ public class PostStaffsActivity extends RefreshListViewBaseActivity<Staff.UsersB
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Both registrations are cleared in onDestroy, but only if they still point here.
-        userInfo.statisticsCallback = this;
-        userInfo.cartCallback = this;
+        userInfo.allUsersCallback = this;
+        userInfo.userInfoCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.statisticsCallback == this)
-            userInfo.statisticsCallback = null;
-        if (userInfo.cartCallback == this)
-            userInfo.cartCallback = null;
+        if (userInfo.allUsersCallback == this)
+            userInfo.allUsersCallback = null;
+        if (userInfo.userInfoCallback == this)
+            userInfo.userInfoCallback = null;
     }
 }

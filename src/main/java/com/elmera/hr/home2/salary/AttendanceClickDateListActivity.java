@@ -77,12 +77,12 @@ public class AttendanceClickDateListActivity extends RefreshListViewBaseActivity
         super.onCreate(savedInstanceState);
         // Registered by tag before the first request so the response can be routed to this screen.
         // onDestroy removes it.
-        userInfo.cachedLoadCallbacks.put(tag, this);
+        userInfo.verifiedApplyCallbacks.put(tag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.cachedLoadCallbacks.remove(tag);
+        userInfo.verifiedApplyCallbacks.remove(tag);
     }
 }

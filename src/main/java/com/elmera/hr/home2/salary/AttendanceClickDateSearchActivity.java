@@ -53,7 +53,7 @@ public class AttendanceClickDateSearchActivity extends TextSearchBaseViewActivit
         }
         // Registered only once a search is actually sent, so the response can be routed to this
         // screen by tag.
-        appManager.cachedLoadCallbacks.put(tag, this);
+        appManager.verifiedApplyCallbacks.put(tag, this);
         Map<String, String> requestParams = getPageParams();
         requestParams.put("sum_id", getIntent().getStringExtra("sumId"));
         // The name filter is added on top of the summary id from the launching intent.

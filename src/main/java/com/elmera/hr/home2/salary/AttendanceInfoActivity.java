@@ -84,10 +84,10 @@ public class AttendanceInfoActivity extends ManagerSumApplyDetailActivity implem
         sumHdOvertimeHoursText.setText(userApply.sumHdOvertimeHours);
 
         bindVerifyProcess(R.id.layout_verify_process, userApply);
-        // When needVerify is above zero, the screen is registered in detailListeners and the
+        // When needVerify is above zero, the screen is registered in verifySummaryCallbacks and the
         // buttons are wired. When it is zero or below, the edit area is hidden.
         if (userApply.needVerify > 0) {
-            userInfo.detailListeners.put(tag, this);
+            userInfo.verifySummaryCallbacks.put(tag, this);
             showView(R.id.layout_edit);
             setConfirmListeners(this);
         } else {
@@ -163,6 +163,6 @@ public class AttendanceInfoActivity extends ManagerSumApplyDetailActivity implem
     protected void onDestroy() {
         super.onDestroy();
         // Drops the registration that showUserApplyEdit makes when verification is needed.
-        userInfo.detailListeners.remove(tag);
+        userInfo.verifySummaryCallbacks.remove(tag);
     }
 }

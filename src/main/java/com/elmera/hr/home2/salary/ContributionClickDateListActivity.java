@@ -98,13 +98,13 @@ public class ContributionClickDateListActivity extends RefreshListViewBaseActivi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered before the list's first load, so the response finds this screen by tag.
-        userInfo.cachedLoadCallbacks.put(tag, this);
+        userInfo.verifiedApplyCallbacks.put(tag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.cachedLoadCallbacks.remove(tag);
+        userInfo.verifiedApplyCallbacks.remove(tag);
         // Clears the per-tag session, params and cache so a later screen with this tag starts
         // empty.
         userInfo.removeResponseClass(tag);

@@ -33,13 +33,13 @@ public class ContributionClickDateListSearchActivity extends CommonTextSearchBas
         super.onCreate(savedInstanceState);
         // Registered under tag2 so replies for that tag reach this screen. onDestroy removes the
         // same key.
-        appManager.cachedLoadCallbacks.put(tag2,this);
+        appManager.verifiedApplyCallbacks.put(tag2,this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        appManager.cachedLoadCallbacks.remove(tag2);
+        appManager.verifiedApplyCallbacks.remove(tag2);
     }
 
     /**

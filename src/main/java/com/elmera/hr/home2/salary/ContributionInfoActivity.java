@@ -120,7 +120,7 @@ public class ContributionInfoActivity extends ManagerSumApplyDetailActivity impl
         dateView.setOnClickListener(this);
         contributionLayout = findViewById(R.id.layout_contribution);
 
-        userInfo.detailListeners.put(tag,this);
+        userInfo.verifySummaryCallbacks.put(tag,this);
     }
 
 }

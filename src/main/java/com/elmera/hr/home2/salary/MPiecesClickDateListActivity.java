@@ -82,7 +82,7 @@ public class MPiecesClickDateListActivity extends RefreshListViewBaseActivity<Ap
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.cachedLoadCallbacks.put(tag, this);
+        userInfo.verifiedApplyCallbacks.put(tag, this);
     }
 
     /**
@@ -93,7 +93,7 @@ public class MPiecesClickDateListActivity extends RefreshListViewBaseActivity<Ap
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.cachedLoadCallbacks.remove(tag);
+        userInfo.verifiedApplyCallbacks.remove(tag);
         userInfo.removeResponseClass(tag);
         userInfo.removeIdConverter(tag);
         userInfo.removeTypeAdapter(tag);

@@ -84,12 +84,12 @@ public class ManagerApplySumSearchActivity extends DateSearchRefreshListBaseView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered under logTag; onDestroy removes the same key.
-        apiManager.cachedListCallbacks.put(logTag, this);
+        apiManager.applySummaryCallbacks.put(logTag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        apiManager.cachedListCallbacks.remove(logTag);
+        apiManager.applySummaryCallbacks.remove(logTag);
     }
 }

@@ -12,15 +12,15 @@ public abstract class ManagerSubmitApplyEventBusActivity extends EventBusViewBas
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // listCallback holds only one screen, so the newest activity takes it over.
-        userInfo.listCallback = this;
+        // submitApplyCallback holds only one screen, so the newest activity takes it over.
+        userInfo.submitApplyCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Cleared only while it still points here, so a newer screen that took the slot keeps it.
-        if (userInfo.listCallback == this)
-        userInfo.listCallback = null;
+        if (userInfo.submitApplyCallback == this)
+        userInfo.submitApplyCallback = null;
     }
 }

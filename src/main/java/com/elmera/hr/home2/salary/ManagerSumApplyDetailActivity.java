@@ -15,7 +15,7 @@ public abstract class ManagerSumApplyDetailActivity extends VerifyProcessViewBas
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The callback is set before the request starts so the reply has a receiver.
-        userInfo.imageCallback = this;
+        userInfo.applyDetailSummaryCallback = this;
         userInfo.fetchApplyDetailSummary(getIntent().getStringExtra("applyId"),getApplyPath());
     }
 
@@ -23,7 +23,7 @@ public abstract class ManagerSumApplyDetailActivity extends VerifyProcessViewBas
     protected void onDestroy() {
         super.onDestroy();
         // Cleared only while it still points here, so a newer screen that took the slot keeps it.
-        if (userInfo.imageCallback == this)
-            userInfo.imageCallback = null;
+        if (userInfo.applyDetailSummaryCallback == this)
+            userInfo.applyDetailSummaryCallback = null;
     }
 }

@@ -99,12 +99,12 @@ public class ManagerVerifiedApplySumSearchActivity extends DateSearchRefreshList
         super.onCreate(savedInstanceState);
         // Every instance registers under the same key, the class's simple name. The entry is
         // removed in onDestroy.
-        apiManager.cachedDetailCallbacks.put(tag3, this);
+        apiManager.verifiedApplySummaryCallbacks.put(tag3, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        apiManager.cachedDetailCallbacks.remove(tag3);
+        apiManager.verifiedApplySummaryCallbacks.remove(tag3);
     }
 }

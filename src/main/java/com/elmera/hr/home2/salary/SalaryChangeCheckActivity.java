@@ -24,7 +24,7 @@ public class SalaryChangeCheckActivity extends SalaryChangeInfoActivity implemen
         findViewById(R.id.tv_no).setOnClickListener(this);
 
         // Set here and cleared in onDestroy, but only if it is still this instance.
-        userInfo.orderCallback = this;
+        userInfo.applyVerifyCallback = this;
     }
 
     void setRightText(String itemImage) {
@@ -71,8 +71,8 @@ public class SalaryChangeCheckActivity extends SalaryChangeInfoActivity implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // A newer screen that has since taken orderCallback keeps it.
-        if (userInfo.orderCallback == this)
-            userInfo.orderCallback = null;
+        // A newer screen that has since taken applyVerifyCallback keeps it.
+        if (userInfo.applyVerifyCallback == this)
+            userInfo.applyVerifyCallback = null;
     }
 }

@@ -90,7 +90,7 @@ public class SalaryModeAddActivity extends EventBusViewBaseActivity implements V
         );
 
         // This screen becomes the list-result receiver on the shared userInfo.
-        userInfo.listCallback = this;
+        userInfo.submitApplyCallback = this;
     }
 
     @Override
@@ -103,8 +103,8 @@ public class SalaryModeAddActivity extends EventBusViewBaseActivity implements V
         super.onDestroy();
         // The receiver is cleared only if it is still this screen, so a newer screen's
         // registration is kept.
-        if (userInfo.listCallback == this) {
-            userInfo.listCallback = null;
+        if (userInfo.submitApplyCallback == this) {
+            userInfo.submitApplyCallback = null;
         }
     }
 

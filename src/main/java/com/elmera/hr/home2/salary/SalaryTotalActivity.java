@@ -46,9 +46,9 @@ public class SalaryTotalActivity extends RefreshListViewBaseActivity<Data.Salary
 
     @Override
     public void loadData() {
-        // The reply arrives at showFetchedData through couponCallback, set again here since the
+        // The reply arrives at showFetchedData through salaryCensusCallback, set again here since the
         // search screen takes it while open.
-        userInfo.couponCallback = this;
+        userInfo.salaryCensusCallback = this;
         userInfo.fetchSalaryCensus(getPageParams());
     }
 
@@ -63,14 +63,14 @@ public class SalaryTotalActivity extends RefreshListViewBaseActivity<Data.Salary
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.couponCallback = this;
+        userInfo.salaryCensusCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.couponCallback == this) {
-            userInfo.couponCallback = null;
+        if (userInfo.salaryCensusCallback == this) {
+            userInfo.salaryCensusCallback = null;
         }
     }
 }

@@ -60,7 +60,7 @@ public class SalaryTotalInfoActivity extends ViewBaseActivity implements BaseVie
         totalText = (TextView) findViewById(R.id.tv_total);
         salariesLayout = (LinearLayout) findViewById(R.id.layout_salaries);
         // The callback is registered before the request is sent, so the reply has somewhere to go.
-        userInfo.settingsCallback = this;
+        userInfo.monthlySalaryCallback = this;
         // The year and month strings come from the caller's extras, and the reply arrives at
         // showUpdatedData.
         userInfo.fetchMonthlySalary(getIntent().getStringExtra("year"),getIntent().getStringExtra("month"));
@@ -69,8 +69,8 @@ public class SalaryTotalInfoActivity extends ViewBaseActivity implements BaseVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.settingsCallback == this) {
-            userInfo.settingsCallback = null;
+        if (userInfo.monthlySalaryCallback == this) {
+            userInfo.monthlySalaryCallback = null;
         }
     }
 }

@@ -77,12 +77,12 @@ public class SalaryTotalSearchActivity extends DateSearchRefreshListBaseViewActi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        apiManager.couponCallback = this;
+        apiManager.salaryCensusCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        apiManager.couponCallback = null;
+        apiManager.salaryCensusCallback = null;
     }
 }

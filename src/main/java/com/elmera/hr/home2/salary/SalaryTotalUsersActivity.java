@@ -76,7 +76,7 @@ public class SalaryTotalUsersActivity extends RefreshListViewBaseActivity<Applie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.historyCallback = this;
+        userInfo.salaryUsersCallback = this;
     }
 
     @Override
@@ -85,8 +85,8 @@ public class SalaryTotalUsersActivity extends RefreshListViewBaseActivity<Applie
 
         // The callback is cleared only if it is still this screen, so a newer screen's
         // registration is kept.
-        if (userInfo.historyCallback == this) {
-            userInfo.historyCallback = null;
+        if (userInfo.salaryUsersCallback == this) {
+            userInfo.salaryUsersCallback = null;
         }
     }
 }

@@ -63,14 +63,14 @@ public class SalaryTotalUsersSearchActivity extends TextSearchBaseViewActivity<A
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        appManager.historyCallback = this;
+        appManager.salaryUsersCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (appManager.historyCallback == this) {
-            appManager.historyCallback = null;
+        if (appManager.salaryUsersCallback == this) {
+            appManager.salaryUsersCallback = null;
         }
     }
 }

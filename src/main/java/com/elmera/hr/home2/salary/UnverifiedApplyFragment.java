@@ -39,7 +39,7 @@ public abstract class UnverifiedApplyFragment extends BaseListFragment<AppliesBe
         super.onDestroy();
         // Removes the entry registered in onViewCreated. Then drops the session, params and cache
         // kept under this tag, so a later screen with the same tag starts empty.
-        userSession.cachedListCallbacks.remove(tag);
+        userSession.applySummaryCallbacks.remove(tag);
         userSession.removeResponseClass(tag);
         userSession.removeIdConverter(tag);
         userSession.removeTypeAdapter(tag);
@@ -49,7 +49,7 @@ public abstract class UnverifiedApplyFragment extends BaseListFragment<AppliesBe
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registered by tag once the view exists. onDestroy removes the same entry.
-        userSession.cachedListCallbacks.put(tag, this);
+        userSession.applySummaryCallbacks.put(tag, this);
     }
 
     @Override

@@ -32,7 +32,7 @@ public abstract class VerifiedApplyFragment extends BaseListFragment<AppliesBean
         super.onDestroy();
         // Removes the onViewCreated registration, then clears the session, params and cache kept
         // under this tag.
-        userSession.cachedDetailCallbacks.remove(tag);
+        userSession.verifiedApplySummaryCallbacks.remove(tag);
         userSession.removeResponseClass(tag);
         userSession.removeIdConverter(tag);
         userSession.removeTypeAdapter(tag);
@@ -42,7 +42,7 @@ public abstract class VerifiedApplyFragment extends BaseListFragment<AppliesBean
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registered by tag once the view exists. onDestroy removes the same entry.
-        userSession.cachedDetailCallbacks.put(tag, this);
+        userSession.verifiedApplySummaryCallbacks.put(tag, this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.elmera.common.callback.BaseView;
 import java.util.Map;
 
 /**
- * Base for apply lists that get search results through userSession.groupCallbacks under tag.
+ * Base for apply lists that get search results through userSession.applyCallbacks under tag.
  * Subclasses supply the request path, the result activity and the id converter.
  */
 public abstract class ApplySearchBaseFragment extends BaseListFragment<AppliesBean> implements BaseView.ApplyLoadedCallback {
@@ -32,7 +32,7 @@ public abstract class ApplySearchBaseFragment extends BaseListFragment<AppliesBe
         super.onDestroy();
         // Removes every session entry stored under tag, so nothing keyed by it outlives the
         // fragment.
-        userSession.groupCallbacks.remove(tag);
+        userSession.applyCallbacks.remove(tag);
         userSession.removeResponseClass(tag);
         userSession.removeIdConverter(tag);
         userSession.removeTypeAdapter(tag);
@@ -42,7 +42,7 @@ public abstract class ApplySearchBaseFragment extends BaseListFragment<AppliesBe
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 获取申请搜索结果返回到这个类
-        userSession.groupCallbacks.put(tag, this);
+        userSession.applyCallbacks.put(tag, this);
     }
 
     @Override

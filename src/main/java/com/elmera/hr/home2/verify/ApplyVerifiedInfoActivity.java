@@ -74,7 +74,7 @@ public class ApplyVerifiedInfoActivity extends VerifyProcessViewBaseActivity
         phoneNumText = (TextView) findViewById(R.id.tv_phone_num);
         wechatAccountText = (TextView) findViewById(R.id.tv_wechat_account);
         emailText = (TextView) findViewById(R.id.tv_email);
-        userInfo.bannerCallback = this;
+        userInfo.singleApplyDetailCallback = this;
         Map<String, String> params = new HashMap<>();
         params.put("apply_id", applyId = getIntent().getStringExtra("applyId"));
         params.put("tp", getIntent().getStringExtra("path"));
@@ -84,8 +84,8 @@ public class ApplyVerifiedInfoActivity extends VerifyProcessViewBaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.bannerCallback == this)
-            userInfo.bannerCallback = null;
+        if (userInfo.singleApplyDetailCallback == this)
+            userInfo.singleApplyDetailCallback = null;
     }
 
     @Override

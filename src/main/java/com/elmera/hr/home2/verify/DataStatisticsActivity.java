@@ -85,7 +85,7 @@ public class DataStatisticsActivity extends ViewBaseActivity implements BaseView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.userCallback = this;
+        userInfo.censusCallback = this;
         userInfo.fetchCensus();
     }
 

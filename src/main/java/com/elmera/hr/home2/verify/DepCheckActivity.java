@@ -22,7 +22,7 @@ public class DepCheckActivity extends DepInfoActivity implements View.OnClickLis
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        userInfo.orderCallback = this;
+        userInfo.applyVerifyCallback = this;
     }
 
     @Override
@@ -53,8 +53,8 @@ public class DepCheckActivity extends DepInfoActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(userInfo.orderCallback == this)
-            userInfo.orderCallback = null;
+        if(userInfo.applyVerifyCallback == this)
+            userInfo.applyVerifyCallback = null;
     }
 
 }

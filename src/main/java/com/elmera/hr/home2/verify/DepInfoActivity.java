@@ -72,7 +72,7 @@ public class DepInfoActivity extends AbstractDetailActivity {
     protected void onDestroy() {
         super.onDestroy();
         // drop the reference to this screen so it is not kept alive
-        if(userInfo.bannerCallback == this) userInfo.bannerCallback = null;
+        if(userInfo.singleApplyDetailCallback == this) userInfo.singleApplyDetailCallback = null;
     }
 
     @Override

@@ -93,13 +93,13 @@ public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewAct
         super.onCreate(savedInstanceState);
         // Registered under searchTag, the class simple name. A second instance replaces the first
         // entry, and destroying either one removes it.
-        userInfo.groupCallbacks.put(searchTag, this);
+        userInfo.applyCallbacks.put(searchTag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Removal keeps the shared map from holding a destroyed screen.
-        userInfo.groupCallbacks.remove(searchTag);
+        userInfo.applyCallbacks.remove(searchTag);
     }
 }

@@ -83,14 +83,14 @@ public class ManagerVerifiedApplyDateSearchActivity extends DateSearchRefreshLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Shares cachedLoadCallbacks with ManagerVerifiedApplySearchActivity. Their tags differ, so
+        // Shares verifiedApplyCallbacks with ManagerVerifiedApplySearchActivity. Their tags differ, so
         // both can stay registered at once.
-        userInfo.cachedLoadCallbacks.put(searchTag, this);
+        userInfo.verifiedApplyCallbacks.put(searchTag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.cachedLoadCallbacks.remove(searchTag);
+        userInfo.verifiedApplyCallbacks.remove(searchTag);
     }
 }

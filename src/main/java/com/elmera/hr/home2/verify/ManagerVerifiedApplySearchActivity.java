@@ -77,7 +77,7 @@ public class ManagerVerifiedApplySearchActivity extends TextSearchBaseViewActivi
         if (tp != null) {
             map.put("tp", tp);
         }
-        // The results arrive through the cachedLoadCallbacks entry registered in onCreate.
+        // The results arrive through the verifiedApplyCallbacks entry registered in onCreate.
         userInfo.fetchVerifiedApply(getPath(), map, searchTag);
     }
 
@@ -91,15 +91,15 @@ public class ManagerVerifiedApplySearchActivity extends TextSearchBaseViewActivi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The tag differs from the date search's tag, so the two entries in cachedLoadCallbacks do
+        // The tag differs from the date search's tag, so the two entries in verifiedApplyCallbacks do
         // not overwrite each other.
-        userInfo.cachedLoadCallbacks.put(searchTag, this);
+        userInfo.verifiedApplyCallbacks.put(searchTag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.cachedLoadCallbacks.remove(searchTag);
+        userInfo.verifiedApplyCallbacks.remove(searchTag);
     }
 
 }

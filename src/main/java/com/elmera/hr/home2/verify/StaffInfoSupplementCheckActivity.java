@@ -80,7 +80,7 @@ public class StaffInfoSupplementCheckActivity extends VerifyProcessViewBaseActiv
 
 	/**
 	 * Sends the verdict through submitApplyVerificationForm, and the reply reaches showBeanReady because onCreate
-	 * registers this activity as orderCallback. "apply_id" is read from the intent again here, so
+	 * registers this activity as applyVerifyCallback. "apply_id" is read from the intent again here, so
 	 * it matches the id used to load.
 	 */
 	void submitVerify(String verified, String option) {
@@ -244,8 +244,8 @@ public class StaffInfoSupplementCheckActivity extends VerifyProcessViewBaseActiv
 		
 		// Both callbacks are set before the request goes out, so the reply has a receiver.
 		RequestManager requestManager = userInfo;
-		requestManager.bannerCallback = this;
-		requestManager.orderCallback = this;
+		requestManager.singleApplyDetailCallback = this;
+		requestManager.applyVerifyCallback = this;
 		Map<String, String> map = new HashMap<String, String>();
 		// A missing "applyId" extra puts null into the request map.
 		map.put("apply_id", getIntent().getStringExtra("applyId"));
@@ -258,11 +258,11 @@ public class StaffInfoSupplementCheckActivity extends VerifyProcessViewBaseActiv
 		super.onDestroy();
 		// Each callback is cleared only while it still points at this activity. A newer
 		// registration is not undone, and the finished activity is not kept referenced.
-		if (userInfo.bannerCallback == this) {
-			userInfo.bannerCallback = null;
+		if (userInfo.singleApplyDetailCallback == this) {
+			userInfo.singleApplyDetailCallback = null;
 		}
-		if (userInfo.orderCallback == this) {
-			userInfo.orderCallback = null;
+		if (userInfo.applyVerifyCallback == this) {
+			userInfo.applyVerifyCallback = null;
 		}
 	}
 

@@ -346,8 +346,8 @@ public class StaffInfoSupplementInfoHrActivity extends VerifyProcessEventBusView
 		// given.
 		initTips();
 		RequestManager requestManager = userInfo;
-		requestManager.bannerCallback = this;
-		requestManager.orderCallback = this;
+		requestManager.singleApplyDetailCallback = this;
+		requestManager.applyVerifyCallback = this;
 		Map<String, String> map = new HashMap<String, String>();
 		// Kept in a field so every later submission carries the id used to load.
 		applyId = getIntent().getStringExtra("applyId");
@@ -359,11 +359,11 @@ public class StaffInfoSupplementInfoHrActivity extends VerifyProcessEventBusView
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (userInfo.bannerCallback == this) {
-			userInfo.bannerCallback = null;
+		if (userInfo.singleApplyDetailCallback == this) {
+			userInfo.singleApplyDetailCallback = null;
 		}
-		if (userInfo.orderCallback == this) {
-			userInfo.orderCallback = null;
+		if (userInfo.applyVerifyCallback == this) {
+			userInfo.applyVerifyCallback = null;
 		}
 	}
 

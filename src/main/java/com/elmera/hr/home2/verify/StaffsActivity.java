@@ -45,15 +45,15 @@ public class StaffsActivity extends RefreshListViewBaseActivity<Staff.UsersBean>
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		userInfo.statisticsCallback = this;
+		userInfo.allUsersCallback = this;
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		// Cleared only while it still points here, so a newer registration survives.
-		if (userInfo.statisticsCallback == this) {
-			userInfo.statisticsCallback = null;
+		if (userInfo.allUsersCallback == this) {
+			userInfo.allUsersCallback = null;
 		}
 	}
 

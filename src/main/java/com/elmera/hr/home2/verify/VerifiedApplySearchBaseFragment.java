@@ -14,7 +14,7 @@ import com.elmera.common.callback.BaseView;
 import java.util.Map;
 
 /**
- * Base for verified-apply lists that get results through userSession.cachedLoadCallbacks under tag.
+ * Base for verified-apply lists that get results through userSession.verifiedApplyCallbacks under tag.
  * Subclasses supply the path, the result activity and the id converter.
  */
 public abstract class VerifiedApplySearchBaseFragment extends BaseListFragment<AppliesBean> implements BaseView.ApplyLoadCallback {
@@ -32,7 +32,7 @@ public abstract class VerifiedApplySearchBaseFragment extends BaseListFragment<A
         super.onDestroy();
         // Removes every session entry stored under tag, so nothing keyed by it outlives the
         // fragment.
-        userSession.cachedLoadCallbacks.remove(tag);
+        userSession.verifiedApplyCallbacks.remove(tag);
         userSession.removeResponseClass(tag);
         userSession.removeIdConverter(tag);
         userSession.removeTypeAdapter(tag);
@@ -42,7 +42,7 @@ public abstract class VerifiedApplySearchBaseFragment extends BaseListFragment<A
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 获取申请搜索结果返回到这个类
-        userSession.cachedLoadCallbacks.put(tag, this);
+        userSession.verifiedApplyCallbacks.put(tag, this);
     }
 
     @Override

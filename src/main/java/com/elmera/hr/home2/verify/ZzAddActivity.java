@@ -91,18 +91,18 @@ public class ZzAddActivity extends EventBusViewBaseActivity implements View.OnCl
         usernameLayout.setOnClickListener(this);
         findViewById(R.id.tv_no).setOnClickListener(this);
         findViewById(R.id.tv_yes).setOnClickListener(this);
-        // Takes listCallback over from whichever screen held it; onDestroy gives it up only if it
+        // Takes submitApplyCallback over from whichever screen held it; onDestroy gives it up only if it
         // still points here.
-        userInfo.listCallback = this;
+        userInfo.submitApplyCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Another screen may have claimed listCallback since onCreate; clearing only our own
+        // Another screen may have claimed submitApplyCallback since onCreate; clearing only our own
         // reference leaves theirs intact.
-        if (userInfo.listCallback == this) {
-            userInfo.listCallback = null;
+        if (userInfo.submitApplyCallback == this) {
+            userInfo.submitApplyCallback = null;
         }
     }
 

@@ -58,18 +58,18 @@ public class ZzStaffsActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Holds two callback slots; onDestroy clears each only if it still points to this screen.
-        userInfo.messageCallback = this;
-        userInfo.cartCallback = this;
+        userInfo.usersToZzCallback = this;
+        userInfo.userInfoCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.messageCallback == this) {
-            userInfo.messageCallback = null;
+        if (userInfo.usersToZzCallback == this) {
+            userInfo.usersToZzCallback = null;
         }
-        if (userInfo.cartCallback == this) {
-            userInfo.cartCallback = null;
+        if (userInfo.userInfoCallback == this) {
+            userInfo.userInfoCallback = null;
         }
     }
 

@@ -60,7 +60,7 @@ public class ArchiveContractStaffsActivity extends RefreshListViewBaseActivity<S
         super.onCreate(savedInstanceState);
         // Registers this screen as the receiver for the staff results. onDestroy clears the
         // registration only if it still points here.
-        userInfo.avatarCallback = ArchiveContractStaffsActivity.this;
+        userInfo.contractUsersCallback = ArchiveContractStaffsActivity.this;
     }
 
     @Override
@@ -68,8 +68,8 @@ public class ArchiveContractStaffsActivity extends RefreshListViewBaseActivity<S
         super.onDestroy();
         // Another screen may have taken the slot since this one registered, so it is cleared only
         // when it still holds this instance.
-        if (userInfo.avatarCallback == ArchiveContractStaffsActivity.this) {
-            userInfo.avatarCallback = null;
+        if (userInfo.contractUsersCallback == ArchiveContractStaffsActivity.this) {
+            userInfo.contractUsersCallback = null;
         }
     }
 

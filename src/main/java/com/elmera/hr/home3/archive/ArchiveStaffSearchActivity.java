@@ -59,6 +59,6 @@ public class ArchiveStaffSearchActivity extends TextSearchBaseViewActivity<Staff
         super.onCreate(savedInstanceState);
         // Registers this screen as the receiver for fetchAllUsers results before any search
         // runs.
-        appManager.statisticsCallback = ArchiveStaffSearchActivity.this;
+        appManager.allUsersCallback = ArchiveStaffSearchActivity.this;
     }
 }

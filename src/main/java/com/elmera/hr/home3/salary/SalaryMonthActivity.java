@@ -56,7 +56,7 @@ public class SalaryMonthActivity extends RefreshListViewBaseActivity<Data.Salary
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.couponCallback = this;
+        userInfo.salaryCensusCallback = this;
     }
 
     @Override
@@ -64,8 +64,8 @@ public class SalaryMonthActivity extends RefreshListViewBaseActivity<Data.Salary
         super.onDestroy();
         // Cleared only if it still points here, so a newer instance that registered later keeps
         // its callback.
-        if (userInfo.couponCallback == this) {
-            userInfo.couponCallback = null;
+        if (userInfo.salaryCensusCallback == this) {
+            userInfo.salaryCensusCallback = null;
         }
     }
 

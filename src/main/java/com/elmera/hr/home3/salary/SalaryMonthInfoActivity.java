@@ -63,7 +63,7 @@ public class SalaryMonthInfoActivity extends ViewBaseActivity implements BaseVie
 
         // The views are bound above before registering and sending the request, so they already
         // exist when the reply arrives.
-        userInfo.settingsCallback = this;
+        userInfo.monthlySalaryCallback = this;
         userInfo.fetchMonthlySalary(getIntent().getStringExtra("year"), getIntent().getStringExtra("month"));
     }
 
@@ -72,8 +72,8 @@ public class SalaryMonthInfoActivity extends ViewBaseActivity implements BaseVie
         super.onDestroy();
         // Cleared only while it still points here, so a newer instance that registered later is
         // not unhooked.
-        if (userInfo.settingsCallback == this) {
-            userInfo.settingsCallback = null;
+        if (userInfo.monthlySalaryCallback == this) {
+            userInfo.monthlySalaryCallback = null;
         }
     }
 }

@@ -70,16 +70,16 @@ public class SalaryMonthTotalActivity extends RefreshListViewBaseActivity<Applie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.historyCallback = this;
+        userInfo.salaryUsersCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.historyCallback == this) {
+        if (userInfo.salaryUsersCallback == this) {
             // Cleared only while it still points here, so another instance registered later keeps
             // its callback.
-            userInfo.historyCallback = null;
+            userInfo.salaryUsersCallback = null;
         }
     }
 
