@@ -30,7 +30,7 @@ public abstract class ManagerArchiveApplySearchActivity extends DateSearchRefres
     /**
      * Returns the request path from the "path" extra, despite the method's name.
      */
-    public String showDatePicker() {
+    public String getPath() {
         return getIntent().getStringExtra("path");
     }
 
@@ -79,7 +79,7 @@ public abstract class ManagerArchiveApplySearchActivity extends DateSearchRefres
             map.put("tp", getTp());
         }
 
-        apiManager.fetchArchivedApply(showDatePicker(), map);
+        apiManager.fetchArchivedApply(getPath(), map);
     }
 
     @Override

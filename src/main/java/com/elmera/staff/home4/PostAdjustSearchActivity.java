@@ -23,7 +23,7 @@ public class PostAdjustSearchActivity extends UsersVerifySearchActivity {
         boolean pending = "0".equals(getIntent().getStringExtra("st"));
         Intent intent = new Intent(this, pending ? PostAdjustCheckActivity.class : PostAdjustDetailActivity.class);
         intent.putExtra("applyId", "" + item.paaId);
-        intent.putExtra("path", showDatePicker());
+        intent.putExtra("path", getPath());
         startActivity(intent);
     }
 

@@ -22,7 +22,7 @@ public class RewardSearchActivity extends UsersVerifySearchActivity {
         // unchanged.
         Intent intent = new Intent(this, RewardDetailActivity.class);
         intent.putExtra("applyId", "" + item.rewardId);
-        intent.putExtra("path", showDatePicker());
+        intent.putExtra("path", getPath());
         startActivity(intent);
     }
 

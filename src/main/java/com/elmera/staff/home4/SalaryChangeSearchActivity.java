@@ -21,7 +21,7 @@ public class SalaryChangeSearchActivity extends UsersVerifySearchActivity {
         Intent intent = new Intent(this, SalaryChangeDetailActivity.class);
         // The detail is keyed by saaId, the same field the salary mode change list uses.
         intent.putExtra("applyId", "" + item.saaId);
-        intent.putExtra("path", showDatePicker());
+        intent.putExtra("path", getPath());
         startActivity(intent);
     }
 

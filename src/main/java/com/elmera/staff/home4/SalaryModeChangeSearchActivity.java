@@ -20,7 +20,7 @@ public class SalaryModeChangeSearchActivity extends UsersVerifySearchActivity {
     public void onResult(AppliesBean item) {
         Intent intent = new Intent(this, SalaryModeChangeInfoActivity.class);
         intent.putExtra("applyId", "" + item.saaId);
-        intent.putExtra("path", showDatePicker());
+        intent.putExtra("path", getPath());
         // The mode extra is passed on unchanged, so the detail screen sees the mode this list was
         // opened with. It is null when this screen received none.
         intent.putExtra("mode", getIntent().getStringExtra("mode"));

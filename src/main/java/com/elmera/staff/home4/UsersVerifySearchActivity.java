@@ -26,7 +26,7 @@ public abstract class UsersVerifySearchActivity extends DateSearchRefreshListBas
      * Returns the "path" extra, which is used as the request path and forwarded to detail screens.
      * It is null when the extra is absent.
      */
-    protected String showDatePicker() {
+    protected String getPath() {
         return getIntent().getStringExtra("path");
     }
 
@@ -59,7 +59,7 @@ public abstract class UsersVerifySearchActivity extends DateSearchRefreshListBas
         if (findMode != null) {
             options.put("mode", findMode);
         }
-        apiManager.fetchVerifyDetail(showDatePicker(), options, tag);
+        apiManager.fetchVerifyDetail(getPath(), options, tag);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class WarnSearchActivity extends UsersVerifySearchActivity {
         // The detail is keyed by warnApplId. The path this list was opened with is forwarded
         // unchanged.
         intent.putExtra("applyId", "" + item.warnApplId);
-        intent.putExtra("path", showDatePicker());
+        intent.putExtra("path", getPath());
         startActivity(intent);
     }
 }

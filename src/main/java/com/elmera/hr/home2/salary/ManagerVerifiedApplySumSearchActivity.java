@@ -38,7 +38,7 @@ public class ManagerVerifiedApplySumSearchActivity extends DateSearchRefreshList
         }
     }
 
-    protected String showDatePicker() {
+    protected String getPath() {
         return getIntent().getStringExtra("path");
     }
 
@@ -48,7 +48,7 @@ public class ManagerVerifiedApplySumSearchActivity extends DateSearchRefreshList
         // The detail class and the applyId below are both looked up by the same searchToClassName
         // as the row texts, so all three stay consistent.
         Intent intent = new Intent(this, apiManager.getResponseClass(searchToClassName));
-        intent.putExtra("path", showDatePicker());
+        intent.putExtra("path", getPath());
         intent.putExtra("applyId", apiManager.getIdConverter(searchToClassName).convertApplyId(bean));
         startActivity(intent);
     }
@@ -57,7 +57,7 @@ public class ManagerVerifiedApplySumSearchActivity extends DateSearchRefreshList
     public void showApplyDeleted(Apply apply) {
         // The list is rebuilt only when isSuccess accepts the response.
         if (isSuccess(apply)) {
-            bindList(new AppliesTwoLineAdapter(this, apply.applies), apply.applies, showDatePicker());
+            bindList(new AppliesTwoLineAdapter(this, apply.applies), apply.applies, getPath());
         }
     }
 
@@ -91,7 +91,7 @@ public class ManagerVerifiedApplySumSearchActivity extends DateSearchRefreshList
             map.put("tp", tp);
         }
 
-        apiManager.fetchVerifiedApplySummary(showDatePicker(), map, tag3);
+        apiManager.fetchVerifiedApplySummary(getPath(), map, tag3);
     }
 
     @Override

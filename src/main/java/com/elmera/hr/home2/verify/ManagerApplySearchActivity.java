@@ -39,7 +39,7 @@ public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewAct
      * Despite the name, this only returns the "path" extra. That path is used for the request, the
      * list binding and the detail intent.
      */
-    protected String showDatePicker() {
+    protected String getPath() {
         return getIntent().getStringExtra("path");
     }
 
@@ -48,7 +48,7 @@ public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewAct
         String className = getIntent().getStringExtra("searchToClassName");
         // Assumes searchToClassName was supplied; here it is used without a null check.
         Intent intent = new Intent(this, userInfo.getResponseClass(className));
-        intent.putExtra("path", showDatePicker());
+        intent.putExtra("path", getPath());
         intent.putExtra("payedMode", bean.payedMode);
         intent.putExtra("applyId", userInfo.getIdConverter(className).convertApplyId(bean));
         startActivity(intent);
@@ -57,7 +57,7 @@ public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewAct
     @Override
     public void showApplyData(Apply apply) {
         if (isSuccess(apply)) {
-            bindList(new AppliesAdapter(this, apply.applies), apply.applies, showDatePicker());
+            bindList(new AppliesAdapter(this, apply.applies), apply.applies, getPath());
         }
     }
 
@@ -85,7 +85,7 @@ public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewAct
         if (for_type != null) {
             map.put("for_type", for_type);
         }
-        userInfo.fetchApply(showDatePicker(), map, searchTag);
+        userInfo.fetchApply(getPath(), map, searchTag);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ManagerVerifiedApplyDateSearchActivity extends DateSearchRefreshLis
     /**
      * Returns the "path" extra, used as both the request path and the detail path.
      */
-    protected String showDatePicker() {
+    protected String getPath() {
         return getIntent().getStringExtra("path");
     }
 
@@ -45,7 +45,7 @@ public class ManagerVerifiedApplyDateSearchActivity extends DateSearchRefreshLis
     public void onResult(AppliesBean bean) {
         String className = getIntent().getStringExtra("searchToClassName");
         Intent intent = new Intent(this, userInfo.getResponseClass(className));
-        intent.putExtra("path", showDatePicker());
+        intent.putExtra("path", getPath());
         // No payedMode extra here, unlike the other two search screens.
         intent.putExtra("applyId", userInfo.getIdConverter(className).convertApplyId(bean));
         startActivity(intent);
@@ -70,13 +70,13 @@ public class ManagerVerifiedApplyDateSearchActivity extends DateSearchRefreshLis
         if(checkKeywordEmpty(date)) return;
         Map<String ,String> map = getExtraParams();
         map.put("date", date);
-        userInfo.fetchVerifiedApply(showDatePicker(), map, searchTag);
+        userInfo.fetchVerifiedApply(getPath(), map, searchTag);
     }
 
     @Override
     public void showApplyLoaded(Apply apply) {
         if (isSuccess(apply)) {
-            bindList(new AppliesAdapter(this, apply.applies), apply.applies, showDatePicker());
+            bindList(new AppliesAdapter(this, apply.applies), apply.applies, getPath());
         }
     }
 

@@ -25,7 +25,7 @@ public class AddSearchActivity extends ManagerArchiveApplySearchActivity {
      * stay "add".
      */
     @Override
-    public String showDatePicker() {
+    public String getPath() {
         return "add";
     }
 
@@ -33,7 +33,7 @@ public class AddSearchActivity extends ManagerArchiveApplySearchActivity {
     public void onResult(AppliesBean date) {
         Intent intent = new Intent(this, StaffInfoSupplementInfoHrActivity.class);
         intent.putExtra("applyId", "" + date.addApplId);
-        intent.putExtra("path", showDatePicker());
+        intent.putExtra("path", getPath());
         startActivity(intent);
     }
 

@@ -19,7 +19,7 @@ public class AttendanceSearchActivity extends ManagerArchiveApplySearchActivity 
     }
 
     @Override
-    public String showDatePicker() {
+    public String getPath() {
         return "attendance";
     }
 
@@ -28,7 +28,7 @@ public class AttendanceSearchActivity extends ManagerArchiveApplySearchActivity 
         Intent intent = new Intent(this, AttendanceArchiveInfoActivity.class);
         // The detail screen reads this value as its applyId extra.
         intent.putExtra("applyId", "" + bean.attendanceId);
-        intent.putExtra("path", showDatePicker());
+        intent.putExtra("path", getPath());
         startActivity(intent);
     }
 }

@@ -14,9 +14,9 @@ public class MPiecesPerformanceSearchActivity extends MPiecesSearchActivity {
     public void onResult(AppliesBean bean) {
         Intent intent = new Intent(this, MPiecesPerformanceInfoActivity.class);
         intent.putExtra("applyId", bean.mPiecesId + "");
-        // In MPiecesSearchActivity, showDatePicker() returns "m_pieces", and that value is sent as
+        // In MPiecesSearchActivity, getPath() returns "m_pieces", and that value is sent as
         // the path extra.
-        intent.putExtra("path", showDatePicker());
+        intent.putExtra("path", getPath());
         startActivity(intent);
     }
 }

@@ -20,7 +20,7 @@ public class MPiecesSearchActivity extends ManagerArchiveApplySearchActivity {
      * the path extra.
      */
     @Override
-    public String showDatePicker() {
+    public String getPath() {
         return "m_pieces";
     }
 
@@ -33,7 +33,7 @@ public class MPiecesSearchActivity extends ManagerArchiveApplySearchActivity {
     public void onResult(AppliesBean bean) {
         Intent intent = new Intent(this, MPiecesInfoActivity.class);
         intent.putExtra("applyId", bean.mPiecesId + "");
-        intent.putExtra("path", showDatePicker());
+        intent.putExtra("path", getPath());
         startActivity(intent);
     }
 }

@@ -17,14 +17,14 @@ public class SalaryMonthTotalSearchActivity extends ManagerArchiveApplySearchAct
     }
 
     @Override
-    public String showDatePicker() {
+    public String getPath() {
         return "salary";
     }
 
     @Override
     public void onResult(AppliesBean bean) {
         Intent intent = new Intent(this, SalaryMonthTotalUsersInfoActivity.class);
-        intent.putExtra("path", showDatePicker());
+        intent.putExtra("path", getPath());
         intent.putExtra("applyId", ""+bean.salaryId);
         startActivity(intent);
     }
