@@ -26,7 +26,7 @@ public abstract class CommonTextSearchBaseViewActivity<T> extends TextSearchBase
     @Override
     public void loadData() {
 
-        setRightText(keyword);
+        search(keyword);
     }
 
     @Override
@@ -36,7 +36,7 @@ public abstract class CommonTextSearchBaseViewActivity<T> extends TextSearchBase
     }
 
     @Override
-    public void setRightText(String keyword) {
+    public void search(String keyword) {
         // The keyword is stored even when it is rejected, so a later loadData sees it.
         this.keyword = keyword;
         if (checkEmptyInput(keyword)) {

@@ -21,7 +21,7 @@ class DateSearchClickListener implements View.OnClickListener {
         } else if (id == R.id.tv_search) {
             // selectedDate holds either a formatted date or an option index, depending on which
             // picker last set it.
-            activity.setRightText(activity.selectedDate);
+            activity.search(activity.selectedDate);
         }
     }
 }

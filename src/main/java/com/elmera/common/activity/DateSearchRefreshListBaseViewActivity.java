@@ -70,7 +70,7 @@ public abstract class DateSearchRefreshListBaseViewActivity<T> extends RefreshLi
 
     }
 
-    protected void setRightText(String keyword) {
+    protected void search(String keyword) {
 
     }
 

@@ -27,7 +27,7 @@ public abstract class TextSearchBaseViewActivity<T> extends RefreshListViewBaseA
         return false;
     }
 
-    public abstract void setRightText(String txt);
+    public abstract void search(String txt);
 
     /**
      * Returns true for null or whitespace-only text and shows the input's hint as the toast. This
@@ -45,9 +45,9 @@ public abstract class TextSearchBaseViewActivity<T> extends RefreshListViewBaseA
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_search) {
-            // The text is passed untrimmed; setRightText decides what an empty query means.
+            // The text is passed untrimmed; search decides what an empty query means.
             if (searchInput.getText() != null) {
-                setRightText(searchInput.getText().toString());
+                search(searchInput.getText().toString());
             }
         } else if (id == R.id.tv_cancel) {
             finish();

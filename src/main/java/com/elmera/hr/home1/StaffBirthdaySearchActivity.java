@@ -37,10 +37,10 @@ public class StaffBirthdaySearchActivity extends DateSearchRefreshListBaseViewAc
     }
 
     @Override
-    public void setRightText(String rightText) {
+    public void search(String month) {
         Map<String, String> map = getPageParams();
-        // rightText is sent unchanged as "month", along with the usual page parameters.
-        map.put("month", rightText);
+        // month is sent unchanged as "month", along with the usual page parameters.
+        map.put("month", month);
         apiManager.fetchBirthdays(map);
     }
 
@@ -59,7 +59,7 @@ public class StaffBirthdaySearchActivity extends DateSearchRefreshListBaseViewAc
 
     @Override
     protected boolean isRefreshEnabled() {
-        // Pull to refresh is off, so new rows only come through setRightText.
+        // Pull to refresh is off, so new rows only come through search.
         return false;
     }
 

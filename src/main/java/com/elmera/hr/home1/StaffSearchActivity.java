@@ -35,14 +35,14 @@ public class StaffSearchActivity extends TextSearchBaseViewActivity<Staff.UsersB
     }
 
     @Override
-    public void setRightText(String rightText) {
+    public void search(String text) {
         // The keyword is stored even when empty, so a later loadData reuses the last text typed.
-        keyword = rightText;
+        keyword = text;
         // When checkEmptyInput returns true, no request is sent.
-        if (checkEmptyInput(rightText)) {
+        if (checkEmptyInput(text)) {
             return;
         }
-        appManager.fetchAllUsers(rightText, page + "", pageSize + "");
+        appManager.fetchAllUsers(text, page + "", pageSize + "");
     }
 
 

@@ -58,22 +58,22 @@ public abstract class ManagerArchiveApplySearchActivity extends DateSearchRefres
     @Override
     public void loadData() {
         // A refresh or next page resends the last selected date with the current page.
-        this.setRightText(selectedDate5);
+        this.search(currentDate);
     }
 
-    private String selectedDate5;
+    private String currentDate;
 
     @Override
-    public void setRightText(String date5) {
+    public void search(String date) {
         // The date is stored before the empty check, so loadData can reuse it. An empty date sends
         // no request.
-        selectedDate5 = date5;
-        if (checkKeywordEmpty(date5)) {
+        currentDate = date;
+        if (checkKeywordEmpty(date)) {
             return;
         }
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
-        map.put("date", date5);
+        map.put("date", date);
         // tp is sent only by the searches that name one (piece counts and commissions).
         if (getTp() != null) {
             map.put("tp", getTp());

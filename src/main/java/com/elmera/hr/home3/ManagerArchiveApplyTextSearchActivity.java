@@ -46,13 +46,13 @@ public abstract class ManagerArchiveApplyTextSearchActivity extends TextSearchBa
     @Override
     public void loadData() {
         // A refresh or next page resends the last typed name with the current page.
-        this.setRightText(searchName);
+        this.search(searchName);
     }
 
     protected String searchName;
 
     @Override
-    public void setRightText(String text) {
+    public void search(String text) {
         // The name is stored before the empty check, so loadData can reuse it. Empty input sends
         // no request.
         searchName = text;

@@ -49,11 +49,11 @@ public class LawSearchActivity extends TextSearchBaseViewActivity<LawsBean> impl
     @Override
     protected void loadData() {
         // A reload reruns the last keyword through the same path as a new search.
-        setRightText(keyword);
+        search(keyword);
     }
 
     @Override
-    public void setRightText(String text) {
+    public void search(String text) {
         // Stored before the empty check, so a later loadData repeats the check with the same text.
         keyword = text;
         if (checkEmptyInput(text)) {

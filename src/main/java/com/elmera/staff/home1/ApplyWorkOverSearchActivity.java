@@ -46,7 +46,7 @@ public class ApplyWorkOverSearchActivity extends DateSearchRefreshListBaseViewAc
     }
 
     @Override
-    public void setRightText(String dateString) {
+    public void search(String dateString) {
         Map<String, String> params = new HashMap<>();
         // Each date picked sends a new request that carries only that date.
         params.put("date", dateString);

@@ -20,7 +20,7 @@ public class BaseDateSearchActivity extends DateSearchRefreshListBaseViewActivit
 
     @Override
     protected boolean isRefreshEnabled() {
-        // Pull-to-refresh is off here. Requests go out from setRightText with the chosen date.
+        // Pull-to-refresh is off here. Requests go out from search with the chosen date.
         return false;
     }
 
@@ -65,7 +65,7 @@ public class BaseDateSearchActivity extends DateSearchRefreshListBaseViewActivit
      * The chosen date arrives as text and is sent with the current page to the caller's path.
      */
     @Override
-    public void setRightText(String text) {
+    public void search(String text) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("date", text + "");

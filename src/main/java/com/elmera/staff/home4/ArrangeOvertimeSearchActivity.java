@@ -51,7 +51,7 @@ public class ArrangeOvertimeSearchActivity extends DateSearchRefreshListBaseView
         }
     }
     @Override
-    public void setRightText(String text) {
+    public void search(String text) {
         Map<String, String> params = new HashMap<>();
         params.put("page", "" + page);
         params.put("date", text);

@@ -47,7 +47,7 @@ public abstract class UsersVerifySearchActivity extends DateSearchRefreshListBas
      * so a missing extra sends no key at all rather than an empty value.
      */
     @Override
-    public void setRightText(String date) {
+    public void search(String date) {
         Map<String, String> options = new HashMap<>();
         options.put("page", "" + page);
         options.put("date", date);

@@ -44,11 +44,11 @@ public class PostChangeSearchActivity extends TextSearchBaseViewActivity<Applies
     @Override
     protected void loadData() {
         // Reloads with the last keyword entered.
-        setRightText(keyword);
+        search(keyword);
     }
 
     @Override
-    public void setRightText(String text) {
+    public void search(String text) {
         // The keyword is stored before the empty check so that loadData reuses it.
         keyword = text;
         // When checkEmptyInput returns true, no request is made.

@@ -41,11 +41,11 @@ public class AttendanceClickDateSearchActivity extends TextSearchBaseViewActivit
     @Override
     protected void loadData() {
         // A reload reapplies the stored text instead of reading the input again.
-        setRightText(searchText);
+        search(searchText);
     }
 
     @Override
-    public void setRightText(String text) {
+    public void search(String text) {
         this.searchText = text;
         // When checkEmptyInput returns true, nothing is registered and no request is sent.
         if (checkEmptyInput(text)) {

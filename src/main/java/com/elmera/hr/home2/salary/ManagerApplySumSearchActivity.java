@@ -44,11 +44,11 @@ public class ManagerApplySumSearchActivity extends DateSearchRefreshListBaseView
         startActivity(intent);
     }
     /**
-     * Reloading replays the last chosen date through setRightText.
+     * Reloading replays the last chosen date through search.
      */
     @Override
     public void loadData() {
-        setRightText(selectedDate2);
+        search(selectedDate2);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ManagerApplySumSearchActivity extends DateSearchRefreshListBaseView
     }
 
     @Override
-    public void setRightText(String date) {
+    public void search(String date) {
         // Stored before the empty check, so the next loadData replays even an empty date.
         selectedDate2 = date;
         if (checkKeywordEmpty(date)) return;

@@ -64,7 +64,7 @@ public class ManagerVerifiedApplySumSearchActivity extends DateSearchRefreshList
     @Override
     public void loadData() {
         // A reload repeats the search with the last date that was set.
-        setRightText(currentDate);
+        search(currentDate);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ManagerVerifiedApplySumSearchActivity extends DateSearchRefreshList
     }
 
     @Override
-    public void setRightText(String text) {
+    public void search(String text) {
         // Stored before the empty check, so a later reload uses the newest value even when no
         // request goes out now.
         currentDate = text;

@@ -40,8 +40,8 @@ public class SalaryTotalSearchActivity extends DateSearchRefreshListBaseViewActi
 
     @Override
     public void loadData() {
-        // Refresh and paging re-run the last search through setRightText.
-        setRightText(searchDate);
+        // Refresh and paging re-run the last search through search.
+        search(searchDate);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class SalaryTotalSearchActivity extends DateSearchRefreshListBaseViewActi
     }
 
     @Override
-    public void setRightText(String text) {
+    public void search(String text) {
         // The date is stored before the empty check, so a cleared input is remembered too.
         searchDate = text;
         if (checkKeywordEmpty(text)) return;

@@ -35,11 +35,11 @@ public class SalaryTotalUsersSearchActivity extends TextSearchBaseViewActivity<A
     @Override
     protected void loadData() {
         // A reload repeats the last name search.
-        setRightText(searchName);
+        search(searchName);
     }
 
     @Override
-    public void setRightText(String text) {
+    public void search(String text) {
         // The name is kept before the empty check, so a later reload uses the cleared value and
         // stops there as well.
         this.searchName = text;

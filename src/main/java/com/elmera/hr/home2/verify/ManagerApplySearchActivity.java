@@ -63,8 +63,8 @@ public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewAct
 
     @Override
     public void loadData() {
-        // Repeats the last query. Before any date is chosen it passes null to setRightText.
-        setRightText(selectedDate3);
+        // Repeats the last query. Before any date is chosen it passes null to search.
+        search(selectedDate3);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -74,7 +74,7 @@ public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewAct
     }
 
     @Override
-    public void setRightText(String date) {
+    public void search(String date) {
         // Stored before the empty check, so a refresh retries even a rejected value.
         selectedDate3 = date;
         if(checkKeywordEmpty(date)) return;

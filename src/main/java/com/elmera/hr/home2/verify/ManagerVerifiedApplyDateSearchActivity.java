@@ -54,7 +54,7 @@ public class ManagerVerifiedApplyDateSearchActivity extends DateSearchRefreshLis
     @Override
     public void loadData() {
         // Repeats the last chosen date; it is null before any choice.
-        setRightText(selectedDate4);
+        search(selectedDate4);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -64,7 +64,7 @@ public class ManagerVerifiedApplyDateSearchActivity extends DateSearchRefreshLis
     }
 
     @Override
-    public void setRightText(String date) {
+    public void search(String date) {
         // Stored even when the empty check then rejects it.
         selectedDate4 = date;
         if(checkKeywordEmpty(date)) return;

@@ -52,7 +52,7 @@ public class ManagerVerifiedApplySearchActivity extends TextSearchBaseViewActivi
     @Override
     public void loadData() {
         // Repeats the last name search; it is null before any input.
-        setRightText(selectedDate);
+        search(selectedDate);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -62,7 +62,7 @@ public class ManagerVerifiedApplySearchActivity extends TextSearchBaseViewActivi
     }
 
     @Override
-    public void setRightText(String name) {
+    public void search(String name) {
         selectedDate = name;
         // Uses checkEmptyInput rather than the checkKeywordEmpty that the date screens use.
         if (checkEmptyInput(name)) return;

@@ -38,7 +38,7 @@ public class ArchiveStaffSearchActivity extends TextSearchBaseViewActivity<Staff
     }
 
     @Override
-    public void setRightText(String text) {
+    public void search(String text) {
         // The keyword is stored before the empty check, so empty input still replaces it for later
         // loadData calls even though no fetch runs now.
         searchKeyword = text;

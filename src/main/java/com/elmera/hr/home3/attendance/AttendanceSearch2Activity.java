@@ -34,7 +34,7 @@ public class AttendanceSearch2Activity extends ManagerArchiveApplyTextSearchActi
     }
 
     @Override
-    public void setRightText(String text) {
+    public void search(String text) {
         // searchName is stored before the empty check, so it also holds blank input.
         searchName = text;
         if (checkEmptyInput(text))

@@ -33,7 +33,7 @@ public class MPiecesArchiveSearchActivity extends ManagerArchiveApplyTextSearchA
     }
 
     @Override
-    public void setRightText(String content) {
+    public void search(String content) {
         // Stored before the empty check, so an empty query still replaces the remembered name.
         searchName = content;
         if (checkEmptyInput(content)) return;

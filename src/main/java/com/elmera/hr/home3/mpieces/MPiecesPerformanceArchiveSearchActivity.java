@@ -6,7 +6,7 @@ import com.elmera.common.adapter.BaseItemAdapter;
 import com.elmera.common.bean.AppliesBean;
 
 /**
- * The inherited setRightText calls getTp(), so returning "1" here limits the search to commission
+ * The inherited search calls getTp(), so returning "1" here limits the search to commission
  * records within the forwarded month.
  */
 public class MPiecesPerformanceArchiveSearchActivity extends MPiecesArchiveSearchActivity {
