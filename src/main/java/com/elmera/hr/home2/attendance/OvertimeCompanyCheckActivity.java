@@ -10,10 +10,10 @@ import com.elmera.common.dialog.message.InputDialogs;
 import com.elmera.hr.R;
 
 public class OvertimeCompanyCheckActivity extends OvertimeCompanyInfoActivity implements BaseView.BeanReadyCallback {
-    public void setRightText(String str) {
+    public void submitVerify(String verified) {
         // The value, 1 from tv_yes or 2 from tv_no, goes to the listener and picks the agreement
         // text.
-        InputDialogs.showInputDialog(this, new OvertimeCompanyVerifyListener(this, str), getAgreementText((Object) str));
+        InputDialogs.showInputDialog(this, new OvertimeCompanyVerifyListener(this, verified), getAgreementText((Object) verified));
     }
 
     @Override 
@@ -41,10 +41,10 @@ public class OvertimeCompanyCheckActivity extends OvertimeCompanyInfoActivity im
         super.onClick(view);
         int id = view.getId();
         if (id == R.id.tv_yes) {
-            setRightText("1");
+            submitVerify("1");
         } else if (id != R.id.tv_no) {
         } else {
-            setRightText("2");
+            submitVerify("2");
         }
     }
 

@@ -140,12 +140,12 @@ public class ContractCheckActivity extends AbstractDetailActivity implements
 	 * Sends an approval for this contract with verified "1" and the typed option. userApply must
 	 * already be loaded.
 	 */
-	protected void setRightText(String content) {
+	protected void submitApproval(String option) {
 		Map<String, String> params = getExtraParams();
 		params.put("apply_id", userApply.contractId + "");
 		params.put("verified", "1");
 		params.put("tp", "contract");
-		params.put("option", content);
+		params.put("option", option);
 		userInfo.submitApplyVerificationForm(params);
 	}
 

@@ -10,10 +10,10 @@ class ContractCheckCallback implements InputDialogs.InputCallback {
     }
 
     /**
-     * Hands the confirmed dialog text to setRightText. Nothing is submitted from this callback.
+     * Hands the confirmed dialog text to submitApproval, which sends it.
      */
     @Override
     public void onInputConfirmed(String inputText) {
-        activity.setRightText(inputText);
+        activity.submitApproval(inputText);
     }
 }

@@ -14,14 +14,14 @@ public class ContractContinueCheckActivity extends ContractCheckActivity {
     }
 
     @Override
-    protected void setRightText(String showRight) {
-        // Sends the reviewer's choice (showRight) for this contract. apply_id is read from
+    protected void submitApproval(String option) {
+        // Sends the reviewer's choice (option) for this contract. apply_id is read from
         // userApply, so userApply must already be loaded.
         Map<String, String> param = getExtraParams();
         param.put("apply_id", "" + userApply.contractId);
         param.put("verified", "1");
         param.put("tp", "contract");
-        param.put("option", showRight);
+        param.put("option", option);
         param.put("for_type", getForType());
         userInfo.submitApplyVerificationForm(param);
     }

@@ -15,12 +15,12 @@ public class EntryContractCheckBossActivity extends ContractCheckActivity {
     }
 
     @Override
-    protected void setRightText(String showRight) {
+    protected void submitApproval(String option) {
         Map<String, String> param = getExtraParams();
         param.put("apply_id", "" + userApply.contractId);
         param.put("verified", "1");
         param.put("tp", "contract");
-        param.put("option", showRight);
+        param.put("option", option);
         param.put("for_type", getForType());
         userInfo.submitApplyVerificationForm(param);
     }

@@ -87,11 +87,11 @@ public class ZzEndDateCheckActivity extends ViewBaseActivity implements View.OnC
      * Opens the input dialog for the chosen verdict. The value in selected is sent as the verified
      * parameter.
      */
-    void setRightText(String selected) {
+    void submitVerify(String verified) {
 
-        String message = getAgreementText(selected);
+        String message = getAgreementText(verified);
 
-        InputDialogs.InputCallback callback = new ZzEndDateSubmitListener(this, selected);
+        InputDialogs.InputCallback callback = new ZzEndDateSubmitListener(this, verified);
 
         InputDialogs.showInputDialog(this, callback, message);
     }
@@ -104,11 +104,11 @@ public class ZzEndDateCheckActivity extends ViewBaseActivity implements View.OnC
         if(id == R.id.tv_no) {
 
             // tv_no sends "2" and tv_yes sends "1". Any other id does nothing.
-            setRightText("2");
+            submitVerify("2");
 
         } else if(id == R.id.tv_yes) {
 
-            setRightText("1");
+            submitVerify("1");
 
         }
     }

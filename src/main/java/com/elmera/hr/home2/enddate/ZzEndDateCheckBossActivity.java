@@ -17,7 +17,7 @@ public class ZzEndDateCheckBossActivity extends ContractCheckActivity {
     }
 
     @Override
-    protected void setRightText(String option) {
+    protected void submitApproval(String option) {
 
         // Extends the parameters from getExtraParams. option is the text handed in by the caller.
         Map<String, String> params = getExtraParams();

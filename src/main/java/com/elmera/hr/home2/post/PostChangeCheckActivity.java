@@ -21,7 +21,7 @@ public class PostChangeCheckActivity extends PostChangeInfoActivity
      * "1" comes from tv_yes and "2" from tv_no. The value is later sent as "verified" along with
      * the dialog text.
      */
-    protected void setRightText(String verified) {
+    protected void submitVerify(String verified) {
         InputDialogs.InputCallback inputCallback = new PostChangeCheckCallback(this, verified);
         InputDialogs.showInputDialog(this, inputCallback, getAgreementText((Object) verified));
     }
@@ -30,9 +30,9 @@ public class PostChangeCheckActivity extends PostChangeInfoActivity
     public void onClick(final View v) {
         int id = v.getId();
         if (id == R.id.tv_yes) {
-            setRightText("1");
+            submitVerify("1");
         } else if (id == R.id.tv_no) {
-            setRightText("2");
+            submitVerify("2");
         }
     }
 }

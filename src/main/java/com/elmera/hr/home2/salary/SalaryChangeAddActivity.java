@@ -76,10 +76,10 @@ public class SalaryChangeAddActivity extends ManagerSubmitApplyEventBusActivity 
         }
     }
 
-    void setRightText(String itemImage) {
-        // itemImage goes both to the submit callback and to getAgreementText.
-        InputDialogs.showInputDialog(this, new SalaryChangeAddSubmitCallback(this, itemImage),
-                getAgreementText(itemImage));
+    void showSubmitDialog(String submit) {
+        // submit goes both to the submit callback and to getAgreementText.
+        InputDialogs.showInputDialog(this, new SalaryChangeAddSubmitCallback(this, submit),
+                getAgreementText(submit));
     }
 
     @Override
@@ -89,8 +89,8 @@ public class SalaryChangeAddActivity extends ManagerSubmitApplyEventBusActivity 
             // 选择人员列表
             startActivity(new Intent(this, EventBusStaffsActivity.class));
         } else if (id == R.id.tv_submit) {
-            // "1" is the only value this screen passes to setRightText.
-            setRightText("1");
+            // "1" is the only value this screen passes to showSubmitDialog.
+            showSubmitDialog("1");
         }
     }
 

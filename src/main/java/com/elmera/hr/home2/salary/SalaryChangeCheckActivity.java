@@ -27,9 +27,9 @@ public class SalaryChangeCheckActivity extends SalaryChangeInfoActivity implemen
         userInfo.applyVerifyCallback = this;
     }
 
-    void setRightText(String itemImage) {
-        InputDialogs.showInputDialog(this, new SalaryChangeCheckSubmitCallback(this, itemImage),
-                getAgreementText(itemImage));
+    void submitVerify(String verified) {
+        InputDialogs.showInputDialog(this, new SalaryChangeCheckSubmitCallback(this, verified),
+                getAgreementText(verified));
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SalaryChangeCheckActivity extends SalaryChangeInfoActivity implemen
         } else {
             return;
         }
-        setRightText(state);
+        submitVerify(state);
     }
 
     @Override

@@ -147,7 +147,7 @@ public class StaffInfoSupplementCheckActivity extends VerifyProcessViewBaseActiv
 			setFileTextAndBindClick(gjjCardPicView, userApply.gjjCardPic);
 			numberView.setText(userApply.number);
 			// Row visibility keys off the same attribute text that attrView shows.
-			setRightText(userApply.getAttr());
+			updateAttrRows(userApply.getAttr());
 			// The yes/no bar is visible only when showBottomBtnAsVerified() is true. Otherwise it
 			// is hidden, so a refetch can hide it again.
 			if(userApply.showBottomBtnAsVerified()) {
@@ -163,7 +163,7 @@ public class StaffInfoSupplementCheckActivity extends VerifyProcessViewBaseActiv
 	 * Only an exact match of "劳务派遣工" hides the user attribute and entry end date rows. Any other
 	 * text, including null, shows both.
 	 */
-	protected void setRightText(String attrText) {
+	protected void updateAttrRows(String attrText) {
 		if("劳务派遣工".equals(attrText)) {
 			hideView(R.id.layout_user_attr);
 			hideView(R.id.layout_entry_end_date);

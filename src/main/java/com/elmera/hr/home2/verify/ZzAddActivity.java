@@ -57,8 +57,8 @@ public class ZzAddActivity extends EventBusViewBaseActivity implements View.OnCl
      * Opens an input dialog; the same option string goes to ZzAddOptionCallback and to
      * getAgreementText.
      */
-    void setRightText(String option) {
-        InputDialogs.showInputDialog(this, new ZzAddOptionCallback(this, option), this.getAgreementText((Object) option));
+    void submitVerify(String verified) {
+        InputDialogs.showInputDialog(this, new ZzAddOptionCallback(this, verified), this.getAgreementText((Object) verified));
     }
 
     @Override
@@ -69,10 +69,10 @@ public class ZzAddActivity extends EventBusViewBaseActivity implements View.OnCl
         } else if (id == R.id.tv_no) {
             // tv_no sends "0" here, while ZzCheckActivity sends "2" for the same button id.
             String option = "0";
-            setRightText(option);
+            submitVerify(option);
         } else if (id == R.id.tv_yes) {
             String option = "1";
-            setRightText(option);
+            submitVerify(option);
         }
     }
 

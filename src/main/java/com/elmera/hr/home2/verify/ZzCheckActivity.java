@@ -26,8 +26,8 @@ public class ZzCheckActivity extends ZzInfoActivity implements View.OnClickListe
         }
     }
 
-    void setRightText(String option) {
-        InputDialogs.showInputDialog(this, new ZzCheckOptionCallback(this,option), this.getAgreementText((Object) option));
+    void submitVerify(String verified) {
+        InputDialogs.showInputDialog(this, new ZzCheckOptionCallback(this,verified), this.getAgreementText((Object) verified));
     }
 
     @Override
@@ -52,10 +52,10 @@ public class ZzCheckActivity extends ZzInfoActivity implements View.OnClickListe
         int id = view.getId();
         if (id == R.id.tv_no) {
             String option = "2";
-            setRightText(option);
+            submitVerify(option);
         } else if (id == R.id.tv_yes) {
             String option = "1";
-            setRightText(option);
+            submitVerify(option);
         }
     }
 
