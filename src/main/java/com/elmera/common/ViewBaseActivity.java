@@ -284,7 +284,7 @@ public abstract class ViewBaseActivity extends AppCompatActivity implements Base
     }
 
     @Override
-    public void showError(Object object) {
+    public void onValidationPassed(Object object) {
 
     }
 

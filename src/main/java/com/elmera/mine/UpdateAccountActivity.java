@@ -53,7 +53,7 @@ public class UpdateAccountActivity extends ViewBaseActivity implements View.OnCl
     }
 
     @Override
-    public void showError(Object object) {
+    public void onValidationPassed(Object object) {
         Integer flag = (Integer) object;
         if (1 == flag) {
             String newPhone = newPhoneInput.getText().toString();

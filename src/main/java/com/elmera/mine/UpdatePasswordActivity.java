@@ -36,7 +36,7 @@ public class UpdatePasswordActivity extends ViewBaseActivity implements View.OnC
     }
 
     @Override
-    public void showError(Object object) {
+    public void onValidationPassed(Object object) {
         String oldPwd = oldPasswordInput.getText().toString();
         String newPwd = newPasswordInput.getText().toString();
 

@@ -260,7 +260,7 @@ public class UserInfoSupplementActivity extends VerifyProcessEventBusViewBaseAct
 
     // All validation items passed; the tag is the "submited" flag passed to validate().
     @Override
-    public void showError(Object obj) {
+    public void onValidationPassed(Object obj) {
         // The tag is the Integer passed to presenter.validate. Any other type would fail this
         // cast.
         submitApplication((int) obj);

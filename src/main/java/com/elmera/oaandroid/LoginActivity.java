@@ -120,7 +120,7 @@ public class LoginActivity extends EventBusViewBaseActivity implements View.OnCl
     }
 
     @Override
-    public void showError(Object object) {
+    public void onValidationPassed(Object object) {
         // Only the MD5 of the password is sent; login takes the password first, then the phone.
         String password = ApiClient.md5(this.passwordInput.getText().toString());
         this.userInfo.login(password, this.phoneInput.getText().toString());

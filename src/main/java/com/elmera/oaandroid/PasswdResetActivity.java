@@ -33,7 +33,7 @@ public class PasswdResetActivity extends ViewBaseActivity implements View.OnClic
     }
 
     @Override
-    public void showError(Object object) {
+    public void onValidationPassed(Object object) {
         String password = ApiClient.md5(this.passwordInput.getText().toString());
         // Sends the MD5 of the new password with the code and phone; success arrives at
         // showBeanList.

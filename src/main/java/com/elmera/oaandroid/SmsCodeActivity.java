@@ -47,7 +47,7 @@ public class SmsCodeActivity extends EventBusViewBaseActivity implements View.On
     }
 
     @Override
-    public void showError(Object object) {
+    public void onValidationPassed(Object object) {
         // 1 means send a code, any other value means go on to reset; onClick passes 1 or 2.
         int idx = (Integer) object;
         if (idx == 1) {

@@ -46,7 +46,7 @@ public class TimeAddActivity extends ViewBaseActivity implements View.OnClickLis
      * values. Equal times are rejected too.
      */
     @Override
-    public void showError(Object bean) {
+    public void onValidationPassed(Object bean) {
         String s = startTimeView.getText().toString();
         String e = endTimeView.getText().toString();
         if (s.compareTo(e) > -1) {

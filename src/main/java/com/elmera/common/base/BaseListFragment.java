@@ -336,7 +336,7 @@ public abstract class BaseListFragment<T> extends EventFragment implements Resul
     }
 
     @Override
-    public void showError(Object result) {
+    public void onValidationPassed(Object result) {
     }
 
 

@@ -321,13 +321,11 @@ public class Validator {
             }
         }
 
-        // error is typed String, so the String overload runs; extra is typed Object, so the Object
-        // overload runs even when it holds a String.
         if (listener != null) {
             if (error != null) {
                 listener.showError(error);
             } else {
-                listener.showError(extra);
+                listener.onValidationPassed(extra);
             }
         }
     }
@@ -351,7 +349,7 @@ public class Validator {
          *
          * @param params
          */
-        void showError(Object params);
+        void onValidationPassed(Object params);
     }
 
     /**

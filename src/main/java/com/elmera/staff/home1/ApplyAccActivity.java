@@ -349,7 +349,7 @@ public class ApplyAccActivity extends VerifyProcessEventBusViewBaseActivity impl
      * cast needs an Integer; anything else throws ClassCastException.
      */
     @Override
-    public void showError(Object value) {
+    public void onValidationPassed(Object value) {
         final int submited = (int) value;
         submitForm(submited);
     }
@@ -512,7 +512,7 @@ public class ApplyAccActivity extends VerifyProcessEventBusViewBaseActivity impl
             intent.putExtra("urls", sscardPicUrl);
             startActivity(intent);
         } else if (id == R.id.tv_save) {
-            // 0 and 1 are carried through validation into showError(Object) and sent as submited.
+            // 0 and 1 are carried through validation into onValidationPassed(Object) and sent as submited.
             formValidator.validate(this, 0);
         } else if (id == R.id.tv_submit) {
             formValidator.validate(this, 1);

@@ -59,7 +59,7 @@ public class ApplyDepActivity extends VerifyProcessViewBaseActivity
      * Runs after the three required rules pass.
      */
     @Override
-    public void showError(Object o) {
+    public void onValidationPassed(Object o) {
         Map<String, String> params = new HashMap<>();
         params.put("draft_dep_date", draftDepDate);
         params.put("dep_date", depDate);

@@ -93,7 +93,7 @@ public class ApplyVacationNewAddActivity extends EventBusViewBaseActivity
      * Runs after validation passes: sends the type, the ranges and their summed hours.
      */
     @Override
-    public void showError(Object o) {
+    public void onValidationPassed(Object o) {
         UserRoot ur = getCurrentUser();
         int totalHours = 0;
         for (MyDateEvent event : dateEvents) {

@@ -41,7 +41,7 @@ public class ApplyVacationNewAddTimeActivity extends ViewBaseActivity implements
      * start view's tag), which the new-add screen reads for the leave balance month.
      */
     @Override
-    public void showError(Object o) {
+    public void onValidationPassed(Object o) {
         String startTime = tvStartTime.getText().toString();
         String endTime = tvEndTime.getText().toString();
         if (startTime.compareTo(endTime) > -1) {

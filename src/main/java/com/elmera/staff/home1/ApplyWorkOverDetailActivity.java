@@ -105,7 +105,7 @@ public class ApplyWorkOverDetailActivity
      * arrives here is sent as "submited".
      */
     @Override
-    public void showError(Object o) {
+    public void onValidationPassed(Object o) {
         UserRoot ur = this.getCurrentUser();
         if (ur == null || ur.user == null || ur.user.info == null) return;
         // Hours are summed over all periods, e.g. periods of 2 and 3 hours give total_hours "5".

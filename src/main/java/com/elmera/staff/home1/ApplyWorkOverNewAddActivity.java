@@ -92,7 +92,7 @@ public class ApplyWorkOverNewAddActivity
      * path. The current user's info must be present for the companyId stamp.
      */
     @Override
-    public void showError(Object o) {
+    public void onValidationPassed(Object o) {
         UserRoot ur = this.getCurrentUser();
         if (ur == null || ur.user == null || ur.user.info == null) return;
         for (MyDateEvent event : this.events) {

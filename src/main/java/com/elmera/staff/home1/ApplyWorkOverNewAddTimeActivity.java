@@ -50,7 +50,7 @@ public class ApplyWorkOverNewAddTimeActivity
      * text, so equal strings are rejected too.
      */
     @Override
-    public void showError(Object o) {
+    public void onValidationPassed(Object o) {
         String startTime = startTimeView.getText().toString();
         String endTime = endTimeView.getText().toString();
         if (startTime.compareTo(endTime) > -1) {

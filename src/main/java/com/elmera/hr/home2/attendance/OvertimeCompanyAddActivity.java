@@ -73,7 +73,7 @@ public class OvertimeCompanyAddActivity extends EventBusViewBaseActivity impleme
     }
 
     @Override 
-    public void showError(Object obj) {
+    public void onValidationPassed(Object obj) {
         InputDialogs.showInputDialog(this, new OvertimeCompanySubmitListener(this));
     }
 

@@ -66,7 +66,7 @@ public class OvertimeStaffCheckActivity extends OvertimeStaffInfoActivity implem
     }
 
     @Override
-    public void showError(Object message) {
+    public void onValidationPassed(Object message) {
         // Reached from onClick with "2" to reject. The input dialog's listener carries the message
         // on to submission.
         InputDialogs.showInputDialog(this, new OvertimeCheckSubmitListener(this, message),
@@ -109,7 +109,7 @@ public class OvertimeStaffCheckActivity extends OvertimeStaffInfoActivity implem
         int id = v.getId();
         if (id == R.id.tv_no) {
             // Rejection goes through an input dialog; approval submits "1" straight away.
-            showError((Object) "2");
+            onValidationPassed("2");
         } else if (id == R.id.tv_yes) {
             presenter.validate(this, "1");
         }

@@ -41,7 +41,7 @@ public class RewardAddActivity extends EventBusViewBaseActivity implements View.
     }
 
     @Override
-    public void showError(Object message) {
+    public void onValidationPassed(Object message) {
         // The message is not shown; any error opens the input dialog, whose listener handles the
         // follow-up.
         InputDialogs.showInputDialog(this, new RewardAddSubmitListener(this));

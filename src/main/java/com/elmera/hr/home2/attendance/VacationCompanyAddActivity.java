@@ -82,7 +82,7 @@ public class VacationCompanyAddActivity extends EventBusViewBaseActivity impleme
     }
 
     @Override
-    public void showError(Object obj) {
+    public void onValidationPassed(Object obj) {
         InputDialogs.showInputDialog(this, new VacationCompanySubmitCallback(this));
     }
 

@@ -91,7 +91,7 @@ public class VacationCompanyCheckActivity extends VacationCompanyInfoActivity im
 
 
     @Override
-    public void showError(Object obj) {
+    public void onValidationPassed(Object obj) {
         // The error object goes both to the callback and to the text shown in the dialog.
         InputDialogs.showInputDialog(this, new VacationCompanyCheckVerifiedCallback(this, obj),
                 getAgreementText(obj));

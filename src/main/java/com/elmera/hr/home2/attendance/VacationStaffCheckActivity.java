@@ -111,8 +111,8 @@ public class VacationStaffCheckActivity extends AbstractDetailActivity implement
     }
 
     @Override
-    public void showError(Object any) {
-        // The object given to showError goes both to the dialog callback and to getAgreementText.
+    public void onValidationPassed(Object any) {
+        // The object given to onValidationPassed goes both to the dialog callback and to getAgreementText.
         InputDialogs.showInputDialog(this, new VacationStaffCheckVerifiedCallback(this, any), getAgreementText(any));
     }
 

@@ -67,7 +67,7 @@ public class WarnAddActivity extends EventBusViewBaseActivity implements View.On
      * builds and sends the request.
      */
     @Override
-    public void showError(Object errCode) {
+    public void onValidationPassed(Object errCode) {
         InputDialogs.InputCallback listener = new WarnSubmitListener(this);
         InputDialogs.showInputDialog(this, listener);
     }

@@ -56,7 +56,7 @@ public class ContractDepAddActivity extends EventBusViewBaseActivity implements 
 	}
 
 	@Override
-	public void showError(Object error) {
+	public void onValidationPassed(Object error) {
 		InputDialogs.showInputDialog(this,
 				new ContractDepAddSubmitCallback(this));
 	}

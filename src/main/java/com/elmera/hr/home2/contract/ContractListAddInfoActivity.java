@@ -398,7 +398,7 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
 	}
 
 	@Override
-	public void showError(Object msg) {
+	public void onValidationPassed(Object msg) {
 		// msg is the flag validate was given: "0" saves, "1" submits.
 		InputDialogs.showInputDialog(this, new ContractListAddSubmitCallback(this, (String) msg));
 	}

@@ -216,7 +216,7 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
     }
 
     @Override
-    public void showError(Object entity) {
+    public void onValidationPassed(Object entity) {
         // Any error opens a confirm dialog handled by EntryContractSubmitListener.
         InputDialogs.showInputDialog(this, new EntryContractSubmitListener(this));
     }

@@ -80,7 +80,7 @@ public class PostChangeAddActivity extends EventBusViewBaseActivity
      * than a String throws ClassCastException.
      */
     @Override
-    public void showError(Object o) {
+    public void onValidationPassed(Object o) {
         String submit = (String) o;
         submitForm(submit);
     }

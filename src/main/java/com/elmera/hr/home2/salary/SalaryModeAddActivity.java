@@ -36,7 +36,7 @@ public class SalaryModeAddActivity extends EventBusViewBaseActivity implements V
     Staff.UsersBean selectedUser;
 
     @Override
-    public void showError(Object root) {
+    public void onValidationPassed(Object root) {
         // Errors open a confirm dialog driven by SalaryModeAddSubmitCallback instead of being
         // shown directly.
         InputDialogs.showInputDialog(this, new SalaryModeAddSubmitCallback(this));

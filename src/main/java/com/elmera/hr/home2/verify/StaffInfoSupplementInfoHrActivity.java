@@ -130,7 +130,7 @@ public class StaffInfoSupplementInfoHrActivity extends VerifyProcessEventBusView
 	}
 
 	@Override
-	public void showError(Object object) {
+	public void onValidationPassed(Object object) {
 		// The same object picks the dialog text and is handed to the callback.
 		InputDialogs.showInputDialog(this, new SupplementInputCallback(this, object), getAgreementText(object));
 	}
