@@ -58,7 +58,7 @@ public abstract class ViewBaseActivity extends AppCompatActivity implements Base
     protected ViewGroup contentGroup;
     protected ScrollView contentScrollView;
     protected Validator presenter;
-    public RequestManager userInfo;
+    public RequestManager requestManager;
     private LoadingDialog loadingDialog;
     protected TextView titleTextView;
     public String tag = getClass().getSimpleName();
@@ -89,9 +89,9 @@ public abstract class ViewBaseActivity extends AppCompatActivity implements Base
             }
         }
 
-        // Set before initTitleBar, so overridden title getters can already read userInfo, for
+        // Set before initTitleBar, so overridden title getters can already read requestManager, for
         // example through isBoss.
-        userInfo = RequestManager.getInstance();
+        requestManager = RequestManager.getInstance();
         initTitleBar();
         // presenter stays null unless a subclass returns true from shouldCreatePresenter.
         if (shouldCreatePresenter()) {
@@ -564,8 +564,8 @@ public abstract class ViewBaseActivity extends AppCompatActivity implements Base
     }
 
     protected boolean isBoss() {
-        // userInfo is set in onCreate; calling this earlier dereferences null.
-        return userInfo.role == RequestManager.UserRole.BOSS;
+        // requestManager is set in onCreate; calling this earlier dereferences null.
+        return requestManager.role == RequestManager.UserRole.BOSS;
     }
 
     public String getAddButtonText() {

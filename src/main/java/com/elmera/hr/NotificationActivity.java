@@ -62,7 +62,7 @@ public class NotificationActivity extends RefreshListViewBaseActivity<Notificati
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only one callback is held at a time, so this screen replaces whatever was set before.
-        userInfo.notificationsCallback = this;//设置单个方法的回调器
+        requestManager.notificationsCallback = this;//设置单个方法的回调器
         routes.put("app", ApplyVerifiedCheckActivity.class);//入职验工签
         routes.put("acc", isBoss() ? ApplyAccCheckBossActivity.class : ApplyAccCheckActivity.class);//公积金 医保
         // Keys are the item type, or the type plus mode when mode > 0. Where isBoss() is checked,
@@ -99,8 +99,8 @@ public class NotificationActivity extends RefreshListViewBaseActivity<Notificati
     protected void onDestroy() {
         super.onDestroy();
         // Cleared only if still ours, so a newer instance that took over the callback keeps it.
-        if (userInfo.notificationsCallback == this) {
-            userInfo.notificationsCallback = null;//该页面销毁时，把回调中置空
+        if (requestManager.notificationsCallback == this) {
+            requestManager.notificationsCallback = null;//该页面销毁时，把回调中置空
         }
     }
 
@@ -153,7 +153,7 @@ public class NotificationActivity extends RefreshListViewBaseActivity<Notificati
 
     @Override
     public void loadData() {//任务消息列表接口
-        userInfo.fetchNotifications(getPageParams());
+        requestManager.fetchNotifications(getPageParams());
     }
 
     @Override

@@ -112,14 +112,14 @@ public class AccountSafetyActivity extends EventBusViewBaseActivity implements V
         layoutUpdateAccount.setOnClickListener(this);
         logoutView.setOnClickListener(this);
 
-        userInfo.logoutCallback = this;
+        requestManager.logoutCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.logoutCallback == (BaseView.BeanUpdateCallback) this) {
-            userInfo.logoutCallback = null;
+        if (requestManager.logoutCallback == (BaseView.BeanUpdateCallback) this) {
+            requestManager.logoutCallback = null;
         }
     }
 }

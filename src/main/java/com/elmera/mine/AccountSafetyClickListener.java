@@ -15,6 +15,6 @@ class AccountSafetyClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.userInfo.logout();
+        activity.requestManager.logout();
     }
 }

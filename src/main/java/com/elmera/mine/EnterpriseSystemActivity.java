@@ -41,15 +41,15 @@ public class EnterpriseSystemActivity extends ViewBaseActivity implements BaseVi
         super.onCreate(savedInstanceState);
         regulationView = (TextView) findViewById(R.id.tv_regulation);
 
-        userInfo.companyCallback = this;
-        userInfo.fetchCompany();
+        requestManager.companyCallback = this;
+        requestManager.fetchCompany();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.companyCallback == (BaseView.DataLoadCallback) this) {
-            userInfo.companyCallback = null;
+        if (requestManager.companyCallback == (BaseView.DataLoadCallback) this) {
+            requestManager.companyCallback = null;
         }
     }
 }

@@ -57,9 +57,9 @@ public class UpdateAccountActivity extends ViewBaseActivity implements View.OnCl
         Integer flag = (Integer) object;
         if (1 == flag) {
             String newPhone = newPhoneInput.getText().toString();
-            userInfo.requestVerifyCode(newPhone);
+            requestManager.requestVerifyCode(newPhone);
         } else {
-            userInfo.resetPassword(password, msgCodeInput.getText().toString(), newPhoneInput.getText().toString());
+            requestManager.resetPassword(password, msgCodeInput.getText().toString(), newPhoneInput.getText().toString());
         }
     }
 
@@ -74,7 +74,7 @@ public class UpdateAccountActivity extends ViewBaseActivity implements View.OnCl
     @Override
     public void showBeanAll(BaseBean baseBean) {
         Toast.makeText(this, "验证码已发送至您手机！", Toast.LENGTH_LONG).show();
-        userInfo.remainingSeconds = 60;
+        requestManager.remainingSeconds = 60;
         startCountdown();
     }
 
@@ -116,19 +116,19 @@ public class UpdateAccountActivity extends ViewBaseActivity implements View.OnCl
         presenter.addItem(new ValidateItem(newPhoneInput, new RequiredRule(), R.string.input_phone_hint));
         presenter.addItem(new ValidateItem(msgCodeInput, new RequiredRule(), R.string.input_msg_code_hint));
 
-        userInfo.verifyCodeCallback = this;
-        userInfo.resetPasswordCallback = this;
+        requestManager.verifyCodeCallback = this;
+        requestManager.resetPasswordCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.remainingSeconds = 0;
-        if (userInfo.verifyCodeCallback == this) {
-            userInfo.verifyCodeCallback = null;
+        requestManager.remainingSeconds = 0;
+        if (requestManager.verifyCodeCallback == this) {
+            requestManager.verifyCodeCallback = null;
         }
-        if (userInfo.resetPasswordCallback == this) {
-            userInfo.resetPasswordCallback = null;
+        if (requestManager.resetPasswordCallback == this) {
+            requestManager.resetPasswordCallback = null;
         }
     }
 }

@@ -12,12 +12,12 @@ class UpdateAccountCountdownTask implements Runnable {
 
     @Override
     public void run() {
-        activity.userInfo.remainingSeconds--;
+        activity.requestManager.remainingSeconds--;
         // Going from 0 to -1 restores the button label. Going from 1 to 0 still shows "0s".
-        if (activity.userInfo.remainingSeconds < 0) {
+        if (activity.requestManager.remainingSeconds < 0) {
             activity.msgCodeButton.setText("获取验证码");
         } else {
-            activity.msgCodeButton.setText(activity.userInfo.remainingSeconds + "s");
+            activity.msgCodeButton.setText(activity.requestManager.remainingSeconds + "s");
             activity.startCountdown();
         }
     }

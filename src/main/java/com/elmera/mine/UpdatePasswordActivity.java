@@ -43,7 +43,7 @@ public class UpdatePasswordActivity extends ViewBaseActivity implements View.OnC
         oldPwd = ApiClient.md5(oldPwd);
         newPwd = ApiClient.md5(newPwd);
 
-        userInfo.changePassword(newPwd, oldPwd);
+        requestManager.changePassword(newPwd, oldPwd);
     }
 
     @Override
@@ -77,6 +77,6 @@ public class UpdatePasswordActivity extends ViewBaseActivity implements View.OnC
         presenter.addItem(new ValidateItem(newPasswordInput, new RequiredRule(), R.string.input_new_passwd_hint));
         presenter.addItem(new ValidateItem(confirmPasswordInput, new ConfirmRule(), R.string.input_confirm_passwd));
 
-        userInfo.changePasswordCallback = this;
+        requestManager.changePasswordCallback = this;
     }
 }

@@ -306,15 +306,15 @@ public class UserInfoActivity extends ViewBaseActivity implements View.OnClickLi
 
         findViewById(R.id.iv_user_attr).setOnClickListener(this);
 
-        userInfo.userInfoCallback = this;
-        userInfo.fetchCurrentUser();
+        requestManager.userInfoCallback = this;
+        requestManager.fetchCurrentUser();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.userInfoCallback == (BaseView.UserRootCallback) this) {
-            userInfo.userInfoCallback = null;
+        if (requestManager.userInfoCallback == (BaseView.UserRootCallback) this) {
+            requestManager.userInfoCallback = null;
         }
     }
 }

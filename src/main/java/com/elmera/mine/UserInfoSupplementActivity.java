@@ -178,7 +178,7 @@ public class UserInfoSupplementActivity extends VerifyProcessEventBusViewBaseAct
         map.put("bank_card_pic", bankCardPicUrl);
         map.put("username", username);
         map.put("submited", state + "");
-        userInfo.submitAddApply(map);
+        requestManager.submitAddApply(map);
     }
 
     @Override
@@ -422,10 +422,10 @@ public class UserInfoSupplementActivity extends VerifyProcessEventBusViewBaseAct
         super.onCreate(savedInstanceState);
         // Register as both callbacks on the shared RequestManager before fetching, so responses
         // reach this instance.
-        userInfo = RequestManager.getInstance();
-        userInfo.addApplyFormCallback = this;
-        userInfo.addApplyCallback = this;
-        userInfo.fetchAddApplyForm();
+        requestManager = RequestManager.getInstance();
+        requestManager.addApplyFormCallback = this;
+        requestManager.addApplyCallback = this;
+        requestManager.fetchAddApplyForm();
         // Views must be bound before listeners and validators are attached to them.
         initTitleBar();
         bindClickListeners();
@@ -437,11 +437,11 @@ public class UserInfoSupplementActivity extends VerifyProcessEventBusViewBaseAct
         super.onDestroy();
         // Clear only if the slot still points here. A newer screen may have replaced it, and its
         // callback must not be removed.
-        if (userInfo.addApplyFormCallback == this) {
-            userInfo.addApplyFormCallback = null;
+        if (requestManager.addApplyFormCallback == this) {
+            requestManager.addApplyFormCallback = null;
         }
-        if (userInfo.addApplyCallback == this) {
-            userInfo.addApplyCallback = null;
+        if (requestManager.addApplyCallback == this) {
+            requestManager.addApplyCallback = null;
         }
     }
 

@@ -71,7 +71,7 @@ public class LoginActivity extends EventBusViewBaseActivity implements View.OnCl
         this.setPasswordView = (TextView) this.findViewById(R.id.set_password);
         this.passwordInput = (EditText) this.findViewById(R.id.password_input);
         // Login results come back through showUserRootSaved on this activity.
-        this.userInfo.loginCallback = this;
+        this.requestManager.loginCallback = this;
         this.findViewById(R.id.signin_btn).setOnClickListener(this);
         this.findViewById(R.id.forget_btn).setOnClickListener(this);
         this.findViewById(R.id.set_password).setOnClickListener(this);
@@ -123,7 +123,7 @@ public class LoginActivity extends EventBusViewBaseActivity implements View.OnCl
     public void onValidationPassed(Object object) {
         // Only the MD5 of the password is sent; login takes the password first, then the phone.
         String password = ApiClient.md5(this.passwordInput.getText().toString());
-        this.userInfo.login(password, this.phoneInput.getText().toString());
+        this.requestManager.login(password, this.phoneInput.getText().toString());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

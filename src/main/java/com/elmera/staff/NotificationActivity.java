@@ -143,7 +143,7 @@ public class NotificationActivity extends RefreshListViewBaseActivity<Notificati
     public void loadData() {
         Map<String, String> postData = getPageParams();
         // Requests one page of items using the base class paging parameters.
-        userInfo.fetchNotifications(postData);
+        requestManager.fetchNotifications(postData);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class NotificationActivity extends RefreshListViewBaseActivity<Notificati
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The shared request manager delivers list results to this screen through this reference.
-        userInfo.notificationsCallback = this;
+        requestManager.notificationsCallback = this;
     }
 
     @Override
@@ -171,8 +171,8 @@ public class NotificationActivity extends RefreshListViewBaseActivity<Notificati
         super.onDestroy();
         // Clears it only if it still points here, so a newer screen that took over the callback
         // keeps it.
-        if (userInfo.notificationsCallback == this) {
-            userInfo.notificationsCallback = null;
+        if (requestManager.notificationsCallback == this) {
+            requestManager.notificationsCallback = null;
         }
     }
 }

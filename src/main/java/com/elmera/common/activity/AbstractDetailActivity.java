@@ -20,14 +20,14 @@ public abstract class AbstractDetailActivity extends VerifyProcessViewBaseActivi
      * registered later keeps its own.
      */
     protected void unregisterDetail() {
-        if (userInfo.singleApplyDetailCallback == this) {
-            userInfo.singleApplyDetailCallback = null;
+        if (requestManager.singleApplyDetailCallback == this) {
+            requestManager.singleApplyDetailCallback = null;
         }
     }
 
     protected void loadDetail() {
         // Register before fetching so that the reply reaches showUserApplyFetched.
-        userInfo.singleApplyDetailCallback = this;
+        requestManager.singleApplyDetailCallback = this;
         Map<String, String> params = new HashMap<>();
 
         String applyId = getIntent().getStringExtra("applyId");
@@ -45,7 +45,7 @@ public abstract class AbstractDetailActivity extends VerifyProcessViewBaseActivi
         if (mode != null) {
             params.put("mode", mode);
         }
-        userInfo.fetchSingleApplyDetail(params);
+        requestManager.fetchSingleApplyDetail(params);
     }
 
     /**

@@ -2,7 +2,6 @@ package com.elmera.common.activity;
 
 import android.os.Bundle;
 
-import com.elmera.common.api.RequestManager;
 import com.elmera.common.callback.BaseView;
 
 import java.util.Map;
@@ -22,21 +21,20 @@ public abstract class UsersSingleApplyDetailActivity extends VerifyProcessViewBa
         super.onCreate(savedInstanceState);
         // The callback is set before fetchSingleApplyDetail so it is already in place when the result
         // arrives.
-        userInfo.singleApplyDetailCallback = this;
+        requestManager.singleApplyDetailCallback = this;
         Map<String, String> p = getExtraParams();
         p.put("apply_id", getIntent().getStringExtra("applyId"));
         p.put("tp", getPath());
         String mode = getMode();
         // mode is sent only when the extra is present.
         if (mode != null) p.put("mode", mode);
-        userInfo.fetchSingleApplyDetail(p);
+        requestManager.fetchSingleApplyDetail(p);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RequestManager userInfo = this.userInfo;
         // The callback is cleared only if it still points here.
-        if (userInfo.singleApplyDetailCallback == this) userInfo.singleApplyDetailCallback = null;
+        if (requestManager.singleApplyDetailCallback == this) requestManager.singleApplyDetailCallback = null;
     }
 }

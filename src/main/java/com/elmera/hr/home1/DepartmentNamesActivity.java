@@ -43,7 +43,7 @@ public class DepartmentNamesActivity extends RefreshListViewBaseActivity<Departm
 
     @Override
     public void loadData() {
-        userInfo.fetchDepartments();
+        requestManager.fetchDepartments();
     }
 
     @Override
@@ -55,15 +55,15 @@ public class DepartmentNamesActivity extends RefreshListViewBaseActivity<Departm
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Receives the results of fetchDepartments.
-        userInfo.departmentsCallback = this;
+        requestManager.departmentsCallback = this;
     }
 
     protected void onDestroy() {
         super.onDestroy();
         // Clears the shared slot only if it still points here, so a screen that took it over later
         // keeps getting results.
-        if (userInfo.departmentsCallback == this) {
-            userInfo.departmentsCallback = null;
+        if (requestManager.departmentsCallback == this) {
+            requestManager.departmentsCallback = null;
         }
     }
 

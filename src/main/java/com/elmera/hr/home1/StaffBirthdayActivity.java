@@ -53,7 +53,7 @@ public class StaffBirthdayActivity extends RefreshListViewBaseActivity<Staff.Use
         // This screen always asks for the current month. Other months are chosen in
         // StaffBirthdaySearchActivity.
         map.put("month", DateTimePickers.currentMonth() + "");
-        userInfo.fetchBirthdays(map);
+        requestManager.fetchBirthdays(map);
     }
 
     @Override
@@ -73,14 +73,14 @@ public class StaffBirthdayActivity extends RefreshListViewBaseActivity<Staff.Use
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Receives the results of fetchBirthdays through showStaffSaveAll.
-        userInfo.birthdaysCallback = this;
+        requestManager.birthdaysCallback = this;
     }
 
     protected void onDestroy() {
         super.onDestroy();
         // Clears birthdaysCallback only if no other screen has replaced it since.
-        if (userInfo.birthdaysCallback == this) {
-            userInfo.birthdaysCallback = null;
+        if (requestManager.birthdaysCallback == this) {
+            requestManager.birthdaysCallback = null;
         }
     }
 }

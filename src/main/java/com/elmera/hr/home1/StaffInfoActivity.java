@@ -210,18 +210,18 @@ public class StaffInfoActivity extends ViewBaseActivity implements UserRootCallb
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered before the request is sent, so the response reaches showUserRoot.
-        userInfo.userInfoCallback = this;
+        requestManager.userInfoCallback = this;
         // userId must be a String extra, which is why callers append "" to their ids. A missing
         // extra is passed on as null.
-        userInfo.fetchUserInfo(getIntent().getStringExtra("userId"));
+        requestManager.fetchUserInfo(getIntent().getStringExtra("userId"));
         initTitleBar();
     }
 
     protected void onDestroy() {
         super.onDestroy();
         // Clears userInfoCallback only if it still points at this screen.
-        if (userInfo.userInfoCallback == this) {
-            userInfo.userInfoCallback = null;
+        if (requestManager.userInfoCallback == this) {
+            requestManager.userInfoCallback = null;
         }
     }
 

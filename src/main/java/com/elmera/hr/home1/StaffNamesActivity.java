@@ -82,7 +82,7 @@ public class StaffNamesActivity extends RefreshListViewBaseActivity implements S
         Map<String, String> params = getPageParams();
         // departmentId is sent as a String alongside the page parameters.
         params.put("department_id", department.departmentId + "");
-        userInfo.fetchDepartmentUsers(params);
+        requestManager.fetchDepartmentUsers(params);
     }
 
     @Override
@@ -91,13 +91,13 @@ public class StaffNamesActivity extends RefreshListViewBaseActivity implements S
         // and loadData both dereference it.
         department = (Department.DepartmentsBean) getIntent().getSerializableExtra("bean");
         super.onCreate(savedInstanceState);
-        userInfo.departmentUsersCallback = this;
+        requestManager.departmentUsersCallback = this;
     }
 
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.departmentUsersCallback == this) {
-            userInfo.departmentUsersCallback = null;
+        if (requestManager.departmentUsersCallback == this) {
+            requestManager.departmentUsersCallback = null;
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class ManagerArchiveApplyActivity extends RefreshListViewBaseAct
             map.put("mode", mode);
         }
 
-        userInfo.fetchArchivedApply(getPath(), map);
+        requestManager.fetchArchivedApply(getPath(), map);
     }
 
     @Override
@@ -63,14 +63,14 @@ public abstract class ManagerArchiveApplyActivity extends RefreshListViewBaseAct
         super.onCreate(savedInstanceState);
         // This screen becomes the single archivedApplyCallback. onDestroy clears it only while it still
         // points here, so a later screen's registration is kept.
-        userInfo.archivedApplyCallback = this;
+        requestManager.archivedApplyCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.archivedApplyCallback == this) {
-            userInfo.archivedApplyCallback = null;
+        if (requestManager.archivedApplyCallback == this) {
+            requestManager.archivedApplyCallback = null;
         }
     }
 }

@@ -56,7 +56,7 @@ public abstract class ManagerVerifiedApplySumActivity extends RefreshListViewBas
 
         // The request is keyed by tag, so the response reaches the callback stored under the same
         // tag.
-        userInfo.fetchVerifiedApplySummary(getPath(), map, tag);
+        requestManager.fetchVerifiedApplySummary(getPath(), map, tag);
     }
 
     @Override
@@ -68,12 +68,12 @@ public abstract class ManagerVerifiedApplySumActivity extends RefreshListViewBas
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered under tag in onCreate and removed by tag in onDestroy.
-        userInfo.verifiedApplySummaryCallbacks.put(tag, this);
+        requestManager.verifiedApplySummaryCallbacks.put(tag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.verifiedApplySummaryCallbacks.remove(tag);
+        requestManager.verifiedApplySummaryCallbacks.remove(tag);
     }
 }

@@ -44,7 +44,7 @@ public class StaffContractsActivity extends RefreshListViewBaseActivity<AppliesB
         super.onCreate(savedInstanceState);
         // Registers this screen as the receiver for fetchUserContracts results before loadData runs.
         // onDestroy clears the registration only if it still points here.
-        userInfo.userContractsCallback = StaffContractsActivity.this;
+        requestManager.userContractsCallback = StaffContractsActivity.this;
     }
 
     @Override
@@ -52,8 +52,8 @@ public class StaffContractsActivity extends RefreshListViewBaseActivity<AppliesB
         super.onDestroy();
         // A newer screen may have registered itself since this one was created, so the slot is
         // cleared only when it still holds this instance.
-        if (userInfo.userContractsCallback == StaffContractsActivity.this) {
-            userInfo.userContractsCallback = null;
+        if (requestManager.userContractsCallback == StaffContractsActivity.this) {
+            requestManager.userContractsCallback = null;
         }
     }
 
@@ -65,7 +65,7 @@ public class StaffContractsActivity extends RefreshListViewBaseActivity<AppliesB
 
     @Override
     protected void loadData() {
-        userInfo.fetchUserContracts( getIntent().getStringExtra("userId") );
+        requestManager.fetchUserContracts( getIntent().getStringExtra("userId") );
     }
 
     @Override

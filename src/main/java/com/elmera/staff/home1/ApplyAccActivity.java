@@ -565,8 +565,6 @@ public class ApplyAccActivity extends VerifyProcessEventBusViewBaseActivity impl
         }
     }
 
-    RequestManager requestManager;
-
     /**
      * Handles photo results from DocPicActivity on the main thread.
      */

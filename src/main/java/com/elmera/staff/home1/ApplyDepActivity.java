@@ -65,7 +65,7 @@ public class ApplyDepActivity extends VerifyProcessViewBaseActivity
         params.put("dep_date", depDate);
         params.put("reason", etDepReason.getText().toString());
         params.put("submited", "1");
-        userInfo.submitDepApply(params, "dep");
+        requestManager.submitDepApply(params, "dep");
     }
 
     @Override
@@ -99,19 +99,19 @@ public class ApplyDepActivity extends VerifyProcessViewBaseActivity
         presenter.addItem(new ValidateItem(tvDraftDepDate, new RequiredRule(), "请选择申请日期"));
         presenter.addItem(new ValidateItem(tvDepDate, new RequiredRule(), "请选择离职日期"));
         presenter.addItem(new ValidateItem(etDepReason, new RequiredRule(), "请输入离职原因"));
-        userInfo.depAppliesCallback = this;
-        userInfo.vacationDepApplyCallback = this;
-        userInfo.fetchDepApplies();
+        requestManager.depAppliesCallback = this;
+        requestManager.vacationDepApplyCallback = this;
+        requestManager.fetchDepApplies();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.depAppliesCallback == this) {
-            userInfo.depAppliesCallback = null;
+        if (requestManager.depAppliesCallback == this) {
+            requestManager.depAppliesCallback = null;
         }
-        if (userInfo.vacationDepApplyCallback == this) {
-            userInfo.vacationDepApplyCallback = null;
+        if (requestManager.vacationDepApplyCallback == this) {
+            requestManager.vacationDepApplyCallback = null;
         }
     }
 

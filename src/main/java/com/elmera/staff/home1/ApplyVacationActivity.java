@@ -58,7 +58,7 @@ public class ApplyVacationActivity extends RefreshListViewBaseActivity<AppliesBe
 
     @Override
     public void loadData() {
-        userInfo.fetchVacationApplies(getPageParams());
+        requestManager.fetchVacationApplies(getPageParams());
     }
 
     @Override
@@ -73,14 +73,14 @@ public class ApplyVacationActivity extends RefreshListViewBaseActivity<AppliesBe
     protected void onStart() {
         super.onStart();
         // Taken back on every return, since the search screen shares vacationAppliesCallback.
-        userInfo.vacationAppliesCallback = this;
+        requestManager.vacationAppliesCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.vacationAppliesCallback == this) {
-            userInfo.vacationAppliesCallback = null;
+        if (requestManager.vacationAppliesCallback == this) {
+            requestManager.vacationAppliesCallback = null;
         }
     }
 }

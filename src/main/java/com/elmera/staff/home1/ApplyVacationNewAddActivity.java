@@ -65,7 +65,7 @@ public class ApplyVacationNewAddActivity extends EventBusViewBaseActivity
             Map<String, String> map = getExtraParams();
             map.put("month", currentEvent.month + "");
             map.put("year", currentEvent.year + "");
-            userInfo.fetchAnnualLeave(map, vacationType);
+            requestManager.fetchAnnualLeave(map, vacationType);
         }
     }
 
@@ -105,7 +105,7 @@ public class ApplyVacationNewAddActivity extends EventBusViewBaseActivity
         params.put("items", new Gson().toJson(dateEvents));
         params.put("total_hours", "" + totalHours);
         params.put("submited", "1");
-        userInfo.submitVacationApply(params, "vacation");
+        requestManager.submitVacationApply(params, "vacation");
     }
 
     @Override
@@ -154,18 +154,18 @@ public class ApplyVacationNewAddActivity extends EventBusViewBaseActivity
         findViewById(R.id.tv_new_add).setOnClickListener(this);
         findViewById(R.id.tv_submit).setOnClickListener(this);
         presenter.addItem(new ValidateItem(tvVacationType, new RequiredRule(), "请选择请假类型"));
-        userInfo.annualLeaveCallback = this;
-        userInfo.vacationDepApplyCallback = this;
+        requestManager.annualLeaveCallback = this;
+        requestManager.vacationDepApplyCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.annualLeaveCallback == this) {
-            userInfo.annualLeaveCallback = null;
+        if (requestManager.annualLeaveCallback == this) {
+            requestManager.annualLeaveCallback = null;
         }
-        if (userInfo.vacationDepApplyCallback == this) {
-            userInfo.vacationDepApplyCallback = null;
+        if (requestManager.vacationDepApplyCallback == this) {
+            requestManager.vacationDepApplyCallback = null;
         }
     }
 

@@ -34,7 +34,7 @@ class ApplyVacationTypeSelector extends ChoiceListener {
                 map.put("month", activity.currentEvent.month + "");
                 map.put("year", activity.currentEvent.year + "");
             }
-            activity.userInfo.fetchAnnualLeave(map, activity.vacationType);
+            activity.requestManager.fetchAnnualLeave(map, activity.vacationType);
         }
     }
 }

@@ -67,7 +67,7 @@ public class ApplyWorkOverActivity extends RefreshListViewBaseActivity<AppliesBe
     @Override
     public void loadData() {
         // Each load asks for the current page using the base class's paging parameters.
-        userInfo.fetchOvertimeApplies(getPageParams());
+        requestManager.fetchOvertimeApplies(getPageParams());
     }
 
     @Override
@@ -85,8 +85,8 @@ public class ApplyWorkOverActivity extends RefreshListViewBaseActivity<AppliesBe
         super.onDestroy();
         // The callback is cleared only if it still points here, so a screen registered later keeps
         // it.
-        if (userInfo.overtimeCallback == this) {
-            userInfo.overtimeCallback = null;
+        if (requestManager.overtimeCallback == this) {
+            requestManager.overtimeCallback = null;
         }
     }
 
@@ -95,6 +95,6 @@ public class ApplyWorkOverActivity extends RefreshListViewBaseActivity<AppliesBe
         super.onStart();
         // The callback is set again on every onStart, so this screen takes it back whenever it
         // returns to the foreground.
-        userInfo.overtimeCallback = this;
+        requestManager.overtimeCallback = this;
     }
 }

@@ -126,7 +126,7 @@ public class ApplyWorkOverDetailActivity
         // Sent as is. It is 0 unless something assigns it.
         params.put("workover_type", "" + this.workoverType);
         params.put("submited", "" + o.toString());
-        this.userInfo.saveOvertimeApply(params);
+        this.requestManager.saveOvertimeApply(params);
     }
 
     @Override
@@ -172,26 +172,26 @@ public class ApplyWorkOverDetailActivity
         findViewById(R.id.layout_workover_type).setOnClickListener(this);
         submitView.setOnClickListener(this);
         saveView.setOnClickListener(this);
-        userInfo.saveOvertimeCallback = this;
-        userInfo.singleApplyDetailCallback = this;
+        requestManager.saveOvertimeCallback = this;
+        requestManager.singleApplyDetailCallback = this;
         initTitleBar();
         Map<String, String> params = new HashMap<>();
         params.put("tp", "overtime");
         // The list and search screens supply this String extra. If it is absent, getStringExtra
         // yields null and null goes into the params.
         params.put("apply_id", getIntent().getStringExtra("applyId"));
-        userInfo.fetchSingleApplyDetail(params);
+        requestManager.fetchSingleApplyDetail(params);
     }
 
     @Override
     protected void onDestroy() {
         // Each callback is cleared only if it still points to this screen.
         super.onDestroy();
-        if (userInfo.saveOvertimeCallback == this) {
-            userInfo.saveOvertimeCallback = null;
+        if (requestManager.saveOvertimeCallback == this) {
+            requestManager.saveOvertimeCallback = null;
         }
-        if (userInfo.annualLeaveCallback == this) {
-            userInfo.annualLeaveCallback = null;
+        if (requestManager.annualLeaveCallback == this) {
+            requestManager.annualLeaveCallback = null;
         }
     }
 

@@ -106,7 +106,7 @@ public class ApplyWorkOverNewAddActivity
         params.put("items", listString);
         params.put("time_type", "" + this.timeType);
         params.put("submited", "1");
-        this.userInfo.submitOvertimeApply(params);
+        this.requestManager.submitOvertimeApply(params);
     }
 
     @Override
@@ -189,15 +189,15 @@ public class ApplyWorkOverNewAddActivity
         findViewById(R.id.tv_submit).setOnClickListener(this);
         // Views are bound before this call because it writes into them.
         initTitleBar();
-        userInfo.overtimeCallback = this;
+        requestManager.overtimeCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Cleared only if the callback still points here.
-        if (userInfo.overtimeCallback == this) {
-            userInfo.overtimeCallback = null;
+        if (requestManager.overtimeCallback == this) {
+            requestManager.overtimeCallback = null;
         }
     }
 

@@ -58,7 +58,7 @@ public class AttendanceActivity extends RefreshListViewBaseActivity<ItemsBean> i
     public void loadData() {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
-        userInfo.fetchVerifyDetail(pathType, params, tag);
+        requestManager.fetchVerifyDetail(pathType, params, tag);
     }
 
     @Override
@@ -75,12 +75,12 @@ public class AttendanceActivity extends RefreshListViewBaseActivity<ItemsBean> i
 
         // Registered under tag so replies to requests sent with tag reach this screen. onDestroy
         // removes it so a finished screen gets no more replies.
-        userInfo.verifyDetailCallbacks.put(tag, this);
+        requestManager.verifyDetailCallbacks.put(tag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.verifyDetailCallbacks.remove(tag);
+        requestManager.verifyDetailCallbacks.remove(tag);
     }
 }

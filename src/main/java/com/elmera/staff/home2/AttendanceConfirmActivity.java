@@ -151,7 +151,7 @@ public class AttendanceConfirmActivity extends VerifyProcessViewBaseActivity imp
             // fetched record.
             params.put("apply_id", userApply.attendanceId + "");
             params.put("verified", "1");
-            userInfo.verifyUser(getPathType(), params);
+            requestManager.verifyUser(getPathType(), params);
         }
     }
 
@@ -161,14 +161,14 @@ public class AttendanceConfirmActivity extends VerifyProcessViewBaseActivity imp
         initTitleBar();
 
         // Both shared callback slots are set before fetchSingleApplyDetail so the reply finds this screen.
-        userInfo.singleApplyDetailCallback = this;
-        userInfo.verifyUserCallback = this;
+        requestManager.singleApplyDetailCallback = this;
+        requestManager.verifyUserCallback = this;
 
         Map<String, String> params = getExtraParams();
         // "applyId" comes as a string from AttendanceActivity or BaseDateSearchActivity.
         params.put("apply_id", getIntent().getStringExtra("applyId"));
         params.put("tp", getPathType());
-        userInfo.fetchSingleApplyDetail(params);
+        requestManager.fetchSingleApplyDetail(params);
     }
 
     @Override
@@ -176,11 +176,11 @@ public class AttendanceConfirmActivity extends VerifyProcessViewBaseActivity imp
         super.onDestroy();
         // Each slot is cleared only if it still points here. Other confirm and salary screens
         // write the same slots, and a newer screen may own them by now.
-        if (userInfo.singleApplyDetailCallback == this) {
-            userInfo.singleApplyDetailCallback = null;
+        if (requestManager.singleApplyDetailCallback == this) {
+            requestManager.singleApplyDetailCallback = null;
         }
-        if (userInfo.verifyUserCallback == this) {
-            userInfo.verifyUserCallback = null;
+        if (requestManager.verifyUserCallback == this) {
+            requestManager.verifyUserCallback = null;
         }
     }
 }

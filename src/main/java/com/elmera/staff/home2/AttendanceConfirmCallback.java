@@ -21,7 +21,7 @@ class AttendanceConfirmCallback implements InputDialogs.InputCallback {
         map.put("apply_id", "" + activity.userApply.attendanceId);
         map.put("option", text);
         map.put("verified", "3");
-        activity.userInfo.verifyUser(activity.getPathType(), map);
+        activity.requestManager.verifyUser(activity.getPathType(), map);
     }
 
 }

@@ -63,7 +63,7 @@ public class HistorySalaryActivity extends RefreshListViewBaseActivity<ItemsBean
     public void loadData() {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
-        userInfo.fetchVerifyDetail("salary", params, tag);
+        requestManager.fetchVerifyDetail("salary", params, tag);
     }
 
     @Override
@@ -79,12 +79,12 @@ public class HistorySalaryActivity extends RefreshListViewBaseActivity<ItemsBean
         super.onCreate(savedInstanceState);
 
         // Paired with the removal in onDestroy.
-        userInfo.verifyDetailCallbacks.put(tag, this);
+        requestManager.verifyDetailCallbacks.put(tag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.verifyDetailCallbacks.remove(tag);
+        requestManager.verifyDetailCallbacks.remove(tag);
     }
 }

@@ -16,13 +16,13 @@ public class HistorySalaryInfoActivity extends SalaryActivity implements BaseVie
     protected void loadData() {
         // SalaryActivity.onCreate calls loadData after views are bound, so registering here still
         // comes before the reply.
-        userInfo.singleApplyDetailCallback = this;
-        userInfo.verifyUserCallback = this;
+        requestManager.singleApplyDetailCallback = this;
+        requestManager.verifyUserCallback = this;
 
         Map<String,String> params = new HashMap<>();
         params.put("apply_id",getIntent().getStringExtra("applyId"));
         params.put("tp","salary");
-        userInfo.fetchSingleApplyDetail(params);
+        requestManager.fetchSingleApplyDetail(params);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class HistorySalaryInfoActivity extends SalaryActivity implements BaseVie
     protected void onDestroy() {
         super.onDestroy();
         // Leaves the slot alone if another screen now owns it.
-        if (userInfo.singleApplyDetailCallback == this)
-            userInfo.singleApplyDetailCallback = null;
+        if (requestManager.singleApplyDetailCallback == this)
+            requestManager.singleApplyDetailCallback = null;
     }
 }

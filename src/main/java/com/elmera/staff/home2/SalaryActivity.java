@@ -112,10 +112,10 @@ public class SalaryActivity extends VerifyProcessViewBaseActivity implements Bas
      * points here.
      */
     protected void loadData() {
-        userInfo.salaryCallback = this;
-        userInfo.verifyUserCallback = this;
+        requestManager.salaryCallback = this;
+        requestManager.verifyUserCallback = this;
         HashMap<String,String> params = new HashMap<>();
-        userInfo.fetchSalary("latest", params);
+        requestManager.fetchSalary("latest", params);
     }
 
 
@@ -226,7 +226,7 @@ public class SalaryActivity extends VerifyProcessViewBaseActivity implements Bas
             // Uses salaryId of the last record filled in.
             params.put("apply_id", userApply.salaryId + "");
             params.put("verified", "1");
-            userInfo.verifyUser("salary", params);
+            requestManager.verifyUser("salary", params);
         }
     }
 
@@ -244,9 +244,9 @@ public class SalaryActivity extends VerifyProcessViewBaseActivity implements Bas
     protected void onDestroy() {
         super.onDestroy();
         // Only clear the slots this screen still owns.
-        if (userInfo.salaryCallback == this)
-            userInfo.salaryCallback = null;
-        if (userInfo.verifyUserCallback == this)
-            userInfo.verifyUserCallback = null;
+        if (requestManager.salaryCallback == this)
+            requestManager.salaryCallback = null;
+        if (requestManager.verifyUserCallback == this)
+            requestManager.verifyUserCallback = null;
     }
 }

@@ -46,7 +46,7 @@ public class StatisticsActivity extends RefreshListViewBaseActivity<ItemsBean> i
     @Override
     public void loadData() {
         // Paging params come from getPageParams rather than a hand-built page map.
-        userInfo.fetchVerifyDetail(pathType, getPageParams(), tag);
+        requestManager.fetchVerifyDetail(pathType, getPageParams(), tag);
     }
     @Override
     public void showApplyEdited(Apply apply) {
@@ -61,12 +61,12 @@ public class StatisticsActivity extends RefreshListViewBaseActivity<ItemsBean> i
         super.onCreate(savedInstanceState);
 
         // Paired with the removal in onDestroy.
-        userInfo.verifyDetailCallbacks.put(tag, this);
+        requestManager.verifyDetailCallbacks.put(tag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.verifyDetailCallbacks.remove(tag);
+        requestManager.verifyDetailCallbacks.remove(tag);
     }
 }

@@ -96,7 +96,7 @@ public class StatisticsConfirmActivity extends VerifyProcessViewBaseActivity imp
             // Uses mPiecesId of the last fetched record.
             params.put("apply_id", userApply.mPiecesId + "");
             params.put("verified", "1");
-            userInfo.verifyUser(initTitleBar(), params);
+            requestManager.verifyUser(initTitleBar(), params);
         }
     }
 
@@ -106,13 +106,13 @@ public class StatisticsConfirmActivity extends VerifyProcessViewBaseActivity imp
         super.onCreate(savedInstanceState);
 
         // Both shared slots are set before fetchSingleApplyDetail so the reply finds this screen.
-        userInfo.singleApplyDetailCallback = this;
-        userInfo.verifyUserCallback = this;
+        requestManager.singleApplyDetailCallback = this;
+        requestManager.verifyUserCallback = this;
 
         Map<String, String> params = getExtraParams();
         params.put("apply_id", getIntent().getStringExtra("applyId"));
         params.put("tp", initTitleBar());
-        userInfo.fetchSingleApplyDetail(params);
+        requestManager.fetchSingleApplyDetail(params);
 
         // Wires tv_yes and tv_no to onClick.
         setConfirmListeners(this);
@@ -122,11 +122,11 @@ public class StatisticsConfirmActivity extends VerifyProcessViewBaseActivity imp
     protected void onDestroy() {
         super.onDestroy();
         // Cleared only while still pointing here, since other screens write the same slots.
-        if (userInfo.singleApplyDetailCallback == this) {
-            userInfo.singleApplyDetailCallback = null;
+        if (requestManager.singleApplyDetailCallback == this) {
+            requestManager.singleApplyDetailCallback = null;
         }
-        if (userInfo.verifyUserCallback == this) {
-            userInfo.verifyUserCallback = null;
+        if (requestManager.verifyUserCallback == this) {
+            requestManager.verifyUserCallback = null;
         }
     }
 }

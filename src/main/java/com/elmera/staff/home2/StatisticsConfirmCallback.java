@@ -21,7 +21,7 @@ class StatisticsConfirmCallback implements InputDialogs.InputCallback {
         map.put("apply_id", "" + activity.userApply.mPiecesId);
         map.put("option", text);
         map.put("verified", "3");
-        activity.userInfo.verifyUser(activity.initTitleBar(), map);
+        activity.requestManager.verifyUser(activity.initTitleBar(), map);
     }
 
 }

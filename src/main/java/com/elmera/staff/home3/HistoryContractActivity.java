@@ -57,7 +57,7 @@ public class HistoryContractActivity extends RefreshListViewBaseActivity<Applies
         // Only the page number is sent. tag is the same key this activity registers under in
         // verifyDetailCallbacks.
         map.put("page", page + "");
-        userInfo.fetchVerifyDetail(contractPath, map, tag);
+        requestManager.fetchVerifyDetail(contractPath, map, tag);
     }
 
     @Override
@@ -74,13 +74,13 @@ public class HistoryContractActivity extends RefreshListViewBaseActivity<Applies
         super.onCreate(savedInstanceState);
         // Registered under tag and removed again in onDestroy, so the map does not keep this
         // activity after it is gone.
-        userInfo.verifyDetailCallbacks.put(tag, this);
+        requestManager.verifyDetailCallbacks.put(tag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.verifyDetailCallbacks.remove(tag);
+        requestManager.verifyDetailCallbacks.remove(tag);
     }
 
     @Override

@@ -161,7 +161,7 @@ public class SignContractActivity extends VerifyProcessViewBaseActivity implemen
             map.put("apply_id", u.contractId + "");
             // "1" marks agreement here, while the input-dialog confirms send "3".
             map.put("verified", "1");
-            userInfo.verifyUser(initTitleBar(), map);
+            requestManager.verifyUser(initTitleBar(), map);
         }
     }
 
@@ -170,9 +170,9 @@ public class SignContractActivity extends VerifyProcessViewBaseActivity implemen
         super.onCreate(savedInstanceState);
         // Both callbacks are set before fetchLatestContract() is called, so its response can reach this
         // activity.
-        userInfo.latestContractCallback = this;
-        userInfo.verifyUserCallback = this;
-        userInfo.fetchLatestContract();
+        requestManager.latestContractCallback = this;
+        requestManager.verifyUserCallback = this;
+        requestManager.fetchLatestContract();
         bindViews();
     }
 
@@ -181,8 +181,8 @@ public class SignContractActivity extends VerifyProcessViewBaseActivity implemen
         super.onDestroy();
         // Cleared only while it still points here, so a newer screen that has taken it over keeps
         // it.
-        if (userInfo.latestContractCallback == this) {
-            userInfo.latestContractCallback = null;
+        if (requestManager.latestContractCallback == this) {
+            requestManager.latestContractCallback = null;
         }
     }
 

@@ -141,12 +141,12 @@ public class ArrangeOvertimeCheckActivity extends VerifyProcessViewBaseActivity 
                 params = getExtraParams();
                 params.put("apply_id", "" + userApply.gsOvertimeApplId);
                 params.put("verified", "2");//1同意，2驳回
-                userInfo.verifyUser(type, params);
+                requestManager.verifyUser(type, params);
         } else if (id == R.id.tv_yes) {
                 params = getExtraParams();
                 params.put("apply_id", "" + userApply.gsOvertimeApplId);
                 params.put("verified", "1");
-                userInfo.verifyUser(type, params);
+                requestManager.verifyUser(type, params);
         }
     }
     @Override
@@ -156,13 +156,13 @@ public class ArrangeOvertimeCheckActivity extends VerifyProcessViewBaseActivity 
         initTitleBar();
 
         // Both callbacks are set before the fetch starts, so the response reaches this screen.
-        userInfo.verifyUserCallback = this;
-        userInfo.singleApplyDetailCallback = this;
+        requestManager.verifyUserCallback = this;
+        requestManager.singleApplyDetailCallback = this;
 
         Map<String, String> params = new HashMap<>();
         params.put("apply_id", getIntent().getStringExtra("applyId"));
         params.put("tp", type);
-        userInfo.fetchSingleApplyDetail(params);
+        requestManager.fetchSingleApplyDetail(params);
 
     }
     @Override
@@ -171,11 +171,11 @@ public class ArrangeOvertimeCheckActivity extends VerifyProcessViewBaseActivity 
 
         // Each callback is cleared only if it still points here, so a newer screen that registered
         // since keeps its own.
-        if (userInfo.verifyUserCallback == this) {
-            userInfo.verifyUserCallback = null;
+        if (requestManager.verifyUserCallback == this) {
+            requestManager.verifyUserCallback = null;
         }
-        if (userInfo.singleApplyDetailCallback == this) {
-            userInfo.singleApplyDetailCallback = null;
+        if (requestManager.singleApplyDetailCallback == this) {
+            requestManager.singleApplyDetailCallback = null;
         }
     }
 

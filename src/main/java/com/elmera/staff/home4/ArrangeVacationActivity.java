@@ -62,7 +62,7 @@ public class ArrangeVacationActivity extends RefreshListViewBaseActivity<Applies
         // is "0".
         params.put("page", "" + page);
         params.put("st", getStartState());
-        userInfo.fetchVerifyDetail(getPath(), params, tag);
+        requestManager.fetchVerifyDetail(getPath(), params, tag);
     }
     @Override
     public void showApplyEdited(Apply result) {
@@ -75,11 +75,11 @@ public class ArrangeVacationActivity extends RefreshListViewBaseActivity<Applies
         super.onCreate(savedInstanceState);
         // Keyed by tag so results from fetchVerifyDetail reach showApplyEdited. The key is
         // removed in onDestroy so nothing is delivered to a finished screen.
-        userInfo.verifyDetailCallbacks.put(tag, this);
+        requestManager.verifyDetailCallbacks.put(tag, this);
     }
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.verifyDetailCallbacks.remove(tag);
+        requestManager.verifyDetailCallbacks.remove(tag);
     }
 }

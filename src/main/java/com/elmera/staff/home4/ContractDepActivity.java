@@ -81,8 +81,8 @@ public class ContractDepActivity extends VerifyProcessViewBaseActivity implement
 
         // Set before fetchUsersToVerify so the loaded application is delivered here. onDestroy clears it
         // only if it still points to this screen.
-        userInfo.usersToVerifyCallback = this;
-        userInfo.fetchUsersToVerify();
+        requestManager.usersToVerifyCallback = this;
+        requestManager.fetchUsersToVerify();
 
         bindViews();
     }
@@ -91,8 +91,8 @@ public class ContractDepActivity extends VerifyProcessViewBaseActivity implement
     protected void onDestroy() {
         super.onDestroy();
 
-        if (userInfo.usersToVerifyCallback == this) {
-            userInfo.usersToVerifyCallback = null;
+        if (requestManager.usersToVerifyCallback == this) {
+            requestManager.usersToVerifyCallback = null;
         }
     }
 }

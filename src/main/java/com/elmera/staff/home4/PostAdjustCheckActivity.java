@@ -54,7 +54,7 @@ public class PostAdjustCheckActivity extends PostAdjustDetailActivity implements
             Map<String, String> options = getExtraParams();
             options.put("apply_id", "" + userApply.paaId);
             options.put("verified", "1");
-            userInfo.verifyUser(getPath(), options);
+            requestManager.verifyUser(getPath(), options);
         }
     }
 
@@ -63,7 +63,7 @@ public class PostAdjustCheckActivity extends PostAdjustDetailActivity implements
         super.onCreate(savedInstanceState);
         setConfirmListeners(this);
         // Claims the shared export callback so save results come back to this screen.
-        userInfo.verifyUserCallback = this;
+        requestManager.verifyUserCallback = this;
     }
 
     @Override
@@ -71,8 +71,8 @@ public class PostAdjustCheckActivity extends PostAdjustDetailActivity implements
         super.onDestroy();
         // The callback is cleared only if it still points here, so another screen that has since
         // claimed it keeps receiving results.
-        if (userInfo.verifyUserCallback == this) {
-            userInfo.verifyUserCallback = null;
+        if (requestManager.verifyUserCallback == this) {
+            requestManager.verifyUserCallback = null;
         }
     }
 }

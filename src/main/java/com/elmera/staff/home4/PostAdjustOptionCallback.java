@@ -22,6 +22,6 @@ class PostAdjustOptionCallback implements InputDialogs.InputCallback {
         // The verified value is always "2" here, and the typed text is sent as option.
         params.put("verified", "2");
         params.put("option", data);
-        activity.userInfo.verifyUser(activity.getPath(), params);
+        activity.requestManager.verifyUser(activity.getPath(), params);
     }
 }

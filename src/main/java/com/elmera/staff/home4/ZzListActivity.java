@@ -43,7 +43,7 @@ public class ZzListActivity extends RefreshListViewBaseActivity<AppliesBean>
     @Override
     public void loadData() {
         Map<String, String> params = getPageParams();
-        userInfo.fetchZzApplies(params);
+        requestManager.fetchZzApplies(params);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class ZzListActivity extends RefreshListViewBaseActivity<AppliesBean>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers this screen on the shared userInfo.
-        userInfo.zzAppliesCallback = this;
+        // Registers this screen on the shared requestManager.
+        requestManager.zzAppliesCallback = this;
     }
 
     @Override
@@ -67,8 +67,8 @@ public class ZzListActivity extends RefreshListViewBaseActivity<AppliesBean>
         super.onDestroy();
         // Cleared only while it still points here, so another screen that registered meanwhile
         // keeps its callback.
-        if (userInfo.zzAppliesCallback == this)
-            userInfo.zzAppliesCallback = null;
+        if (requestManager.zzAppliesCallback == this)
+            requestManager.zzAppliesCallback = null;
     }
 
     @Override

@@ -30,6 +30,6 @@ class OvertimeCheckSubmitListener implements InputDialogs.InputCallback {
 		if (text != null) {
 			params.put("total_hours", text.toString());
 		}
-		activity.userInfo.submitApplyVerificationForm(params);
+		activity.requestManager.submitApplyVerificationForm(params);
 	}
 }

@@ -213,15 +213,15 @@ public class OvertimeCompanyAddActivity extends EventBusViewBaseActivity impleme
         findViewById(R.id.tv_submit).setOnClickListener(this);
         initSelectors();
         // Registered here; onDestroy clears it only if it still points at this activity.
-        this.userInfo.submitApplyCallback = this;
+        this.requestManager.submitApplyCallback = this;
     }
 
     @Override 
     protected void onDestroy() {
         super.onDestroy();
         // Checked so that a listener registered later by another screen is not unhooked.
-        if (this.userInfo.submitApplyCallback == this) {
-            this.userInfo.submitApplyCallback = null;
+        if (this.requestManager.submitApplyCallback == this) {
+            this.requestManager.submitApplyCallback = null;
         }
     }
 

@@ -33,7 +33,7 @@ public class OvertimeCompanyCheckActivity extends OvertimeCompanyInfoActivity im
         }
         showView(R.id.layout_edit);
         setConfirmListeners(this);
-        this.userInfo.applyVerifyCallback = this;
+        this.requestManager.applyVerifyCallback = this;
     }
 
     @Override 
@@ -52,8 +52,8 @@ public class OvertimeCompanyCheckActivity extends OvertimeCompanyInfoActivity im
     protected void onDestroy() {
         super.onDestroy();
         // Cleared only if still this activity, so a later registrant keeps its callback.
-        if (this.userInfo.applyVerifyCallback == this) {
-            this.userInfo.applyVerifyCallback = null;
+        if (this.requestManager.applyVerifyCallback == this) {
+            this.requestManager.applyVerifyCallback = null;
         }
     }
 }

@@ -34,6 +34,6 @@ class OvertimeCompanySubmitListener implements InputDialogs.InputCallback {
         // Sent as the raw entered text, not parsed as a number.
         String value2 = activity.etOvertimeDuration.getText().toString();
         map.put(key2, value2);
-        activity.userInfo.submitApply(map);
+        activity.requestManager.submitApply(map);
     }
 }

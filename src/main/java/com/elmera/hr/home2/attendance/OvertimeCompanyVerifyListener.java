@@ -22,6 +22,6 @@ class OvertimeCompanyVerifyListener implements InputDialogs.InputCallback {
         map.put("apply_id", "" + activity.userApply.gsOvertimeApplId);
         map.put("option", inputStr);
         map.put("verified", verified);
-        activity.userInfo.submitApplyVerificationForm(map);
+        activity.requestManager.submitApplyVerificationForm(map);
     }
 }

@@ -62,7 +62,7 @@ public class OvertimeStaffCheckActivity extends OvertimeStaffInfoActivity implem
         presenter.addItem(new ValidateItem(etOvertimeDuration, new MinValueRule(1), "请输入加班时长"));
         // Receives the save result. onDestroy clears this only while it still points here, so a
         // newer screen's registration survives.
-        userInfo.applyVerifyCallback = this;
+        requestManager.applyVerifyCallback = this;
     }
 
     @Override
@@ -118,8 +118,8 @@ public class OvertimeStaffCheckActivity extends OvertimeStaffInfoActivity implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.applyVerifyCallback == this)
-            userInfo.applyVerifyCallback = null;
+        if (requestManager.applyVerifyCallback == this)
+            requestManager.applyVerifyCallback = null;
     }
 
     @Override

@@ -44,8 +44,8 @@ public class OvertimesActivity extends ViewBaseActivity implements View.OnClickL
     @Override
     public void onTitleRightImageClick(View v) {
         // The help icon from getRightImageResId opens a popup with the text in
-        // userInfo.options.jbspTips.
-        showPopup(v, userInfo.options.jbspTips);
+        // requestManager.options.jbspTips.
+        showPopup(v, requestManager.options.jbspTips);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class RewardAddActivity extends EventBusViewBaseActivity implements View.
         presenter.addItem(new ValidateItem(tvRewardDate, new RequiredRule(), "请选择奖励日期"));
         presenter.addItem(new ValidateItem(etReason, new RequiredRule(), "请输入奖励事由"));
         // Receives the save result. onDestroy clears this only while it still points here.
-        userInfo.submitApplyCallback = this;
+        requestManager.submitApplyCallback = this;
     }
 
     @Override
@@ -104,8 +104,8 @@ public class RewardAddActivity extends EventBusViewBaseActivity implements View.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.submitApplyCallback == this)
-            userInfo.submitApplyCallback = null;
+        if (requestManager.submitApplyCallback == this)
+            requestManager.submitApplyCallback = null;
     }
 
     @Override

@@ -23,6 +23,6 @@ class RewardAddSubmitListener implements InputDialogs.InputCallback {
 		params.put("submit", "1");
 		// selectedUser must already be set when the dialog is confirmed.
 		params.put("user_info_id", activity.selectedUser.userInfoId + "");
-		activity.userInfo.submitApply(params);
+		activity.requestManager.submitApply(params);
 	}
 }

@@ -53,13 +53,13 @@ public class RewardCheckActivity extends RewardInfoActivity implements View.OnCl
         // Registers after super.onCreate and receives the save result. onDestroy clears it only
         // while it still points here.
         setConfirmListeners(this);
-        userInfo.applyVerifyCallback = this;
+        requestManager.applyVerifyCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.applyVerifyCallback == this)
-            userInfo.applyVerifyCallback = null;
+        if (requestManager.applyVerifyCallback == this)
+            requestManager.applyVerifyCallback = null;
     }
 }

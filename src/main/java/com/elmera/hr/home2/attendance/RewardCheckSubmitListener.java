@@ -22,6 +22,6 @@ class RewardCheckSubmitListener implements InputDialogs.InputCallback {
 		params.put("tp", "reward");
 		// verified is sent exactly as given, along with tp "reward".
 		params.put("verified", verified);
-		activity.userInfo.submitApplyVerificationForm(params);
+		activity.requestManager.submitApplyVerificationForm(params);
 	}
 }

@@ -218,13 +218,13 @@ public class VacationCompanyAddActivity extends EventBusViewBaseActivity impleme
         addInputValidators();
         // Cleared in onDestroy only if it still points here, so a newer instance that registered
         // is not unhooked.
-        userInfo.submitApplyCallback = this;
+        requestManager.submitApplyCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.submitApplyCallback == this)
-            userInfo.submitApplyCallback = null;
+        if (requestManager.submitApplyCallback == this)
+            requestManager.submitApplyCallback = null;
     }
 }

@@ -61,7 +61,7 @@ public class VacationCompanyCheckActivity extends VacationCompanyInfoActivity im
 
     @Override
     public void onTitleRightImageClick(View view) {
-        this.showPopup(view, this.userInfo.options.qyapxjTips);
+        this.showPopup(view, this.requestManager.options.qyapxjTips);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class VacationCompanyCheckActivity extends VacationCompanyInfoActivity im
         // the total duration to be completed.
         presenter.addItem(new ValidateItem(durationInput, new RequiredRule(), "请完善休假总时长信息"));
         // Released in onDestroy only if it still points to this instance.
-        userInfo.applyVerifyCallback = this;
+        requestManager.applyVerifyCallback = this;
         setConfirmListeners(this);
     }
 
@@ -161,7 +161,7 @@ public class VacationCompanyCheckActivity extends VacationCompanyInfoActivity im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.applyVerifyCallback == this)
-            userInfo.applyVerifyCallback = null;
+        if (requestManager.applyVerifyCallback == this)
+            requestManager.applyVerifyCallback = null;
     }
 }

@@ -20,6 +20,6 @@ class VacationCompanyCheckOptionCallback implements InputDialogs.InputCallback {
         // verified is fixed at 2 here, and no total_hours is sent, unlike
         // VacationCompanyCheckVerifiedCallback.
         extraParams.put("verified", "2");
-        this.activity.userInfo.submitApplyVerificationForm(extraParams);
+        this.activity.requestManager.submitApplyVerificationForm(extraParams);
     }
 }

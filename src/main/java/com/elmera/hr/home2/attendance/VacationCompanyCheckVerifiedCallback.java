@@ -22,6 +22,6 @@ class VacationCompanyCheckVerifiedCallback implements InputDialogs.InputCallback
         extraParams.put("verified", (String) this.verified);
         // The duration is sent as typed, without parsing.
         extraParams.put("total_hours", this.activity.durationInput.getText().toString());
-        this.activity.userInfo.submitApplyVerificationForm(extraParams);
+        this.activity.requestManager.submitApplyVerificationForm(extraParams);
     }
 }

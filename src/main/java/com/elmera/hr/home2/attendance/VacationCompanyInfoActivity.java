@@ -47,7 +47,7 @@ public class VacationCompanyInfoActivity extends AbstractDetailActivity implemen
 
     @Override
     public void onTitleRightImageClick(View view) {
-        this.showPopup(view, this.userInfo.options.qyapxjTips);
+        this.showPopup(view, this.requestManager.options.qyapxjTips);
     }
 
     @Override

@@ -26,6 +26,6 @@ class VacationCompanySubmitCallback implements InputDialogs.InputCallback {
         // The cast holds because LeaveTypeSelectedHandler stores the tag as a String.
         extraParams.put("vacation_type", (String) this.activity.typeText.getTag());
         extraParams.put("total_hours", this.activity.durationInput.getText().toString());
-        this.activity.userInfo.submitApply(extraParams);
+        this.activity.requestManager.submitApply(extraParams);
     }
 }

@@ -29,6 +29,6 @@ public class VacationStaffActivity extends PagerViewBaseActivity {
     @Override
     public void onTitleRightImageClick(View view) {
         // The help popup text comes from the user's options.
-        this.showPopup(view, this.userInfo.options.ygxjspTips);
+        this.showPopup(view, this.requestManager.options.ygxjspTips);
     }
 }

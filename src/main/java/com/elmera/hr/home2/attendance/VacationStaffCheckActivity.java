@@ -70,7 +70,7 @@ public class VacationStaffCheckActivity extends AbstractDetailActivity implement
 
         // Registers this screen for order results. onDestroy removes it only if no other screen
         // has replaced it since.
-        userInfo.applyVerifyCallback = this;
+        requestManager.applyVerifyCallback = this;
     }
 
     @Override
@@ -207,8 +207,8 @@ public class VacationStaffCheckActivity extends AbstractDetailActivity implement
 
         // Only clears the callback this screen set, so a later screen's registration survives this
         // one closing.
-        if (userInfo.applyVerifyCallback == this) {
-            userInfo.applyVerifyCallback = null;
+        if (requestManager.applyVerifyCallback == this) {
+            requestManager.applyVerifyCallback = null;
         }
     }
 }

@@ -20,6 +20,6 @@ class VacationStaffCheckOptionCallback implements InputDialogs.InputCallback {
         // verified is fixed at 2 and no total_hours is sent, unlike
         // VacationStaffCheckVerifiedCallback.
         extraParams.put("verified", "2");
-        this.activity.userInfo.submitApplyVerificationForm(extraParams);
+        this.activity.requestManager.submitApplyVerificationForm(extraParams);
     }
 }

@@ -22,6 +22,6 @@ class VacationStaffCheckVerifiedCallback implements InputDialogs.InputCallback {
         extraParams.put("verified", (String) this.verified);
         // total_hours is taken from vacationDays as typed, not parsed.
         extraParams.put("total_hours", this.activity.vacationDays.getText().toString());
-        this.activity.userInfo.submitApplyVerificationForm(extraParams);
+        this.activity.requestManager.submitApplyVerificationForm(extraParams);
     }
 }

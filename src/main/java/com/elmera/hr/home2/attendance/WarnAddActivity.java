@@ -160,9 +160,9 @@ public class WarnAddActivity extends EventBusViewBaseActivity implements View.On
         evidenceHistoryLayout.setOnClickListener(this);
         findViewById(R.id.tv_submit).setOnClickListener(this);
 
-        // This screen is registered as userInfo's list callback. onDestroy clears it only if it
+        // This screen is registered as requestManager's submitApplyCallback. onDestroy clears it only if it
         // still points here.
-        userInfo.submitApplyCallback = this;
+        requestManager.submitApplyCallback = this;
 
         // The four required fields are date, content, proof and reason. Proof is checked through
         // evidenceProofText, which setFileCountText fills after an upload.
@@ -177,8 +177,8 @@ public class WarnAddActivity extends EventBusViewBaseActivity implements View.On
         super.onDestroy();
         // Clearing only when the callback still points here leaves alone a screen that registered
         // after this one.
-        if (userInfo.submitApplyCallback == this)
-            userInfo.submitApplyCallback = null;
+        if (requestManager.submitApplyCallback == this)
+            requestManager.submitApplyCallback = null;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -203,7 +203,7 @@ public class WarnAddActivity extends EventBusViewBaseActivity implements View.On
 
     @Override
     public void onTitleRightImageClick(View v) {
-        showPopup(v, userInfo.options.xzcfTips);
+        showPopup(v, requestManager.options.xzcfTips);
     }
 
     @Override

@@ -58,13 +58,13 @@ public class WarnCheckActivity extends WarnInfoActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setConfirmListeners(this);
         // onDestroy clears this only if it still points here.
-        userInfo.applyVerifyCallback = this;
+        requestManager.applyVerifyCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.applyVerifyCallback == this)
-            userInfo.applyVerifyCallback = null;
+        if (requestManager.applyVerifyCallback == this)
+            requestManager.applyVerifyCallback = null;
     }
 }

@@ -44,7 +44,7 @@ public class WarnListActivity extends RefreshListViewBaseActivity<AppliesBean> i
         String key = "user_id";
         String value = getIntent().getStringExtra("userId");
         map.put(key, value);
-        userInfo.fetchWarnList(map);
+        requestManager.fetchWarnList(map);
     }
 
     @Override
@@ -57,15 +57,15 @@ public class WarnListActivity extends RefreshListViewBaseActivity<AppliesBean> i
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.warnListCallback = this;
+        requestManager.warnListCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Cleared only if it still points here, so a later registrant keeps it.
-        if (userInfo.warnListCallback == this)
-            userInfo.warnListCallback = null;
+        if (requestManager.warnListCallback == this)
+            requestManager.warnListCallback = null;
     }
 
 

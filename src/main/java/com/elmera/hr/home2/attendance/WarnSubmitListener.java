@@ -29,6 +29,6 @@ class WarnSubmitListener implements InputDialogs.InputCallback {
         map.put("user_info_id", "" + activity.staffUser.userInfoId);
         map.put("reason", activity.reasonEdit.getText().toString());
         map.put("date", activity.evidenceDateText.getText().toString());
-        activity.userInfo.submitApply(map);
+        activity.requestManager.submitApply(map);
     }
 }

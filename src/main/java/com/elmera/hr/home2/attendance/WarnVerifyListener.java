@@ -26,6 +26,6 @@ class WarnVerifyListener implements InputDialogs.InputCallback {
         map.put("tp", "warn");
         // verified is "1" or "2", set by the button pressed in WarnCheckActivity.
         map.put("verified", "" + verified);
-        activity.userInfo.submitApplyVerificationForm(map);
+        activity.requestManager.submitApplyVerificationForm(map);
     }
 }

@@ -146,7 +146,7 @@ public class ContractCheckActivity extends AbstractDetailActivity implements
 		params.put("verified", "1");
 		params.put("tp", "contract");
 		params.put("option", option);
-		userInfo.submitApplyVerificationForm(params);
+		requestManager.submitApplyVerificationForm(params);
 	}
 
 
@@ -218,8 +218,8 @@ public class ContractCheckActivity extends AbstractDetailActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Verdict results reach this activity through userInfo.applyVerifyCallback.
-		userInfo.applyVerifyCallback = this;
+		// Verdict results reach this activity through requestManager.applyVerifyCallback.
+		requestManager.applyVerifyCallback = this;
 	}
 
 	@Override
@@ -227,8 +227,8 @@ public class ContractCheckActivity extends AbstractDetailActivity implements
 		super.onDestroy();
 		// The callback is cleared only if it still points here, so a screen that registered later
 		// keeps its own.
-		if (userInfo.applyVerifyCallback == this) {
-			userInfo.applyVerifyCallback = null;
+		if (requestManager.applyVerifyCallback == this) {
+			requestManager.applyVerifyCallback = null;
 		}
 	}
 

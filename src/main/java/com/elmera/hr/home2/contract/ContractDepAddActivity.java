@@ -119,8 +119,8 @@ public class ContractDepAddActivity extends EventBusViewBaseActivity implements 
 		terlaborDateLayout.setOnClickListener(this);
 		draftDepDateLayout.setOnClickListener(this);
 		findViewById(R.id.tv_submit).setOnClickListener(this);
-		// List results reach this activity through userInfo.submitApplyCallback.
-		userInfo.submitApplyCallback = this;
+		// List results reach this activity through requestManager.submitApplyCallback.
+		requestManager.submitApplyCallback = this;
 		//增加验证
 		presenter.addItem(new ValidateItem(usernameText, new RequiredRule(),
 				"请完善员工姓名信息"));
@@ -138,7 +138,7 @@ public class ContractDepAddActivity extends EventBusViewBaseActivity implements 
 
 	@Override
 	public void onTitleRightImageClick(View view) {
-		showPopup(view, userInfo.options.jchtTips);
+		showPopup(view, requestManager.options.jchtTips);
 	}
 
 	@Override

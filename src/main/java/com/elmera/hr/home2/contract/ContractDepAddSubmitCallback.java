@@ -26,7 +26,7 @@ class ContractDepAddSubmitCallback implements InputDialogs.InputCallback {
         params.put("draft_dep_date", activity.draftDepDate);
         // selectedUser must be set before the dialog is confirmed, otherwise this line throws.
         params.put("user_info_id", activity.selectedUser.userInfoId + "");
-        activity.userInfo.submitApply(params);
+        activity.requestManager.submitApply(params);
     }
 
 }

@@ -57,14 +57,14 @@ public class ContractDepCheckActivity extends ContractDepInfoActivity implements
         super.onCreate(savedInstanceState);
         
         //也处理消息
-        userInfo.applyVerifyCallback = this;
+        requestManager.applyVerifyCallback = this;
     }
     
     @Override
     protected void onDestroy() {
         super.onDestroy();
         
-		userInfo.applyCallbacks.remove(tag);
+		requestManager.applyCallbacks.remove(tag);
     }
     
 }

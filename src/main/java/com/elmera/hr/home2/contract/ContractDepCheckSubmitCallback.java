@@ -27,6 +27,6 @@ class ContractDepCheckSubmitCallback implements InputDialogs.InputCallback {
         params.put("option", inputText);
         params.put("tp", "terlabor");
         params.put("verified", verifiedFlag);
-        activity.userInfo.submitApplyVerificationForm(params);
+        activity.requestManager.submitApplyVerificationForm(params);
     }
 }

@@ -19,7 +19,7 @@ import java.util.Map;
 public class ContractListActivity extends RefreshListViewBaseActivity<AppliesBean> implements BaseView.ApplyLoadCallback{
 	/**
 	 * path is the request path and is also passed to the search and detail screens. className is
-	 * the key for every registry entry in userInfo.
+	 * the key for every registry entry in requestManager.
 	 */
 	String path = "contract";
 	String className = ContractListActivity.class.getSimpleName();
@@ -52,7 +52,7 @@ public class ContractListActivity extends RefreshListViewBaseActivity<AppliesBea
 	
 	@Override
 	public void onTitleRightTextImageClick(View view){
-		showPopup(view, userInfo.options.htqdTips);
+		showPopup(view, requestManager.options.htqdTips);
 	}
 	
 	@Override
@@ -60,9 +60,9 @@ public class ContractListActivity extends RefreshListViewBaseActivity<AppliesBea
    		// Registered under className before the search screen starts, because it receives the same
    		// name as searchToClassName. onDestroy removes the converter and response class under this
    		// key.
-   		userInfo.putResponseClass(className, ContractListInfoActivity.class);
-   		userInfo.putIdConvert(className, new ContractListApplyIdConverter(this));
-   		userInfo.putTypeAdapter(className, getItemListener());
+   		requestManager.putResponseClass(className, ContractListInfoActivity.class);
+   		requestManager.putIdConvert(className, new ContractListApplyIdConverter(this));
+   		requestManager.putTypeAdapter(className, getItemListener());
    		
 		Intent intent = new Intent (this, ManagerVerifiedApplySearchActivity.class);
 		intent.putExtra("path", path);
@@ -85,7 +85,7 @@ public class ContractListActivity extends RefreshListViewBaseActivity<AppliesBea
     	Map<String, String> params = new HashMap<String, String>();
     	params.put("page", "" + page);
     	// The cache key is the simple class name, which is the same value as className.
-    	userInfo.fetchVerifiedApply(path,  params, ContractListActivity.class.getSimpleName());
+    	requestManager.fetchVerifiedApply(path,  params, ContractListActivity.class.getSimpleName());
     }
 
 	@Override
@@ -102,16 +102,16 @@ public class ContractListActivity extends RefreshListViewBaseActivity<AppliesBea
         super.onCreate(savedInstanceState);
    		// Registered under className so the activity can be found by name. onDestroy removes it
    		// under the same key.
-   		userInfo.verifiedApplyCallbacks.put(className, this);
+   		requestManager.verifiedApplyCallbacks.put(className, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         
-        userInfo.verifiedApplyCallbacks.remove(className);
-        userInfo.removeIdConverter(className);
-        userInfo.removeTypeAdapter(className);
-		userInfo.removeResponseClass(className);
+        requestManager.verifiedApplyCallbacks.remove(className);
+        requestManager.removeIdConverter(className);
+        requestManager.removeTypeAdapter(className);
+		requestManager.removeResponseClass(className);
     }
 }

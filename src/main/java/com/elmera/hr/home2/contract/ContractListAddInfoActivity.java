@@ -155,17 +155,17 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
 	 */
 	protected void releaseSelf() {
     	//清除自定义接口
-    	if(userInfo.contractTypesCallback == this){
-        	userInfo.contractTypesCallback = null;
+    	if(requestManager.contractTypesCallback == this){
+        	requestManager.contractTypesCallback = null;
     	}
-    	if(userInfo.companyInfoCallback == this){
-        	userInfo.companyInfoCallback = null;
+    	if(requestManager.companyInfoCallback == this){
+        	requestManager.companyInfoCallback = null;
     	}
-    	if(userInfo.userInfoCallback == this){
-        	userInfo.userInfoCallback = null;
+    	if(requestManager.userInfoCallback == this){
+        	requestManager.userInfoCallback = null;
     	}
-    	if(userInfo.submitApplyCallback == this){
-        	userInfo.submitApplyCallback = null;
+    	if(requestManager.submitApplyCallback == this){
+        	requestManager.submitApplyCallback = null;
     	}
 	}
     
@@ -174,13 +174,13 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
      * userId drives the detail and sms fetches.
      */
     protected void bindSelf(){
-    	userInfo.contractTypesCallback = this;
-    	userInfo.companyInfoCallback = this;
-    	userInfo.userInfoCallback = this;
-    	userInfo.submitApplyCallback = this;
-    	userInfo.fetchContractTypes(getIntent().getStringExtra("userId"));
-    	userInfo.fetchCompanyInfo();
-    	userInfo.fetchUserInfo(getIntent().getStringExtra("userId"));
+    	requestManager.contractTypesCallback = this;
+    	requestManager.companyInfoCallback = this;
+    	requestManager.userInfoCallback = this;
+    	requestManager.submitApplyCallback = this;
+    	requestManager.fetchContractTypes(getIntent().getStringExtra("userId"));
+    	requestManager.fetchCompanyInfo();
+    	requestManager.fetchUserInfo(getIntent().getStringExtra("userId"));
     }
 
     /**

@@ -64,7 +64,7 @@ class ContractListAddSubmitCallback implements InputDialogs.InputCallback {
         }
         // contractPicUrls is sent as a single string value.
         params.put("imgs", activity.contractPicUrls);
-        activity.userInfo.submitApply(params);
+        activity.requestManager.submitApply(params);
     }
 
 }

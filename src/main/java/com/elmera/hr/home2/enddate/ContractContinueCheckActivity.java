@@ -23,7 +23,7 @@ public class ContractContinueCheckActivity extends ContractCheckActivity {
         param.put("tp", "contract");
         param.put("option", option);
         param.put("for_type", getForType());
-        userInfo.submitApplyVerificationForm(param);
+        requestManager.submitApplyVerificationForm(param);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ContractContinueEndDateActivity extends RefreshListViewBaseActivity
     public void loadData() {
         // The response arrives through usersToContractCallback, which onCreate points at this screen, and
         // lands in showStaffFetched.
-        userInfo.fetchUsersToContract();
+        requestManager.fetchUsersToContract();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ContractContinueEndDateActivity extends RefreshListViewBaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.usersToContractCallback = this;
+        requestManager.usersToContractCallback = this;
     }
 
     @Override
@@ -73,6 +73,6 @@ public class ContractContinueEndDateActivity extends RefreshListViewBaseActivity
 
     @Override
     public void onTitleRightImageClick(View v) {
-        showPopup(v, userInfo.options.htxqsxspTips);
+        showPopup(v, requestManager.options.htxqsxspTips);
     }
 }

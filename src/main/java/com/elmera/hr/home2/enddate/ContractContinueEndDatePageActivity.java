@@ -25,7 +25,7 @@ public class ContractContinueEndDatePageActivity extends PagerViewBaseActivity {
 
     @Override
     public void onTitleRightImageClick(View v) {
-        showPopup(v, userInfo.options.htxqsxspTips);
+        showPopup(v, requestManager.options.htxqsxspTips);
     }
 
     @Override

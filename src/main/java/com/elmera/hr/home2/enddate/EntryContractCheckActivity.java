@@ -59,11 +59,11 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
         super.onCreate(savedInstanceState);
         // All three shared callbacks point here. onDestroy clears each one only if it still points
         // here.
-        userInfo.companyInfoCallback = this;
-        userInfo.submitApplyCallback = this;
-        userInfo.userInfoCallback = this;
-        userInfo.fetchUserInfo(getIntent().getStringExtra("userInfoId"));
-        userInfo.fetchCompanyInfo();
+        requestManager.companyInfoCallback = this;
+        requestManager.submitApplyCallback = this;
+        requestManager.userInfoCallback = this;
+        requestManager.fetchUserInfo(getIntent().getStringExtra("userInfoId"));
+        requestManager.fetchCompanyInfo();
         // Binds every form view and registers the fixed validators. Callbacks that fill views rely
         // on this.
         initTitleBar();
@@ -73,14 +73,14 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
     protected void onDestroy() {
         super.onDestroy();
         // Clear only if no newer screen has replaced this registration.
-        if (userInfo.submitApplyCallback == this) {
-            userInfo.submitApplyCallback = null;
+        if (requestManager.submitApplyCallback == this) {
+            requestManager.submitApplyCallback = null;
         }
-        if (userInfo.companyInfoCallback == this) {
-            userInfo.companyInfoCallback = null;
+        if (requestManager.companyInfoCallback == this) {
+            requestManager.companyInfoCallback = null;
         }
-        if (userInfo.userInfoCallback == this) {
-            userInfo.userInfoCallback = null;
+        if (requestManager.userInfoCallback == this) {
+            requestManager.userInfoCallback = null;
         }
     }
 

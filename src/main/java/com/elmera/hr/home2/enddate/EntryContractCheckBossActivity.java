@@ -22,7 +22,7 @@ public class EntryContractCheckBossActivity extends ContractCheckActivity {
         param.put("tp", "contract");
         param.put("option", option);
         param.put("for_type", getForType());
-        userInfo.submitApplyVerificationForm(param);
+        requestManager.submitApplyVerificationForm(param);
     }
 
     @Override

@@ -46,21 +46,21 @@ public class EntryContractEndDateActivity extends RefreshListViewBaseActivity<St
     public void loadData() {
         // The response comes back through usersToRzCallback, set in onCreate, and lands in
         // showStaffSaved.
-        userInfo.fetchUsersToRz();
+        requestManager.fetchUsersToRz();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.usersToRzCallback = this;
+        requestManager.usersToRzCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Clear only if the callback still points here, so a newer screen keeps its registration.
-        if (userInfo.usersToRzCallback == this) {
-            userInfo.usersToRzCallback = null;
+        if (requestManager.usersToRzCallback == this) {
+            requestManager.usersToRzCallback = null;
         }
     }
 
@@ -82,6 +82,6 @@ public class EntryContractEndDateActivity extends RefreshListViewBaseActivity<St
     @Override
     public void onTitleRightImageClick(View v) {
         // Uses the entry-contract help text, rzhtsxspTips, not the renewal one.
-        showPopup(v, userInfo.options.rzhtsxspTips);
+        showPopup(v, requestManager.options.rzhtsxspTips);
     }
 }

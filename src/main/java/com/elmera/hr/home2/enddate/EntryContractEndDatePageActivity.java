@@ -27,7 +27,7 @@ public class EntryContractEndDatePageActivity extends PagerViewBaseActivity {
     @Override
     public void onTitleRightImageClick(View view) {
 
-        showPopup(view, userInfo.options.rzhtsxspTips);
+        showPopup(view, requestManager.options.rzhtsxspTips);
     }
 
     @Override

@@ -81,6 +81,6 @@ class EntryContractSubmitListener implements InputDialogs.InputCallback {
 
         // ZzEndDateSubmitListener calls the same submitApply. The apply_tp value differs: "contract"
         // here, "zz" there.
-        activity.userInfo.submitApply(params);
+        activity.requestManager.submitApply(params);
     }
 }

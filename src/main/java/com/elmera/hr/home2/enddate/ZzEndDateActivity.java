@@ -56,7 +56,7 @@ public class ZzEndDateActivity extends RefreshListViewBaseActivity<Staff.UsersBe
     @Override
     public void loadData() {
         // The reply comes back through the callback registered in onCreate, not as a return value.
-        userInfo.fetchUsersToZz();
+        requestManager.fetchUsersToZz();
     }
 
     @Override
@@ -66,13 +66,13 @@ public class ZzEndDateActivity extends RefreshListViewBaseActivity<Staff.UsersBe
 
         // Registered after super.onCreate. This overwrites any message callback registered
         // earlier.
-        userInfo.usersToZzCallback = this;
+        requestManager.usersToZzCallback = this;
     }
 
     @Override
     public void onTitleRightImageClick(View view) {
 
-        showPopup(view, userInfo.options.zzhtsxspTips);
+        showPopup(view, requestManager.options.zzhtsxspTips);
     }
 
     @Override

@@ -120,12 +120,12 @@ public class ZzEndDateCheckActivity extends ViewBaseActivity implements View.OnC
         initTitleBar();
 
         // Registered before fetchUserInfo so the reply has a receiver.
-        userInfo.userInfoCallback = this;
-        userInfo.submitApplyCallback = this;
+        requestManager.userInfoCallback = this;
+        requestManager.submitApplyCallback = this;
 
         String userId = getIntent().getStringExtra("userId");
 
-        userInfo.fetchUserInfo(userId);//获取员工转正详情
+        requestManager.fetchUserInfo(userId);//获取员工转正详情
     }
 
     @Override
@@ -134,12 +134,12 @@ public class ZzEndDateCheckActivity extends ViewBaseActivity implements View.OnC
 
         // Cleared only if still this instance, so a screen that registered later keeps its
         // callbacks.
-        if(userInfo.userInfoCallback == this) {
-            userInfo.userInfoCallback = null;
+        if(requestManager.userInfoCallback == this) {
+            requestManager.userInfoCallback = null;
         }
 
-        if(userInfo.submitApplyCallback == this) {
-            userInfo.submitApplyCallback = null;
+        if(requestManager.submitApplyCallback == this) {
+            requestManager.submitApplyCallback = null;
         }
     }
 }

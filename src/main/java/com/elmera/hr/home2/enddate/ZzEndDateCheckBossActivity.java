@@ -28,6 +28,6 @@ public class ZzEndDateCheckBossActivity extends ContractCheckActivity {
         params.put("option", option);
         params.put("for_type", getForType());
 
-        userInfo.submitApplyVerificationForm(params);
+        requestManager.submitApplyVerificationForm(params);
     }
 }

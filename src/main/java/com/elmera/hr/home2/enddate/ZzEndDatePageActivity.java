@@ -27,7 +27,7 @@ public class ZzEndDatePageActivity extends PagerViewBaseActivity {
     public void onTitleRightImageClick(View view) {
 
         // Shows the same tip text as ZzEndDateActivity.
-        showPopup(view, userInfo.options.zzhtsxspTips);
+        showPopup(view, requestManager.options.zzhtsxspTips);
     }
 
     @Override

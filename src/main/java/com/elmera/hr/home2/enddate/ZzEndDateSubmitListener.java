@@ -31,6 +31,6 @@ class ZzEndDateSubmitListener implements InputDialogs.InputCallback {
         params.put("verified", verified);
         params.put("user_info_id", activity.staffUser.userInfoId + "");
 
-        activity.userInfo.submitApply(params);
+        activity.requestManager.submitApply(params);
     }
 }

@@ -72,7 +72,7 @@ public class GrantBusinessActivity extends RefreshListViewBaseActivity<Hr.HrsBea
 
     @Override
     public void loadData() {
-        userInfo.fetchHrs(getPageParams());
+        requestManager.fetchHrs(getPageParams());
     }
 
     @Override
@@ -93,7 +93,7 @@ public class GrantBusinessActivity extends RefreshListViewBaseActivity<Hr.HrsBea
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.hrsCallback = this;
+        requestManager.hrsCallback = this;
     }
 
     @Override
@@ -101,8 +101,8 @@ public class GrantBusinessActivity extends RefreshListViewBaseActivity<Hr.HrsBea
         super.onDestroy();
         // Cleared only if still ours, so a screen that has since taken over hrsCallback keeps
         // it.
-        if (userInfo.hrsCallback == this) {
-            userInfo.hrsCallback = null;
+        if (requestManager.hrsCallback == this) {
+            requestManager.hrsCallback = null;
         }
     }
 }

@@ -38,7 +38,7 @@ public class GrantBusinessSelectActivity extends RefreshListViewBaseActivity<Hr.
         Map<String, String> extraParams = getExtraParams();
         // hr_id is the person id handed over by GrantBusinessActivity under "userInfoId".
         extraParams.put("hr_id", getIntent().getStringExtra("userInfoId"));
-        userInfo.fetchHrGrants(extraParams);
+        requestManager.fetchHrGrants(extraParams);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class GrantBusinessSelectActivity extends RefreshListViewBaseActivity<Hr.
             Map<String, String> extraParams = getExtraParams();
             extraParams.put("hr_id", getIntent().getStringExtra("userInfoId"));
             extraParams.put("tp", checkedIds);
-            userInfo.submitHrGrants(extraParams);
+            requestManager.submitHrGrants(extraParams);
         }
     }
 
@@ -99,8 +99,8 @@ public class GrantBusinessSelectActivity extends RefreshListViewBaseActivity<Hr.
         super.onCreate(savedInstanceState);
         // The list goes out through fetchHrGrants and the save through submitHrGrants; both answers come
         // back to this activity.
-        userInfo.hrGrantsCallback = this;
-        userInfo.submitHrGrantsCallback = this;
+        requestManager.hrGrantsCallback = this;
+        requestManager.submitHrGrantsCallback = this;
         setConfirmListeners(this);
     }
 }

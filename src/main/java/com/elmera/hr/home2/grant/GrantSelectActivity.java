@@ -37,7 +37,7 @@ public class GrantSelectActivity extends RefreshListViewBaseActivity<Role.RolesB
 
     @Override
     public void loadData() {
-        userInfo.fetchRoles(getPageParams());
+        requestManager.fetchRoles(getPageParams());
     }
 
     @Override
@@ -66,8 +66,8 @@ public class GrantSelectActivity extends RefreshListViewBaseActivity<Role.RolesB
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.rolesCallback = this;
-        userInfo.grantRoleCallback = this;
+        requestManager.rolesCallback = this;
+        requestManager.grantRoleCallback = this;
         setConfirmListeners(this);
     }
 
@@ -87,7 +87,7 @@ public class GrantSelectActivity extends RefreshListViewBaseActivity<Role.RolesB
             }
             // The role id goes out as a string with the user ids passed in under "userInfoIds" by
             // GrantUserActivity.
-            userInfo.grantRole(selectedId + "", getIntent().getStringExtra("userInfoIds"));
+            requestManager.grantRole(selectedId + "", getIntent().getStringExtra("userInfoIds"));
         }
     }
 }

@@ -74,7 +74,7 @@ public class GrantUserActivity extends RefreshListViewBaseActivity<Staff.UsersBe
 
     @Override
     public void loadData() {
-        userInfo.fetchUsersFor("grant", getPageParams());
+        requestManager.fetchUsersFor("grant", getPageParams());
     }
 
     @Override
@@ -95,7 +95,7 @@ public class GrantUserActivity extends RefreshListViewBaseActivity<Staff.UsersBe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.usersForCallback = this;
+        requestManager.usersForCallback = this;
     }
 
     @Override
@@ -103,8 +103,8 @@ public class GrantUserActivity extends RefreshListViewBaseActivity<Staff.UsersBe
         super.onDestroy();
         // Cleared only if still ours, so a screen that has since taken over usersForCallback keeps
         // it.
-        if (userInfo.usersForCallback == this) {
-            userInfo.usersForCallback = null;
+        if (requestManager.usersForCallback == this) {
+            requestManager.usersForCallback = null;
         }
     }
 }

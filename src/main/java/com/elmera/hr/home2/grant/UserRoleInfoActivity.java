@@ -104,11 +104,11 @@ public class UserRoleInfoActivity extends ViewBaseActivity implements BaseView.U
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered as userInfoCallback before the request is issued, so the answer has a receiver.
-        userInfo.userInfoCallback = this;
+        requestManager.userInfoCallback = this;
         // The id arrives as a string, built by the list screens from userInfoId + "". A missing
         // extra passes null to fetchUserInfo.
         String stringExtra = getIntent().getStringExtra("userInfoId");
-        userInfo.fetchUserInfo(stringExtra);
+        requestManager.fetchUserInfo(stringExtra);
         initViews();
     }
 
@@ -116,8 +116,8 @@ public class UserRoleInfoActivity extends ViewBaseActivity implements BaseView.U
     protected void onDestroy() {
         super.onDestroy();
         // Cleared only if still ours, so a screen that has since taken over userInfoCallback keeps it.
-        if (userInfo.userInfoCallback == this) {
-            userInfo.userInfoCallback = null;
+        if (requestManager.userInfoCallback == this) {
+            requestManager.userInfoCallback = null;
         }
     }
 }

@@ -70,7 +70,7 @@ public class PostChangeActivity extends RefreshListViewBaseActivity<AppliesBean>
         final Map<String, String> options = getPageParams();
         // The reply reaches showApplyUpdated through the tag that onCreate registers in
         // allApplyCallbacks.
-        userInfo.fetchAllApply(getAdjustType(), options, tag);
+        requestManager.fetchAllApply(getAdjustType(), options, tag);
     }
 
     @Override
@@ -85,6 +85,6 @@ public class PostChangeActivity extends RefreshListViewBaseActivity<AppliesBean>
         super.onCreate(savedInstanceState);
         // Registers this screen under its tag so the cached request made in loadData calls back
         // here.
-        userInfo.allApplyCallbacks.put(tag, this);
+        requestManager.allApplyCallbacks.put(tag, this);
     }
 }

@@ -72,7 +72,7 @@ public class PostChangeAddActivity extends EventBusViewBaseActivity
 
     @Override
     public void onTitleRightImageClick(View v) {
-        showPopup(v, userInfo.options.gwtzTips);
+        showPopup(v, requestManager.options.gwtzTips);
     }
 
     /**
@@ -102,7 +102,7 @@ public class PostChangeAddActivity extends EventBusViewBaseActivity
         options.put("to_post", etToPost.getText().toString());
         // user is set only by staffEvent. No validation rule covers the staff selection.
         options.put("user_info_id", user.userInfoId + "");
-        userInfo.submitApply(options);
+        requestManager.submitApply(options);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -176,6 +176,6 @@ public class PostChangeAddActivity extends EventBusViewBaseActivity
         presenter.addItem(new ValidateItem(etPostDesc, new RequiredRule(), "请选择拟调整说明"));
 
         // Registers this screen to receive the result of submitApply in submitForm.
-        userInfo.submitApplyCallback = this;
+        requestManager.submitApplyCallback = this;
     }
 }

@@ -24,6 +24,6 @@ class PostChangeCheckCallback implements InputDialogs.InputCallback {
         options.put("verified", verified);
         options.put("option", text);
         options.put("tp", activity.getPath());
-        activity.userInfo.submitApplyVerificationForm(options);
+        activity.requestManager.submitApplyVerificationForm(options);
     }
 }

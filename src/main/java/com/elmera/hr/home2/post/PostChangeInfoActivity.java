@@ -125,7 +125,7 @@ public class PostChangeInfoActivity extends AbstractDetailActivity
             // The null check allows replacement edit layouts that have no tv_submit.
             if (tvSubmit != null)
                 tvSubmit.setOnClickListener(this);
-            userInfo.applyVerifyCallback = this;
+            requestManager.applyVerifyCallback = this;
         }
         bindVerifyProcess(R.id.layout_verify_process, userApply);
     }
@@ -142,7 +142,7 @@ public class PostChangeInfoActivity extends AbstractDetailActivity
         super.onDestroy();
         // Clears the callback only if it still points here, so a newer screen's registration
         // survives.
-        if (userInfo.applyVerifyCallback == this)
-            userInfo.applyVerifyCallback = null;
+        if (requestManager.applyVerifyCallback == this)
+            requestManager.applyVerifyCallback = null;
     }
 }

@@ -25,6 +25,6 @@ class PostChangeInfoCallback implements InputDialogs.InputCallback {
         options.put("to_post", activity.userApply.toPost);
         options.put("reason", activity.userApply.reason);
         options.put("tp", "post_adjust");
-        activity.userInfo.submitApplyVerificationForm(options);
+        activity.requestManager.submitApplyVerificationForm(options);
     }
 }

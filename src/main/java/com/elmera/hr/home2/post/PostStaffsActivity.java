@@ -44,13 +44,13 @@ public class PostStaffsActivity extends RefreshListViewBaseActivity<Staff.UsersB
     @Override
     public void onResult(Staff.UsersBean obj) {
         // The reply to this request arrives at showUserRoot.
-        userInfo.fetchUserInfo(obj.userInfoId + "");
+        requestManager.fetchUserInfo(obj.userInfoId + "");
     }
 
     @Override
     public void loadData() {
         // Requests pages of 20 rows, using the page number kept by the base class.
-        userInfo.fetchAllUsers("",  page + "", "20");
+        requestManager.fetchAllUsers("",  page + "", "20");
     }
 
     @Override
@@ -63,16 +63,16 @@ public class PostStaffsActivity extends RefreshListViewBaseActivity<Staff.UsersB
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Both registrations are cleared in onDestroy, but only if they still point here.
-        userInfo.allUsersCallback = this;
-        userInfo.userInfoCallback = this;
+        requestManager.allUsersCallback = this;
+        requestManager.userInfoCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.allUsersCallback == this)
-            userInfo.allUsersCallback = null;
-        if (userInfo.userInfoCallback == this)
-            userInfo.userInfoCallback = null;
+        if (requestManager.allUsersCallback == this)
+            requestManager.allUsersCallback = null;
+        if (requestManager.userInfoCallback == this)
+            requestManager.userInfoCallback = null;
     }
 }

@@ -51,7 +51,7 @@ public class AllAttendancesActivity extends ViewBaseActivity implements View.OnC
     @Override
     public void onTitleRightImageClick(View v) {
         // The help icon shows the tip text taken from the user's config.
-        showPopup(v, userInfo.options.ydkqTips);
+        showPopup(v, requestManager.options.ydkqTips);
     }
 
     @Override

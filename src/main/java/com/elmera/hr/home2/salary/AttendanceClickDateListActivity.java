@@ -62,7 +62,7 @@ public class AttendanceClickDateListActivity extends RefreshListViewBaseActivity
         // The summary id comes from the launching intent. If the extra is absent, null is put
         // here.
         requestParams.put("sum_id", getIntent().getStringExtra("sumId"));
-        userInfo.fetchVerifiedApply(getPath(), requestParams, tag);
+        requestManager.fetchVerifiedApply(getPath(), requestParams, tag);
     }
 
     @Override
@@ -77,12 +77,12 @@ public class AttendanceClickDateListActivity extends RefreshListViewBaseActivity
         super.onCreate(savedInstanceState);
         // Registered by tag before the first request so the response can be routed to this screen.
         // onDestroy removes it.
-        userInfo.verifiedApplyCallbacks.put(tag, this);
+        requestManager.verifiedApplyCallbacks.put(tag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.verifiedApplyCallbacks.remove(tag);
+        requestManager.verifiedApplyCallbacks.remove(tag);
     }
 }

@@ -87,7 +87,7 @@ public class AttendanceInfoActivity extends ManagerSumApplyDetailActivity implem
         // When needVerify is above zero, the screen is registered in verifySummaryCallbacks and the
         // buttons are wired. When it is zero or below, the edit area is hidden.
         if (userApply.needVerify > 0) {
-            userInfo.verifySummaryCallbacks.put(tag, this);
+            requestManager.verifySummaryCallbacks.put(tag, this);
             showView(R.id.layout_edit);
             setConfirmListeners(this);
         } else {
@@ -163,6 +163,6 @@ public class AttendanceInfoActivity extends ManagerSumApplyDetailActivity implem
     protected void onDestroy() {
         super.onDestroy();
         // Drops the registration that showUserApplyEdit makes when verification is needed.
-        userInfo.verifySummaryCallbacks.remove(tag);
+        requestManager.verifySummaryCallbacks.remove(tag);
     }
 }

@@ -25,6 +25,6 @@ class AttendanceOptionCallback implements InputDialogs.InputCallback {
 		params.put("option", input);
 		params.put("tp", activity.getApplyPath());
 		params.put("verified", verifiedState);
-		activity.userInfo.fetchVerifySummary(params, activity.tag);
+		activity.requestManager.fetchVerifySummary(params, activity.tag);
 	}
 }

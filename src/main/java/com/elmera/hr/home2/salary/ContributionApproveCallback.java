@@ -26,6 +26,6 @@ class ContributionApproveCallback implements InputDialogs.InputCallback {
 		params.put("option", input);
 		params.put("tp", activity.getApplyPath());
 		params.put("verified", verifiedState);
-		activity.userInfo.fetchVerifySummary(params, activity.tag);
+		activity.requestManager.fetchVerifySummary(params, activity.tag);
 	}
 }

@@ -74,7 +74,7 @@ public class ContributionClickDateListActivity extends RefreshListViewBaseActivi
         requestParams.put("sum_id", getIntent().getStringExtra("sumId"));
         // tp goes with every page request and is also passed to the search and detail screens.
         requestParams.put("tp", getTp());
-        userInfo.fetchVerifiedApply(getPath(), requestParams, tag);
+        requestManager.fetchVerifiedApply(getPath(), requestParams, tag);
     }
 
     @Override
@@ -98,17 +98,17 @@ public class ContributionClickDateListActivity extends RefreshListViewBaseActivi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered before the list's first load, so the response finds this screen by tag.
-        userInfo.verifiedApplyCallbacks.put(tag, this);
+        requestManager.verifiedApplyCallbacks.put(tag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.verifiedApplyCallbacks.remove(tag);
+        requestManager.verifiedApplyCallbacks.remove(tag);
         // Clears the per-tag session, params and cache so a later screen with this tag starts
         // empty.
-        userInfo.removeResponseClass(tag);
-        userInfo.removeIdConverter(tag);
-        userInfo.removeTypeAdapter(tag);
+        requestManager.removeResponseClass(tag);
+        requestManager.removeIdConverter(tag);
+        requestManager.removeTypeAdapter(tag);
     }
 }

@@ -120,7 +120,7 @@ public class ContributionInfoActivity extends ManagerSumApplyDetailActivity impl
         dateView.setOnClickListener(this);
         contributionLayout = findViewById(R.id.layout_contribution);
 
-        userInfo.verifySummaryCallbacks.put(tag,this);
+        requestManager.verifySummaryCallbacks.put(tag,this);
     }
 
 }

@@ -76,13 +76,13 @@ public class MPiecesClickDateListActivity extends RefreshListViewBaseActivity<Ap
         // key.
         map.put("sum_id", getIntent().getStringExtra("sumId"));
         map.put("tp", getTp());
-        userInfo.fetchVerifiedApply(getPath(), map, tag);
+        requestManager.fetchVerifiedApply(getPath(), map, tag);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.verifiedApplyCallbacks.put(tag, this);
+        requestManager.verifiedApplyCallbacks.put(tag, this);
     }
 
     /**
@@ -93,9 +93,9 @@ public class MPiecesClickDateListActivity extends RefreshListViewBaseActivity<Ap
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.verifiedApplyCallbacks.remove(tag);
-        userInfo.removeResponseClass(tag);
-        userInfo.removeIdConverter(tag);
-        userInfo.removeTypeAdapter(tag);
+        requestManager.verifiedApplyCallbacks.remove(tag);
+        requestManager.removeResponseClass(tag);
+        requestManager.removeIdConverter(tag);
+        requestManager.removeTypeAdapter(tag);
     }
 }

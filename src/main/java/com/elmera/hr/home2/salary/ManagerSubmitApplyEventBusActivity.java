@@ -13,14 +13,14 @@ public abstract class ManagerSubmitApplyEventBusActivity extends EventBusViewBas
         super.onCreate(savedInstanceState);
 
         // submitApplyCallback holds only one screen, so the newest activity takes it over.
-        userInfo.submitApplyCallback = this;
+        requestManager.submitApplyCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Cleared only while it still points here, so a newer screen that took the slot keeps it.
-        if (userInfo.submitApplyCallback == this)
-        userInfo.submitApplyCallback = null;
+        if (requestManager.submitApplyCallback == this)
+        requestManager.submitApplyCallback = null;
     }
 }

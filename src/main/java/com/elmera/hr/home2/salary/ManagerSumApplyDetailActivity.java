@@ -15,15 +15,15 @@ public abstract class ManagerSumApplyDetailActivity extends VerifyProcessViewBas
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The callback is set before the request starts so the reply has a receiver.
-        userInfo.applyDetailSummaryCallback = this;
-        userInfo.fetchApplyDetailSummary(getIntent().getStringExtra("applyId"),getApplyPath());
+        requestManager.applyDetailSummaryCallback = this;
+        requestManager.fetchApplyDetailSummary(getIntent().getStringExtra("applyId"),getApplyPath());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Cleared only while it still points here, so a newer screen that took the slot keeps it.
-        if (userInfo.applyDetailSummaryCallback == this)
-            userInfo.applyDetailSummaryCallback = null;
+        if (requestManager.applyDetailSummaryCallback == this)
+            requestManager.applyDetailSummaryCallback = null;
     }
 }

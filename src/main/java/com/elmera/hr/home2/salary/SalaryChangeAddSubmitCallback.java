@@ -107,6 +107,6 @@ class SalaryChangeAddSubmitCallback implements InputCallback{
 
         // All fields go in a single request, and nothing is checked here, so values are sent as
         // typed.
-        activity.userInfo.submitApply(params);
+        activity.requestManager.submitApply(params);
     }
 }

@@ -24,7 +24,7 @@ public class SalaryChangeCheckActivity extends SalaryChangeInfoActivity implemen
         findViewById(R.id.tv_no).setOnClickListener(this);
 
         // Set here and cleared in onDestroy, but only if it is still this instance.
-        userInfo.applyVerifyCallback = this;
+        requestManager.applyVerifyCallback = this;
     }
 
     void submitVerify(String verified) {
@@ -72,7 +72,7 @@ public class SalaryChangeCheckActivity extends SalaryChangeInfoActivity implemen
     protected void onDestroy() {
         super.onDestroy();
         // A newer screen that has since taken applyVerifyCallback keeps it.
-        if (userInfo.applyVerifyCallback == this)
-            userInfo.applyVerifyCallback = null;
+        if (requestManager.applyVerifyCallback == this)
+            requestManager.applyVerifyCallback = null;
     }
 }

@@ -29,6 +29,6 @@ class SalaryChangeCheckSubmitCallback implements InputCallback{
         // saaId is the same id the list passed as applyId.
         params.put("apply_id", "" + activity.userApply.saaId);
 
-        activity.userInfo.submitApplyVerificationForm(params);
+        activity.requestManager.submitApplyVerificationForm(params);
     }
 }

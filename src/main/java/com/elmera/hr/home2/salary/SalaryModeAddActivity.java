@@ -89,8 +89,8 @@ public class SalaryModeAddActivity extends EventBusViewBaseActivity implements V
                 new ValidateItem(toPayedModeText, new RequiredRule(), "请完善计薪方式调整信息")
         );
 
-        // This screen becomes the list-result receiver on the shared userInfo.
-        userInfo.submitApplyCallback = this;
+        // This screen becomes the list-result receiver on the shared requestManager.
+        requestManager.submitApplyCallback = this;
     }
 
     @Override
@@ -103,8 +103,8 @@ public class SalaryModeAddActivity extends EventBusViewBaseActivity implements V
         super.onDestroy();
         // The receiver is cleared only if it is still this screen, so a newer screen's
         // registration is kept.
-        if (userInfo.submitApplyCallback == this) {
-            userInfo.submitApplyCallback = null;
+        if (requestManager.submitApplyCallback == this) {
+            requestManager.submitApplyCallback = null;
         }
     }
 

@@ -25,6 +25,6 @@ class SalaryModeAddSubmitCallback implements InputCallback {
         params.put("to_payed_mode", (String) activity.toPayedModeText.getTag());
         params.put("user_info_id", "" + activity.selectedUser.userInfoId);
 
-        activity.userInfo.submitApply(params);
+        activity.requestManager.submitApply(params);
     }
 }

@@ -22,7 +22,7 @@ public class SalaryModeCheckActivity extends SalaryModeInfoActivity implements V
         super.initTitleBar();
         findViewById(R.id.layout_to_payed_mode).setOnClickListener(this);
         setConfirmListeners(this);
-        userInfo.applyVerifyCallback = this;
+        requestManager.applyVerifyCallback = this;
     }
 
     void submitResult(String result) {
@@ -64,8 +64,8 @@ public class SalaryModeCheckActivity extends SalaryModeInfoActivity implements V
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.applyVerifyCallback == this) {
-            userInfo.applyVerifyCallback = null;
+        if (requestManager.applyVerifyCallback == this) {
+            requestManager.applyVerifyCallback = null;
         }
     }
 }

@@ -27,6 +27,6 @@ class SalaryModeCheckSubmitCallback implements InputCallback {
         params.put("to_payed_mode", (String) activity.toPayedModeText.getTag());
         params.put("apply_id", "" + activity.userApply.saaId);
 
-        activity.userInfo.submitApplyVerificationForm(params);
+        activity.requestManager.submitApplyVerificationForm(params);
     }
 }

@@ -48,8 +48,8 @@ public class SalaryTotalActivity extends RefreshListViewBaseActivity<Data.Salary
     public void loadData() {
         // The reply arrives at showFetchedData through salaryCensusCallback, set again here since the
         // search screen takes it while open.
-        userInfo.salaryCensusCallback = this;
-        userInfo.fetchSalaryCensus(getPageParams());
+        requestManager.salaryCensusCallback = this;
+        requestManager.fetchSalaryCensus(getPageParams());
     }
 
     @Override
@@ -63,14 +63,14 @@ public class SalaryTotalActivity extends RefreshListViewBaseActivity<Data.Salary
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.salaryCensusCallback = this;
+        requestManager.salaryCensusCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.salaryCensusCallback == this) {
-            userInfo.salaryCensusCallback = null;
+        if (requestManager.salaryCensusCallback == this) {
+            requestManager.salaryCensusCallback = null;
         }
     }
 }

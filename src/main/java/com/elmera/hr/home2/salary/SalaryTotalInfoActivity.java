@@ -60,17 +60,17 @@ public class SalaryTotalInfoActivity extends ViewBaseActivity implements BaseVie
         totalText = (TextView) findViewById(R.id.tv_total);
         salariesLayout = (LinearLayout) findViewById(R.id.layout_salaries);
         // The callback is registered before the request is sent, so the reply has somewhere to go.
-        userInfo.monthlySalaryCallback = this;
+        requestManager.monthlySalaryCallback = this;
         // The year and month strings come from the caller's extras, and the reply arrives at
         // showUpdatedData.
-        userInfo.fetchMonthlySalary(getIntent().getStringExtra("year"),getIntent().getStringExtra("month"));
+        requestManager.fetchMonthlySalary(getIntent().getStringExtra("year"),getIntent().getStringExtra("month"));
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.monthlySalaryCallback == this) {
-            userInfo.monthlySalaryCallback = null;
+        if (requestManager.monthlySalaryCallback == this) {
+            requestManager.monthlySalaryCallback = null;
         }
     }
 }

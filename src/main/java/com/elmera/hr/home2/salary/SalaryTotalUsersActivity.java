@@ -62,7 +62,7 @@ public class SalaryTotalUsersActivity extends RefreshListViewBaseActivity<Applie
         params.put("month",getIntent().getStringExtra("month"));
         params.put("payed_mode",getIntent().getStringExtra("payed_mode"));
         params.put("year",getIntent().getStringExtra("year"));
-        userInfo.fetchSalaryUsers(params);
+        requestManager.fetchSalaryUsers(params);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SalaryTotalUsersActivity extends RefreshListViewBaseActivity<Applie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.salaryUsersCallback = this;
+        requestManager.salaryUsersCallback = this;
     }
 
     @Override
@@ -85,8 +85,8 @@ public class SalaryTotalUsersActivity extends RefreshListViewBaseActivity<Applie
 
         // The callback is cleared only if it is still this screen, so a newer screen's
         // registration is kept.
-        if (userInfo.salaryUsersCallback == this) {
-            userInfo.salaryUsersCallback = null;
+        if (requestManager.salaryUsersCallback == this) {
+            requestManager.salaryUsersCallback = null;
         }
     }
 }

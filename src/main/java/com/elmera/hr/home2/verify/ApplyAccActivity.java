@@ -17,7 +17,7 @@ public class ApplyAccActivity extends PagerViewBaseActivity {
 
     @Override
     public void onTitleRightImageClick(View v) {
-        showPopup(v, userInfo.options.rzspTips);
+        showPopup(v, requestManager.options.rzspTips);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ApplyAccCheckBossActivity extends ApplyAccCheckActivity {
         params.put("option", reason);
         params.put("tp", "acc");
         params.put("verified", currentVerifiedTip);
-        userInfo.submitApplyVerificationForm(params);
+        requestManager.submitApplyVerificationForm(params);
     }
 
     @Override

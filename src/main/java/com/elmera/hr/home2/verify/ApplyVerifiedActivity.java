@@ -17,7 +17,7 @@ public class ApplyVerifiedActivity extends PagerViewBaseActivity {
 
     @Override
     public void onTitleRightImageClick(View v) {
-        showPopup(v, userInfo.options.yyspTips);
+        showPopup(v, requestManager.options.yyspTips);
     }
 
     @Override

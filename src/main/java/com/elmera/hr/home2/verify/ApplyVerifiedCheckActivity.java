@@ -43,13 +43,13 @@ public class ApplyVerifiedCheckActivity extends ApplyVerifiedInfoActivity
         super.onCreate(savedInstanceState);
         findViewById(R.id.tv_no).setOnClickListener(this);
         findViewById(R.id.tv_yes).setOnClickListener(this);
-        userInfo.applyVerifyCallback = this;
+        requestManager.applyVerifyCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(userInfo.applyVerifyCallback == this)
-            userInfo.applyVerifyCallback = null;
+        if(requestManager.applyVerifyCallback == this)
+            requestManager.applyVerifyCallback = null;
     }
 }

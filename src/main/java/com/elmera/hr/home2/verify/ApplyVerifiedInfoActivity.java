@@ -74,18 +74,18 @@ public class ApplyVerifiedInfoActivity extends VerifyProcessViewBaseActivity
         phoneNumText = (TextView) findViewById(R.id.tv_phone_num);
         wechatAccountText = (TextView) findViewById(R.id.tv_wechat_account);
         emailText = (TextView) findViewById(R.id.tv_email);
-        userInfo.singleApplyDetailCallback = this;
+        requestManager.singleApplyDetailCallback = this;
         Map<String, String> params = new HashMap<>();
         params.put("apply_id", applyId = getIntent().getStringExtra("applyId"));
         params.put("tp", getIntent().getStringExtra("path"));
-        userInfo.fetchSingleApplyDetail(params);
+        requestManager.fetchSingleApplyDetail(params);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.singleApplyDetailCallback == this)
-            userInfo.singleApplyDetailCallback = null;
+        if (requestManager.singleApplyDetailCallback == this)
+            requestManager.singleApplyDetailCallback = null;
     }
 
     @Override

@@ -82,7 +82,7 @@ public class BusinessMgtActivity extends ViewBaseActivity implements View.OnClic
         depVerifiedLayout.setOnClickListener(this);
         contractSignLayout.setOnClickListener(this);
         contractDepLayout.setOnClickListener(this);
-        if(userInfo.role == RequestManager.UserRole.BOSS) {
+        if(requestManager.role == RequestManager.UserRole.BOSS) {
             authManagementLayout.setOnClickListener(this);
             authManagementLayout.setVisibility(View.VISIBLE);
         }

@@ -85,8 +85,8 @@ public class DataStatisticsActivity extends ViewBaseActivity implements BaseView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.censusCallback = this;
-        userInfo.fetchCensus();
+        requestManager.censusCallback = this;
+        requestManager.fetchCensus();
     }
 
     @Override

@@ -16,7 +16,7 @@ public class DepActivity extends PagerViewBaseActivity {
 
     @Override
     public void onTitleRightImageClick(View v) {
-        showPopup(v, userInfo.options.lzspTips);
+        showPopup(v, requestManager.options.lzspTips);
     }
 
     @Override

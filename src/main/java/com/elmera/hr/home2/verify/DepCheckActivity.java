@@ -22,7 +22,7 @@ public class DepCheckActivity extends DepInfoActivity implements View.OnClickLis
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        userInfo.applyVerifyCallback = this;
+        requestManager.applyVerifyCallback = this;
     }
 
     @Override
@@ -53,8 +53,8 @@ public class DepCheckActivity extends DepInfoActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(userInfo.applyVerifyCallback == this)
-            userInfo.applyVerifyCallback = null;
+        if(requestManager.applyVerifyCallback == this)
+            requestManager.applyVerifyCallback = null;
     }
 
 }

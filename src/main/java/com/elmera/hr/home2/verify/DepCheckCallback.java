@@ -22,6 +22,6 @@ class DepCheckCallback implements InputDialogs.InputCallback {
         values.put("option", input);
         values.put("tp", "dep");
         values.put("verified", verified);
-        activity.userInfo.submitApplyVerificationForm(values);
+        activity.requestManager.submitApplyVerificationForm(values);
     }
 }

@@ -72,7 +72,7 @@ public class DepInfoActivity extends AbstractDetailActivity {
     protected void onDestroy() {
         super.onDestroy();
         // drop the reference to this screen so it is not kept alive
-        if(userInfo.singleApplyDetailCallback == this) userInfo.singleApplyDetailCallback = null;
+        if(requestManager.singleApplyDetailCallback == this) requestManager.singleApplyDetailCallback = null;
     }
 
     @Override

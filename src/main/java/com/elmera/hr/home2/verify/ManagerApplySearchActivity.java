@@ -30,7 +30,7 @@ public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewAct
         // Without searchToClassName the list gets no item text provider.
         String className = getIntent().getStringExtra("searchToClassName");
         if (className != null) {
-            return userInfo.getTypeAdapter(className);
+            return requestManager.getTypeAdapter(className);
         }
         return null;
     }
@@ -47,10 +47,10 @@ public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewAct
     public void onResult(AppliesBean bean) {
         String className = getIntent().getStringExtra("searchToClassName");
         // Assumes searchToClassName was supplied; here it is used without a null check.
-        Intent intent = new Intent(this, userInfo.getResponseClass(className));
+        Intent intent = new Intent(this, requestManager.getResponseClass(className));
         intent.putExtra("path", getPath());
         intent.putExtra("payedMode", bean.payedMode);
-        intent.putExtra("applyId", userInfo.getIdConverter(className).convertApplyId(bean));
+        intent.putExtra("applyId", requestManager.getIdConverter(className).convertApplyId(bean));
         startActivity(intent);
     }
 
@@ -85,7 +85,7 @@ public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewAct
         if (for_type != null) {
             map.put("for_type", for_type);
         }
-        userInfo.fetchApply(getPath(), map, searchTag);
+        requestManager.fetchApply(getPath(), map, searchTag);
     }
 
     @Override
@@ -93,13 +93,13 @@ public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewAct
         super.onCreate(savedInstanceState);
         // Registered under searchTag, the class simple name. A second instance replaces the first
         // entry, and destroying either one removes it.
-        userInfo.applyCallbacks.put(searchTag, this);
+        requestManager.applyCallbacks.put(searchTag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Removal keeps the shared map from holding a destroyed screen.
-        userInfo.applyCallbacks.remove(searchTag);
+        requestManager.applyCallbacks.remove(searchTag);
     }
 }

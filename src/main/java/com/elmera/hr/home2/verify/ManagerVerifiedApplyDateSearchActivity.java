@@ -29,7 +29,7 @@ public class ManagerVerifiedApplyDateSearchActivity extends DateSearchRefreshLis
     protected BaseItemAdapter.ItemTextProvider getItemListener() {
         String className = getIntent().getStringExtra("searchToClassName");
         if (className != null) {
-            return userInfo.getTypeAdapter(className);
+            return requestManager.getTypeAdapter(className);
         }
         return null;
     }
@@ -44,10 +44,10 @@ public class ManagerVerifiedApplyDateSearchActivity extends DateSearchRefreshLis
     @Override
     public void onResult(AppliesBean bean) {
         String className = getIntent().getStringExtra("searchToClassName");
-        Intent intent = new Intent(this, userInfo.getResponseClass(className));
+        Intent intent = new Intent(this, requestManager.getResponseClass(className));
         intent.putExtra("path", getPath());
         // No payedMode extra here, unlike the other two search screens.
-        intent.putExtra("applyId", userInfo.getIdConverter(className).convertApplyId(bean));
+        intent.putExtra("applyId", requestManager.getIdConverter(className).convertApplyId(bean));
         startActivity(intent);
     }
 
@@ -70,7 +70,7 @@ public class ManagerVerifiedApplyDateSearchActivity extends DateSearchRefreshLis
         if(checkKeywordEmpty(date)) return;
         Map<String ,String> map = getExtraParams();
         map.put("date", date);
-        userInfo.fetchVerifiedApply(getPath(), map, searchTag);
+        requestManager.fetchVerifiedApply(getPath(), map, searchTag);
     }
 
     @Override
@@ -85,12 +85,12 @@ public class ManagerVerifiedApplyDateSearchActivity extends DateSearchRefreshLis
         super.onCreate(savedInstanceState);
         // Shares verifiedApplyCallbacks with ManagerVerifiedApplySearchActivity. Their tags differ, so
         // both can stay registered at once.
-        userInfo.verifiedApplyCallbacks.put(searchTag, this);
+        requestManager.verifiedApplyCallbacks.put(searchTag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.verifiedApplyCallbacks.remove(searchTag);
+        requestManager.verifiedApplyCallbacks.remove(searchTag);
     }
 }

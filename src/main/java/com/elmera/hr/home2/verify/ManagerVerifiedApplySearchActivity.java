@@ -30,7 +30,7 @@ public class ManagerVerifiedApplySearchActivity extends TextSearchBaseViewActivi
     protected BaseItemAdapter.ItemTextProvider getItemListener() {
         String className = getIntent().getStringExtra("searchToClassName");
         if (className != null) {
-            return userInfo.getTypeAdapter(className);
+            return requestManager.getTypeAdapter(className);
         }
         return null;
     }
@@ -42,10 +42,10 @@ public class ManagerVerifiedApplySearchActivity extends TextSearchBaseViewActivi
     @Override
     public void onResult(AppliesBean bean) {
         String className = getIntent().getStringExtra("searchToClassName");
-        Intent intent = new Intent(this, userInfo.getResponseClass(className));
+        Intent intent = new Intent(this, requestManager.getResponseClass(className));
         intent.putExtra("path", getPath());
         intent.putExtra("payedMode", bean.payedMode);
-        intent.putExtra("applyId", userInfo.getIdConverter(className).convertApplyId(bean));
+        intent.putExtra("applyId", requestManager.getIdConverter(className).convertApplyId(bean));
         startActivity(intent);
     }
 
@@ -78,7 +78,7 @@ public class ManagerVerifiedApplySearchActivity extends TextSearchBaseViewActivi
             map.put("tp", tp);
         }
         // The results arrive through the verifiedApplyCallbacks entry registered in onCreate.
-        userInfo.fetchVerifiedApply(getPath(), map, searchTag);
+        requestManager.fetchVerifiedApply(getPath(), map, searchTag);
     }
 
     @Override
@@ -93,13 +93,13 @@ public class ManagerVerifiedApplySearchActivity extends TextSearchBaseViewActivi
         super.onCreate(savedInstanceState);
         // The tag differs from the date search's tag, so the two entries in verifiedApplyCallbacks do
         // not overwrite each other.
-        userInfo.verifiedApplyCallbacks.put(searchTag, this);
+        requestManager.verifiedApplyCallbacks.put(searchTag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.verifiedApplyCallbacks.remove(searchTag);
+        requestManager.verifiedApplyCallbacks.remove(searchTag);
     }
 
 }

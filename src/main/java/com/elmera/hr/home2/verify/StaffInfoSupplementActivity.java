@@ -20,7 +20,7 @@ public class StaffInfoSupplementActivity extends PagerViewBaseActivity {
     @Override
     public void onTitleRightImageClick(View view) {
         // The popup text comes from options.blspTips, so it changes with the loaded config.
-        showPopup(view, userInfo.options.blspTips);
+        showPopup(view, requestManager.options.blspTips);
     }
 
     @Override

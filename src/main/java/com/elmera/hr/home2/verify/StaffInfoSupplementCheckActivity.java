@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * Read-only check screen for a staff info supplement. It loads the application named by the
  * "applyId" extra, fills every field, and lets the viewer approve or reject. The shared
- * RequestManager reports back here as both banner and order callback.
+ * RequestManager reports back here as both singleApplyDetailCallback and applyVerifyCallback.
  */
 public class StaffInfoSupplementCheckActivity extends VerifyProcessViewBaseActivity implements 
 		UserApplyFetchCallback, View.OnClickListener, BeanReadyCallback {
@@ -89,7 +89,7 @@ public class StaffInfoSupplementCheckActivity extends VerifyProcessViewBaseActiv
 		map.put("option", option);
 		map.put("tp", getTypeCode());
 		map.put("verified", verified);
-		userInfo.submitApplyVerificationForm(map);
+		requestManager.submitApplyVerificationForm(map);
 	}
 
 	@Override
@@ -243,14 +243,13 @@ public class StaffInfoSupplementCheckActivity extends VerifyProcessViewBaseActiv
 		findViewById(R.id.tv_yes).setOnClickListener(this);
 		
 		// Both callbacks are set before the request goes out, so the reply has a receiver.
-		RequestManager requestManager = userInfo;
 		requestManager.singleApplyDetailCallback = this;
 		requestManager.applyVerifyCallback = this;
 		Map<String, String> map = new HashMap<String, String>();
 		// A missing "applyId" extra puts null into the request map.
 		map.put("apply_id", getIntent().getStringExtra("applyId"));
 		map.put("tp", getIntent().getStringExtra("path"));
-		userInfo.fetchSingleApplyDetail(map);
+		requestManager.fetchSingleApplyDetail(map);
 	}
 
 	@Override
@@ -258,11 +257,11 @@ public class StaffInfoSupplementCheckActivity extends VerifyProcessViewBaseActiv
 		super.onDestroy();
 		// Each callback is cleared only while it still points at this activity. A newer
 		// registration is not undone, and the finished activity is not kept referenced.
-		if (userInfo.singleApplyDetailCallback == this) {
-			userInfo.singleApplyDetailCallback = null;
+		if (requestManager.singleApplyDetailCallback == this) {
+			requestManager.singleApplyDetailCallback = null;
 		}
-		if (userInfo.applyVerifyCallback == this) {
-			userInfo.applyVerifyCallback = null;
+		if (requestManager.applyVerifyCallback == this) {
+			requestManager.applyVerifyCallback = null;
 		}
 	}
 

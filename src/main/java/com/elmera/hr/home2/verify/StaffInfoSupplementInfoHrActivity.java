@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elmera.common.activity.VerifyProcessEventBusViewBaseActivity;
-import com.elmera.common.api.RequestManager;
 import com.elmera.common.bean.BaseBean;
 import com.elmera.common.bean.UserApply;
 import com.elmera.common.bean.UserApplyRoot;
@@ -155,7 +154,7 @@ public class StaffInfoSupplementInfoHrActivity extends VerifyProcessEventBusView
 		// The type is echoed back from the fetched application.
 		map.put("type", applyType+"");
 		map.put("verified", verified);
-		userInfo.submitApplyVerificationForm(map);
+		requestManager.submitApplyVerificationForm(map);
 	}
 
 	/**
@@ -167,7 +166,7 @@ public class StaffInfoSupplementInfoHrActivity extends VerifyProcessEventBusView
 		map.put("option", option);
 		map.put("tp", getTypeCode());
 		map.put("verified", verified);
-		userInfo.submitApplyVerificationForm(map);
+		requestManager.submitApplyVerificationForm(map);
 	}
 
 	/**
@@ -345,7 +344,6 @@ public class StaffInfoSupplementInfoHrActivity extends VerifyProcessEventBusView
 		// Must run after the views are found, because each rule keeps the view reference it is
 		// given.
 		initTips();
-		RequestManager requestManager = userInfo;
 		requestManager.singleApplyDetailCallback = this;
 		requestManager.applyVerifyCallback = this;
 		Map<String, String> map = new HashMap<String, String>();
@@ -353,17 +351,17 @@ public class StaffInfoSupplementInfoHrActivity extends VerifyProcessEventBusView
 		applyId = getIntent().getStringExtra("applyId");
 		map.put("apply_id", applyId);
 		map.put("tp", getIntent().getStringExtra("path"));
-		userInfo.fetchSingleApplyDetail(map);
+		requestManager.fetchSingleApplyDetail(map);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (userInfo.singleApplyDetailCallback == this) {
-			userInfo.singleApplyDetailCallback = null;
+		if (requestManager.singleApplyDetailCallback == this) {
+			requestManager.singleApplyDetailCallback = null;
 		}
-		if (userInfo.applyVerifyCallback == this) {
-			userInfo.applyVerifyCallback = null;
+		if (requestManager.applyVerifyCallback == this) {
+			requestManager.applyVerifyCallback = null;
 		}
 	}
 

@@ -31,7 +31,7 @@ public class StaffsActivity extends RefreshListViewBaseActivity<Staff.UsersBean>
 	@Override
 	public void loadData() {
 		// Page and page size are sent as text, with an empty first argument.
-		userInfo.fetchAllUsers("", "" + page, "" + pageSize);
+		requestManager.fetchAllUsers("", "" + page, "" + pageSize);
 	}
 	
 	@Override
@@ -45,15 +45,15 @@ public class StaffsActivity extends RefreshListViewBaseActivity<Staff.UsersBean>
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		userInfo.allUsersCallback = this;
+		requestManager.allUsersCallback = this;
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		// Cleared only while it still points here, so a newer registration survives.
-		if (userInfo.allUsersCallback == this) {
-			userInfo.allUsersCallback = null;
+		if (requestManager.allUsersCallback == this) {
+			requestManager.allUsersCallback = null;
 		}
 	}
 

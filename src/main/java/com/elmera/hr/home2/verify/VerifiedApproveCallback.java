@@ -15,6 +15,6 @@ class VerifiedApproveCallback implements InputDialogs.InputCallback {
 
     @Override
     public void onInputConfirmed(String input) {
-        activity.userInfo.submitApplyVerify("app", activity.applyId, "1", input);
+        activity.requestManager.submitApplyVerify("app", activity.applyId, "1", input);
     }
 }

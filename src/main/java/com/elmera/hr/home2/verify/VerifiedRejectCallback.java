@@ -14,6 +14,6 @@ class VerifiedRejectCallback implements InputDialogs.InputCallback {
 
     @Override
     public void onInputConfirmed(String input) {
-        activity.userInfo.submitApplyVerify("app", activity.applyId, "2", input);
+        activity.requestManager.submitApplyVerify("app", activity.applyId, "2", input);
     }
 }

@@ -93,7 +93,7 @@ public class ZzAddActivity extends EventBusViewBaseActivity implements View.OnCl
         findViewById(R.id.tv_yes).setOnClickListener(this);
         // Takes submitApplyCallback over from whichever screen held it; onDestroy gives it up only if it
         // still points here.
-        userInfo.submitApplyCallback = this;
+        requestManager.submitApplyCallback = this;
     }
 
     @Override
@@ -101,14 +101,14 @@ public class ZzAddActivity extends EventBusViewBaseActivity implements View.OnCl
         super.onDestroy();
         // Another screen may have claimed submitApplyCallback since onCreate; clearing only our own
         // reference leaves theirs intact.
-        if (userInfo.submitApplyCallback == this) {
-            userInfo.submitApplyCallback = null;
+        if (requestManager.submitApplyCallback == this) {
+            requestManager.submitApplyCallback = null;
         }
     }
 
     @Override
     public void onTitleRightImageClick(View view) {
-        showPopup(view, userInfo.options.zzsqTips);
+        showPopup(view, requestManager.options.zzsqTips);
     }
 
     @Override

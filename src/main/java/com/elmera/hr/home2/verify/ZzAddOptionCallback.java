@@ -23,6 +23,6 @@ class ZzAddOptionCallback implements InputDialogs.InputCallback {
         params.put("verified", "1");
         params.put("option", text);
         params.put("user_info_id", "" + activity.user.userInfoId);
-        activity.userInfo.submitApply(params);
+        activity.requestManager.submitApply(params);
     }
 }

@@ -64,18 +64,18 @@ public class ZzCheckActivity extends ZzInfoActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         findViewById(R.id.tv_no).setOnClickListener(this);
         findViewById(R.id.tv_yes).setOnClickListener(this);
-        userInfo.applyVerifyCallback = this;
+        requestManager.applyVerifyCallback = this;
         // Registered both as applyVerifyCallback and under tag; onDestroy always removes the tag entry
         // but clears applyVerifyCallback only if it is still this screen.
-        userInfo.applyCallbacks.put(tag, this);
+        requestManager.applyCallbacks.put(tag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        userInfo.applyCallbacks.remove(tag);
-        if (userInfo.applyVerifyCallback == this) {
-            userInfo.applyVerifyCallback = null;
+        requestManager.applyCallbacks.remove(tag);
+        if (requestManager.applyVerifyCallback == this) {
+            requestManager.applyVerifyCallback = null;
         }
     }
 

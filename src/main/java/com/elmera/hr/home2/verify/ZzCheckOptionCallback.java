@@ -23,6 +23,6 @@ class ZzCheckOptionCallback implements InputDialogs.InputCallback {
         params.put("verified", verifiedValue);
         params.put("option", text);
         params.put("apply_id", "" + activity.userApply.zzApplId);
-        activity.userInfo.submitApplyVerificationForm(params);
+        activity.requestManager.submitApplyVerificationForm(params);
     }
 }

@@ -38,7 +38,7 @@ public class ZzStaffsActivity
     @Override
     public void onResult(Staff.UsersBean user) {
         // The id is sent as a decimal string.
-        userInfo.fetchUserInfo("" + user.userInfoId);
+        requestManager.fetchUserInfo("" + user.userInfoId);
     }
 
     @Override
@@ -51,25 +51,25 @@ public class ZzStaffsActivity
 
     @Override
     public void loadData() {
-        userInfo.fetchUsersToZz();
+        requestManager.fetchUsersToZz();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Holds two callback slots; onDestroy clears each only if it still points to this screen.
-        userInfo.usersToZzCallback = this;
-        userInfo.userInfoCallback = this;
+        requestManager.usersToZzCallback = this;
+        requestManager.userInfoCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.usersToZzCallback == this) {
-            userInfo.usersToZzCallback = null;
+        if (requestManager.usersToZzCallback == this) {
+            requestManager.usersToZzCallback = null;
         }
-        if (userInfo.userInfoCallback == this) {
-            userInfo.userInfoCallback = null;
+        if (requestManager.userInfoCallback == this) {
+            requestManager.userInfoCallback = null;
         }
     }
 

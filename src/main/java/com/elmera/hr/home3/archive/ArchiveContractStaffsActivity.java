@@ -52,7 +52,7 @@ public class ArchiveContractStaffsActivity extends RefreshListViewBaseActivity<S
     @Override
     public void loadData() {
         // The page number is sent as text, for example page 2 becomes "2".
-        userInfo.fetchContractUsers("", page + "");
+        requestManager.fetchContractUsers("", page + "");
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ArchiveContractStaffsActivity extends RefreshListViewBaseActivity<S
         super.onCreate(savedInstanceState);
         // Registers this screen as the receiver for the staff results. onDestroy clears the
         // registration only if it still points here.
-        userInfo.contractUsersCallback = ArchiveContractStaffsActivity.this;
+        requestManager.contractUsersCallback = ArchiveContractStaffsActivity.this;
     }
 
     @Override
@@ -68,8 +68,8 @@ public class ArchiveContractStaffsActivity extends RefreshListViewBaseActivity<S
         super.onDestroy();
         // Another screen may have taken the slot since this one registered, so it is cleared only
         // when it still holds this instance.
-        if (userInfo.contractUsersCallback == ArchiveContractStaffsActivity.this) {
-            userInfo.contractUsersCallback = null;
+        if (requestManager.contractUsersCallback == ArchiveContractStaffsActivity.this) {
+            requestManager.contractUsersCallback = null;
         }
     }
 

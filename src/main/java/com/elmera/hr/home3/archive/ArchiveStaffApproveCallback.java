@@ -15,6 +15,6 @@ class ArchiveStaffApproveCallback implements InputDialogs.InputCallback {
 
     @Override
     public void onInputConfirmed(String input) {
-        activity.userInfo.submitApplyVerify("app", activity.pendingUserId, "1", input);
+        activity.requestManager.submitApplyVerify("app", activity.pendingUserId, "1", input);
     }
 }

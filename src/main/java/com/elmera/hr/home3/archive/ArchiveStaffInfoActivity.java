@@ -195,8 +195,8 @@ public class ArchiveStaffInfoActivity extends VerifyProcessViewBaseActivity impl
         payedModeView = (TextView) findViewById(R.id.tv_payed_mode);
         // The receiver is set before fetchUserInfo so the reply has somewhere to go. onDestroy clears
         // it only if it still points here.
-        userInfo.userInfoCallback = this;
-        userInfo.fetchUserInfo( getIntent().getStringExtra("userId"));
+        requestManager.userInfoCallback = this;
+        requestManager.fetchUserInfo( getIntent().getStringExtra("userId"));
 
     }
 
@@ -205,8 +205,8 @@ public class ArchiveStaffInfoActivity extends VerifyProcessViewBaseActivity impl
         super.onDestroy();
         // A newer screen may own the slot by now, so it is cleared only when it still holds this
         // instance.
-        if (userInfo.userInfoCallback == ArchiveStaffInfoActivity.this) {
-            userInfo.userInfoCallback = null;
+        if (requestManager.userInfoCallback == ArchiveStaffInfoActivity.this) {
+            requestManager.userInfoCallback = null;
         }
     }
 }

@@ -15,6 +15,6 @@ class ArchiveStaffRejectCallback implements InputDialogs.InputCallback {
 
     @Override
     public void onInputConfirmed(String input) {
-        activity.userInfo.submitApplyVerify("app", activity.pendingUserId, "2", input);
+        activity.requestManager.submitApplyVerify("app", activity.pendingUserId, "2", input);
     }
 }

@@ -54,6 +54,6 @@ public class Attendance2Activity extends ManagerArchiveApplyActivity {
         map.put("path", getPath());
         // This is null if the activity was started without a "sumId" extra.
         map.put("sum_id", getIntent().getStringExtra("sumId"));
-        userInfo.fetchArchivedApply(getPath(), map);
+        requestManager.fetchArchivedApply(getPath(), map);
     }
 }

@@ -44,7 +44,7 @@ public class AttendanceSearch2Activity extends ManagerArchiveApplyTextSearchActi
         // The month comes from the launching intent, not from user input.
         map.put("date", getIntent().getStringExtra("date"));
         map.put("name", text);
-        // Requests go through appManager, not userInfo as in the list screen.
+        // Requests go through appManager, not requestManager as in the list screen.
         appManager.fetchArchivedApply(getPath(), map);
     }
 }

@@ -54,7 +54,7 @@ public class MPieces2Activity extends ManagerArchiveApplyActivity {
         // The date is sent exactly as received; a missing extra puts null into the map.
         params.put("date", getIntent().getStringExtra("date"));
         params.put("tp",getTp());
-        userInfo.fetchArchivedApply(getPath(), params);
+        requestManager.fetchArchivedApply(getPath(), params);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class SalaryMonthActivity extends RefreshListViewBaseActivity<Data.Salary
 
     @Override
     public void loadData() {
-        userInfo.fetchSalaryCensus(getPageParams());
+        requestManager.fetchSalaryCensus(getPageParams());
     }
 
     @Override
@@ -56,7 +56,7 @@ public class SalaryMonthActivity extends RefreshListViewBaseActivity<Data.Salary
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.salaryCensusCallback = this;
+        requestManager.salaryCensusCallback = this;
     }
 
     @Override
@@ -64,8 +64,8 @@ public class SalaryMonthActivity extends RefreshListViewBaseActivity<Data.Salary
         super.onDestroy();
         // Cleared only if it still points here, so a newer instance that registered later keeps
         // its callback.
-        if (userInfo.salaryCensusCallback == this) {
-            userInfo.salaryCensusCallback = null;
+        if (requestManager.salaryCensusCallback == this) {
+            requestManager.salaryCensusCallback = null;
         }
     }
 

@@ -63,8 +63,8 @@ public class SalaryMonthInfoActivity extends ViewBaseActivity implements BaseVie
 
         // The views are bound above before registering and sending the request, so they already
         // exist when the reply arrives.
-        userInfo.monthlySalaryCallback = this;
-        userInfo.fetchMonthlySalary(getIntent().getStringExtra("year"), getIntent().getStringExtra("month"));
+        requestManager.monthlySalaryCallback = this;
+        requestManager.fetchMonthlySalary(getIntent().getStringExtra("year"), getIntent().getStringExtra("month"));
     }
 
     @Override
@@ -72,8 +72,8 @@ public class SalaryMonthInfoActivity extends ViewBaseActivity implements BaseVie
         super.onDestroy();
         // Cleared only while it still points here, so a newer instance that registered later is
         // not unhooked.
-        if (userInfo.monthlySalaryCallback == this) {
-            userInfo.monthlySalaryCallback = null;
+        if (requestManager.monthlySalaryCallback == this) {
+            requestManager.monthlySalaryCallback = null;
         }
     }
 }

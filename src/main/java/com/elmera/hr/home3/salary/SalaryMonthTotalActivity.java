@@ -56,7 +56,7 @@ public class SalaryMonthTotalActivity extends RefreshListViewBaseActivity<Applie
         params.put("year", getIntent().getStringExtra("year"));
         params.put("month", getIntent().getStringExtra("month"));
         params.put("payed_mode", getIntent().getStringExtra("payed_mode"));
-        userInfo.fetchSalaryUsers(params);
+        requestManager.fetchSalaryUsers(params);
     }
 
     @Override
@@ -70,16 +70,16 @@ public class SalaryMonthTotalActivity extends RefreshListViewBaseActivity<Applie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userInfo.salaryUsersCallback = this;
+        requestManager.salaryUsersCallback = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.salaryUsersCallback == this) {
+        if (requestManager.salaryUsersCallback == this) {
             // Cleared only while it still points here, so another instance registered later keeps
             // its callback.
-            userInfo.salaryUsersCallback = null;
+            requestManager.salaryUsersCallback = null;
         }
     }
 
