@@ -37,7 +37,7 @@ public abstract class BaseListFragment<T> extends EventFragment implements Resul
 
     protected Validator presenter;
 
-    protected RequestManager userSession;
+    protected RequestManager requestManager;
     protected AutoSwipeRefreshView refreshView;
     protected LoadListView listView;
     protected BaseItemAdapter<T> adapter;
@@ -83,7 +83,7 @@ public abstract class BaseListFragment<T> extends EventFragment implements Resul
             presenter = new Validator(this);
         }
         // Assigned last, and isBoss reads it, so isBoss must not run before this point.
-        userSession = RequestManager.getInstance();
+        requestManager = RequestManager.getInstance();
     }
 
     protected void initAdapter(BaseItemAdapter<T> adapter) {
@@ -248,7 +248,7 @@ public abstract class BaseListFragment<T> extends EventFragment implements Resul
     }
 
     protected boolean isBoss() {
-        return userSession.role == RequestManager.UserRole.BOSS;
+        return requestManager.role == RequestManager.UserRole.BOSS;
     }
 
     @Override

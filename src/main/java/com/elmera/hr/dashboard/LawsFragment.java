@@ -32,7 +32,7 @@ public class LawsFragment extends BaseListFragment<Data.LawsBean> implements Bas
         super.onDestroy();
         // Undoes the registration from onViewCreated, so the callback map stops holding this
         // fragment once it is destroyed.
-        userSession.lawsCallbacks.remove(tag);
+        requestManager.lawsCallbacks.remove(tag);
     }
 
     @Override
@@ -40,12 +40,12 @@ public class LawsFragment extends BaseListFragment<Data.LawsBean> implements Bas
         super.onViewCreated(view, savedInstanceState);
         // Registered under the same tag later passed to fetchLaws, and removed again in
         // onDestroy.
-        userSession.lawsCallbacks.put(tag, this);
+        requestManager.lawsCallbacks.put(tag, this);
     }
 
     @Override
     public void loadData() {
-        userSession.fetchLaws(getRequestParams(), tag);
+        requestManager.fetchLaws(getRequestParams(), tag);
     }
     @Override
     public void onSearchClick() {

@@ -51,7 +51,7 @@ public abstract class ApplyListFragment extends BaseListFragment<AppliesBean> im
     public void onDestroy() {
         super.onDestroy();
 
-        userSession.verifyDetailCallbacks.remove(tag);
+        requestManager.verifyDetailCallbacks.remove(tag);
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class ApplyListFragment extends BaseListFragment<AppliesBean> im
         super.onViewCreated(view, savedInstanceState);
 
         // Added once the view exists, and removed in onDestroy.
-        userSession.verifyDetailCallbacks.put(tag, this);
+        requestManager.verifyDetailCallbacks.put(tag, this);
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class ApplyListFragment extends BaseListFragment<AppliesBean> im
         if (mode != null) {
             params.put("mode", mode);
         }
-        userSession.fetchVerifyDetail(getPath(), params, tag);
+        requestManager.fetchVerifyDetail(getPath(), params, tag);
     }
 
     @Override

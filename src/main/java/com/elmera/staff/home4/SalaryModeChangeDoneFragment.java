@@ -43,7 +43,7 @@ public class SalaryModeChangeDoneFragment extends ApplyListFragment {
         map.put("page", "" + page);
         map.put("st", getState());
         map.put("mode", getMode());
-        userSession.fetchVerifyDetail(getPath(), map, tag);
+        requestManager.fetchVerifyDetail(getPath(), map, tag);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class SalaryModeChangePendingFragment extends ApplyListFragment {
         // list.
         map.put("st", getState());
         map.put("mode", getMode());
-        userSession.fetchVerifyDetail(getPath(), map, tag);
+        requestManager.fetchVerifyDetail(getPath(), map, tag);
     }
 
     @Override

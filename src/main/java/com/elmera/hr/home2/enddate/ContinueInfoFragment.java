@@ -44,7 +44,7 @@ public class ContinueInfoFragment extends VerifiedApplySearchBaseFragment {
 
         // Info lists call fetchVerifiedApply and check lists call fetchApply. Both use
         // the path "contract".
-        userSession.fetchVerifiedApply(getPath(), params, tag);
+        requestManager.fetchVerifiedApply(getPath(), params, tag);
     }
 
     @Override

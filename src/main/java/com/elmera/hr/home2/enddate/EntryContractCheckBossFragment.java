@@ -41,7 +41,7 @@ public class EntryContractCheckBossFragment extends ApplySearchBaseFragment {
 
         // Check lists call fetchApply and info lists call fetchVerifiedApply. Both use
         // the path "contract".
-        userSession.fetchApply(getPath(), params, tag);
+        requestManager.fetchApply(getPath(), params, tag);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class EntryContractInfoFragment extends VerifiedApplySearchBaseFragment {
 
         // Info lists call fetchVerifiedApply and check lists call fetchApply. Both use
         // the path "contract".
-        userSession.fetchVerifiedApply(getPath(), params, tag);
+        requestManager.fetchVerifiedApply(getPath(), params, tag);
     }
 
     @Override

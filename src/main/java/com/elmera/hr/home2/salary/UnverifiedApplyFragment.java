@@ -39,17 +39,17 @@ public abstract class UnverifiedApplyFragment extends BaseListFragment<AppliesBe
         super.onDestroy();
         // Removes the entry registered in onViewCreated. Then drops the session, params and cache
         // kept under this tag, so a later screen with the same tag starts empty.
-        userSession.applySummaryCallbacks.remove(tag);
-        userSession.removeResponseClass(tag);
-        userSession.removeIdConverter(tag);
-        userSession.removeTypeAdapter(tag);
+        requestManager.applySummaryCallbacks.remove(tag);
+        requestManager.removeResponseClass(tag);
+        requestManager.removeIdConverter(tag);
+        requestManager.removeTypeAdapter(tag);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registered by tag once the view exists. onDestroy removes the same entry.
-        userSession.applySummaryCallbacks.put(tag, this);
+        requestManager.applySummaryCallbacks.put(tag, this);
     }
 
     @Override
@@ -57,16 +57,16 @@ public abstract class UnverifiedApplyFragment extends BaseListFragment<AppliesBe
         Map<String, String> requestParams = getRequestParams();
         // The page is sent as its decimal string; page 2 becomes "2".
         requestParams.put("page", page + "");
-        userSession.fetchApplySummary(path(), requestParams, tag);
+        requestManager.fetchApplySummary(path(), requestParams, tag);
     }
 
     @Override
     public void onSearchClick() {
         // The search screen receives only the tag, so the list class, id converter and text
         // provider must be registered under it before the screen starts.
-        userSession.putResponseClass(tag, listClass());
-        userSession.putIdConvert(tag, idConvert());
-        userSession.putTypeAdapter(tag, createAdapterConfig());
+        requestManager.putResponseClass(tag, listClass());
+        requestManager.putIdConvert(tag, idConvert());
+        requestManager.putTypeAdapter(tag, createAdapterConfig());
         Intent intent = new Intent(getContext(), ManagerApplySumSearchActivity.class);
         intent.putExtra("path", path());
         intent.putExtra("tp", tp());

@@ -32,32 +32,32 @@ public abstract class VerifiedApplyFragment extends BaseListFragment<AppliesBean
         super.onDestroy();
         // Removes the onViewCreated registration, then clears the session, params and cache kept
         // under this tag.
-        userSession.verifiedApplySummaryCallbacks.remove(tag);
-        userSession.removeResponseClass(tag);
-        userSession.removeIdConverter(tag);
-        userSession.removeTypeAdapter(tag);
+        requestManager.verifiedApplySummaryCallbacks.remove(tag);
+        requestManager.removeResponseClass(tag);
+        requestManager.removeIdConverter(tag);
+        requestManager.removeTypeAdapter(tag);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registered by tag once the view exists. onDestroy removes the same entry.
-        userSession.verifiedApplySummaryCallbacks.put(tag, this);
+        requestManager.verifiedApplySummaryCallbacks.put(tag, this);
     }
 
     @Override
     public void loadData() {
         Map<String, String> requestParams = getRequestParams();
         requestParams.put("page", page + "");
-        userSession.fetchVerifiedApplySummary(path(), requestParams, tag);
+        requestManager.fetchVerifiedApplySummary(path(), requestParams, tag);
     }
 
     @Override
     public void onSearchClick() {
         // The search screen gets only the tag, so these three must be registered before it starts.
-        userSession.putResponseClass(tag, listClass());
-        userSession.putIdConvert(tag, idConvert());
-        userSession.putTypeAdapter(tag, createAdapterConfig());
+        requestManager.putResponseClass(tag, listClass());
+        requestManager.putIdConvert(tag, idConvert());
+        requestManager.putTypeAdapter(tag, createAdapterConfig());
         Intent intent = new Intent(getContext(), ManagerVerifiedApplySumSearchActivity.class);
         intent.putExtra("path", path());
         intent.putExtra("tp", tp());

@@ -14,7 +14,7 @@ import com.elmera.common.callback.BaseView;
 import java.util.Map;
 
 /**
- * Base for apply lists that get search results through userSession.applyCallbacks under tag.
+ * Base for apply lists that get search results through requestManager.applyCallbacks under tag.
  * Subclasses supply the request path, the result activity and the id converter.
  */
 public abstract class ApplySearchBaseFragment extends BaseListFragment<AppliesBean> implements BaseView.ApplyLoadedCallback {
@@ -32,17 +32,17 @@ public abstract class ApplySearchBaseFragment extends BaseListFragment<AppliesBe
         super.onDestroy();
         // Removes every session entry stored under tag, so nothing keyed by it outlives the
         // fragment.
-        userSession.applyCallbacks.remove(tag);
-        userSession.removeResponseClass(tag);
-        userSession.removeIdConverter(tag);
-        userSession.removeTypeAdapter(tag);
+        requestManager.applyCallbacks.remove(tag);
+        requestManager.removeResponseClass(tag);
+        requestManager.removeIdConverter(tag);
+        requestManager.removeTypeAdapter(tag);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 获取申请搜索结果返回到这个类
-        userSession.applyCallbacks.put(tag, this);
+        requestManager.applyCallbacks.put(tag, this);
     }
 
     @Override
@@ -50,7 +50,7 @@ public abstract class ApplySearchBaseFragment extends BaseListFragment<AppliesBe
         Map<String, String> map = getRequestParams();
         // The page put here replaces any "page" that getRequestParams already holds.
         map.put("page", page + "");
-        userSession.fetchApply(getPath(), map, tag);
+        requestManager.fetchApply(getPath(), map, tag);
     }
 
     public abstract String getPath();
@@ -60,9 +60,9 @@ public abstract class ApplySearchBaseFragment extends BaseListFragment<AppliesBe
     public void onSearchClick() {
         // The three entries are stored under tag before the search screen starts. tag is also
         // passed to that screen as searchToClassName.
-        userSession.putResponseClass(tag, getActivityClass());
-        userSession.putIdConvert(tag, createIdConverter());
-        userSession.putTypeAdapter(tag, createAdapterConfig());
+        requestManager.putResponseClass(tag, getActivityClass());
+        requestManager.putIdConvert(tag, createIdConverter());
+        requestManager.putTypeAdapter(tag, createAdapterConfig());
         Intent intent = new Intent(getContext(), ManagerApplySearchActivity.class);
         intent.putExtra("path", getPath());
         intent.putExtra("for_type", getForType());

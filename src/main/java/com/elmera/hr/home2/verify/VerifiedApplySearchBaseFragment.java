@@ -14,7 +14,7 @@ import com.elmera.common.callback.BaseView;
 import java.util.Map;
 
 /**
- * Base for verified-apply lists that get results through userSession.verifiedApplyCallbacks under tag.
+ * Base for verified-apply lists that get results through requestManager.verifiedApplyCallbacks under tag.
  * Subclasses supply the path, the result activity and the id converter.
  */
 public abstract class VerifiedApplySearchBaseFragment extends BaseListFragment<AppliesBean> implements BaseView.ApplyLoadCallback {
@@ -32,24 +32,24 @@ public abstract class VerifiedApplySearchBaseFragment extends BaseListFragment<A
         super.onDestroy();
         // Removes every session entry stored under tag, so nothing keyed by it outlives the
         // fragment.
-        userSession.verifiedApplyCallbacks.remove(tag);
-        userSession.removeResponseClass(tag);
-        userSession.removeIdConverter(tag);
-        userSession.removeTypeAdapter(tag);
+        requestManager.verifiedApplyCallbacks.remove(tag);
+        requestManager.removeResponseClass(tag);
+        requestManager.removeIdConverter(tag);
+        requestManager.removeTypeAdapter(tag);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 获取申请搜索结果返回到这个类
-        userSession.verifiedApplyCallbacks.put(tag, this);
+        requestManager.verifiedApplyCallbacks.put(tag, this);
     }
 
     @Override
     public void loadData() {
         // Paging comes from getPageParams, so no page key is added here.
         Map<String, String> map = getPageParams();
-        userSession.fetchVerifiedApply(getPath(), map, tag);
+        requestManager.fetchVerifiedApply(getPath(), map, tag);
     }
 
     public abstract String getPath();
@@ -59,9 +59,9 @@ public abstract class VerifiedApplySearchBaseFragment extends BaseListFragment<A
     public void onSearchClick() {
         // The entries are stored under tag before startActivity. tag is also sent as
         // searchToClassName.
-        userSession.putResponseClass(tag, getActivityClass());
-        userSession.putIdConvert(tag, createIdConverter());
-        userSession.putTypeAdapter(tag, createAdapterConfig());
+        requestManager.putResponseClass(tag, getActivityClass());
+        requestManager.putIdConvert(tag, createIdConverter());
+        requestManager.putTypeAdapter(tag, createAdapterConfig());
         Intent intent = new Intent(getContext(), ManagerVerifiedApplySearchActivity.class);
         intent.putExtra("path", getPath());
         intent.putExtra("for_type", getForType());
