@@ -57,7 +57,7 @@ public abstract class ViewBaseActivity extends AppCompatActivity implements Base
 
     protected ViewGroup contentGroup;
     protected ScrollView contentScrollView;
-    protected Validator presenter;
+    protected Validator validator;
     public RequestManager requestManager;
     private LoadingDialog loadingDialog;
     protected TextView titleTextView;
@@ -93,13 +93,13 @@ public abstract class ViewBaseActivity extends AppCompatActivity implements Base
         // example through isBoss.
         requestManager = RequestManager.getInstance();
         initTitleBar();
-        // presenter stays null unless a subclass returns true from shouldCreatePresenter.
-        if (shouldCreatePresenter()) {
-            presenter = new Validator(this);
+        // validator stays null unless a subclass returns true from shouldCreateValidator.
+        if (shouldCreateValidator()) {
+            validator = new Validator(this);
         }
     }
 
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return false;
     }
 

@@ -48,7 +48,7 @@ public class UpdateAccountActivity extends ViewBaseActivity implements View.OnCl
     }
 
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 
@@ -84,10 +84,10 @@ public class UpdateAccountActivity extends ViewBaseActivity implements View.OnCl
         if (id == R.id.tv_get_msg_code) {
             String value = msgCodeButton.getText().toString();
             if ("获取验证码".equals(value)) {
-                presenter.validate(this, msgCodeInput, 1);
+                validator.validate(this, msgCodeInput, 1);
             }
         } else if (id == R.id.tv_submit) {
-            presenter.validate(this, 2);
+            validator.validate(this, 2);
         }
     }
 
@@ -113,8 +113,8 @@ public class UpdateAccountActivity extends ViewBaseActivity implements View.OnCl
             }
         }
 
-        presenter.addItem(new ValidateItem(newPhoneInput, new RequiredRule(), R.string.input_phone_hint));
-        presenter.addItem(new ValidateItem(msgCodeInput, new RequiredRule(), R.string.input_msg_code_hint));
+        validator.addItem(new ValidateItem(newPhoneInput, new RequiredRule(), R.string.input_phone_hint));
+        validator.addItem(new ValidateItem(msgCodeInput, new RequiredRule(), R.string.input_msg_code_hint));
 
         requestManager.verifyCodeCallback = this;
         requestManager.resetPasswordCallback = this;

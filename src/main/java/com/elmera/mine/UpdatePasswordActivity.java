@@ -31,7 +31,7 @@ public class UpdatePasswordActivity extends ViewBaseActivity implements View.OnC
     }
 
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 
@@ -58,7 +58,7 @@ public class UpdatePasswordActivity extends ViewBaseActivity implements View.OnC
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_submit) {
-            presenter.validate(this);
+            validator.validate(this);
         }
     }
 
@@ -73,9 +73,9 @@ public class UpdatePasswordActivity extends ViewBaseActivity implements View.OnC
         newPasswordInput = (EditText) findViewById(R.id.et_new_password);
         confirmPasswordInput = (EditText) findViewById(R.id.et_new_password2);
 
-        presenter.addItem(new ValidateItem(oldPasswordInput, new RequiredRule(), R.string.input_passwd_hint));
-        presenter.addItem(new ValidateItem(newPasswordInput, new RequiredRule(), R.string.input_new_passwd_hint));
-        presenter.addItem(new ValidateItem(confirmPasswordInput, new ConfirmRule(), R.string.input_confirm_passwd));
+        validator.addItem(new ValidateItem(oldPasswordInput, new RequiredRule(), R.string.input_passwd_hint));
+        validator.addItem(new ValidateItem(newPasswordInput, new RequiredRule(), R.string.input_new_passwd_hint));
+        validator.addItem(new ValidateItem(confirmPasswordInput, new ConfirmRule(), R.string.input_confirm_passwd));
 
         requestManager.changePasswordCallback = this;
     }

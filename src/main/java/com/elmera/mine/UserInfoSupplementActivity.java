@@ -95,21 +95,21 @@ public class UserInfoSupplementActivity extends VerifyProcessEventBusViewBaseAct
                 wechatItem = new ValidateItem(wechatEdit, new RequiredRule(), "请完善微信号信息"),
                 emerNameItem = new ValidateItem(emerNameEdit, new RequiredRule(), "请完善紧急联系人信息"),
                 emerPhoneItem = new ValidateItem(emerPhoneEdit, new RequiredRule(), "请完善紧急联系人电话信息");
-        presenter.addItem(usernameItem);
-        presenter.addItem(sexItem);
-        presenter.addItem(docTypeItem);
-        presenter.addItem(docPicItem);
-        presenter.addItem(docNumItem);
-        presenter.addItem(birthdayItem);
-        presenter.addItem(bankItem);
-        presenter.addItem(bankAccountItem);
-        presenter.addItem(sscardNumItem);
-        presenter.addItem(gjjBankItem);
-        presenter.addItem(gjjAccountItem);
-        presenter.addItem(phoneNumItem);
-        presenter.addItem(wechatItem);
-        presenter.addItem(emerNameItem);
-        presenter.addItem(emerPhoneItem);
+        validator.addItem(usernameItem);
+        validator.addItem(sexItem);
+        validator.addItem(docTypeItem);
+        validator.addItem(docPicItem);
+        validator.addItem(docNumItem);
+        validator.addItem(birthdayItem);
+        validator.addItem(bankItem);
+        validator.addItem(bankAccountItem);
+        validator.addItem(sscardNumItem);
+        validator.addItem(gjjBankItem);
+        validator.addItem(gjjAccountItem);
+        validator.addItem(phoneNumItem);
+        validator.addItem(wechatItem);
+        validator.addItem(emerNameItem);
+        validator.addItem(emerPhoneItem);
     }
 
     /**
@@ -182,7 +182,7 @@ public class UserInfoSupplementActivity extends VerifyProcessEventBusViewBaseAct
     }
 
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 
@@ -261,7 +261,7 @@ public class UserInfoSupplementActivity extends VerifyProcessEventBusViewBaseAct
     // All validation items passed; the tag is the "submited" flag passed to validate().
     @Override
     public void onValidationPassed(Object obj) {
-        // The tag is the Integer passed to presenter.validate. Any other type would fail this
+        // The tag is the Integer passed to validator.validate. Any other type would fail this
         // cast.
         submitApplication((int) obj);
     }
@@ -400,9 +400,9 @@ public class UserInfoSupplementActivity extends VerifyProcessEventBusViewBaseAct
             startActivity(intent);
         } else if (id == R.id.tv_save) {
             // Save and submit both run the full required-field validation. Only the tag differs.
-            presenter.validate(this, 0);
+            validator.validate(this, 0);
         } else if (id == R.id.tv_submit) {
-            presenter.validate(this, 1);
+            validator.validate(this, 1);
         } else if (id == R.id.layout_gjj_card_pic) {
             Intent intent = new Intent(this, DocPicActivity.class);
             intent.putExtra("id", R.id.layout_gjj_card_pic);

@@ -85,13 +85,13 @@ public class LoginActivity extends EventBusViewBaseActivity implements View.OnCl
         this.clearPhoneIcon.setOnClickListener(this);
         this.clearPasswordIcon.setOnClickListener(this);
         // Each item pairs a field with a rule and the hint string shown when that rule fails.
-        this.presenter.addItem(new ValidateItem(this.phoneInput, new RequiredRule(), R.string.hint_login_phone));
-        this.presenter.addItem(new ValidateItem(this.passwordInput, new RequiredRule(), R.string.hint_login_password));
-        this.presenter.addItem(new ValidateItem(this.agreeCheckBox, new CheckedRule(), R.string.tip_agree_protocol));
+        this.validator.addItem(new ValidateItem(this.phoneInput, new RequiredRule(), R.string.hint_login_phone));
+        this.validator.addItem(new ValidateItem(this.passwordInput, new RequiredRule(), R.string.hint_login_password));
+        this.validator.addItem(new ValidateItem(this.agreeCheckBox, new CheckedRule(), R.string.tip_agree_protocol));
     }
 
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 
@@ -136,7 +136,7 @@ public class LoginActivity extends EventBusViewBaseActivity implements View.OnCl
     public void onClick(View target) {
         // Sign-in only starts validation; the request itself is sent from onConfirm.
         if (target.getId() == R.id.signin_btn) {
-            this.presenter.validate(this);
+            this.validator.validate(this);
         } else {
             Intent intent = null;
             if (target.getId() == R.id.forget_btn) {

@@ -60,7 +60,7 @@ public class MainActivity extends EventBusViewBaseActivity implements View.OnCli
     }
 
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 

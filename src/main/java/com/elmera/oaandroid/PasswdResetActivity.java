@@ -28,7 +28,7 @@ public class PasswdResetActivity extends ViewBaseActivity implements View.OnClic
     private RequestManager accountManager;
 
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 
@@ -51,7 +51,7 @@ public class PasswdResetActivity extends ViewBaseActivity implements View.OnClic
     @Override
     public void onClick(View target) {
         if (target.getId() == R.id.reset_btn) {
-            this.presenter.validate(this);
+            this.validator.validate(this);
         }
     }
 
@@ -68,8 +68,8 @@ public class PasswdResetActivity extends ViewBaseActivity implements View.OnClic
         this.verifyCode = this.getIntent().getExtras().getString("code");
         // Password must be 6 to 18 lowercase letters, digits or the listed symbols; uppercase
         // letters fail.
-        this.presenter.addItem(new ValidateItem(this.passwordInput, new PatternRule("^([a-z0-9\\.\\@\\!\\#\\$\\%\\^\\&\\*\\(\\)]){6,18}$"), R.string.hint_login_password_limit));
-        this.presenter.addItem(new ValidateItem(this.confirmInput, new ConfirmRule(), R.string.hint_confirm_password));
+        this.validator.addItem(new ValidateItem(this.passwordInput, new PatternRule("^([a-z0-9\\.\\@\\!\\#\\$\\%\\^\\&\\*\\(\\)]){6,18}$"), R.string.hint_login_password_limit));
+        this.validator.addItem(new ValidateItem(this.confirmInput, new ConfirmRule(), R.string.hint_confirm_password));
     }
 
     @Override

@@ -42,7 +42,7 @@ public class SmsCodeActivity extends EventBusViewBaseActivity implements View.On
     }
 
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 
@@ -86,10 +86,10 @@ public class SmsCodeActivity extends EventBusViewBaseActivity implements View.On
         if (target.getId() == R.id.send_code_button) {
             // Only sends when the button shows its idle text.
             if ("获取验证码".equals(this.sendCodeButton.getText().toString())) {
-                this.presenter.validate(this, this.codeInput, 1);
+                this.validator.validate(this, this.codeInput, 1);
             }
         } else if (target.getId() == R.id.reset_btn) {
-            this.presenter.validate(this, 2);
+            this.validator.validate(this, 2);
         } else {
             EditText targetInput = this.clearCodeIcon == target ? this.codeInput : (this.clearPhoneIcon == target ? this.phoneInput : null);
             if (targetInput != null) {
@@ -110,8 +110,8 @@ public class SmsCodeActivity extends EventBusViewBaseActivity implements View.On
         this.findViewById(R.id.send_code_button).setOnClickListener(this);
         this.accountManager = RequestManager.getInstance();
         this.accountManager.verifyCodeCallback = this;
-        this.presenter.addItem(new ValidateItem(this.phoneInput, new RequiredRule(), R.string.hint_login_phone));
-        this.presenter.addItem(new ValidateItem(this.codeInput, new RequiredRule(), R.string.hint_code));
+        this.validator.addItem(new ValidateItem(this.phoneInput, new RequiredRule(), R.string.hint_login_phone));
+        this.validator.addItem(new ValidateItem(this.codeInput, new RequiredRule(), R.string.hint_code));
         this.phoneInput.addTextChangedListener(new SmsPhoneClearWatcher(this));
         this.codeInput.addTextChangedListener(new SmsCodeClearWatcher(this));
         this.clearPhoneIcon.setOnClickListener(this);

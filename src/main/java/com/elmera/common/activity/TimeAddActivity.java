@@ -28,7 +28,7 @@ public class TimeAddActivity extends ViewBaseActivity implements View.OnClickLis
     TextView saveButton;
 
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 
@@ -77,7 +77,7 @@ public class TimeAddActivity extends ViewBaseActivity implements View.OnClickLis
         } else if (id == R.id.layout_end_time) {
             setTime(endTimeView);
         } else if (id == R.id.tv_save) {
-            presenter.validate(this);
+            validator.validate(this);
         }
     }
 
@@ -108,11 +108,11 @@ public class TimeAddActivity extends ViewBaseActivity implements View.OnClickLis
 
         // Rules run in this order, so a missing start time is reported before the end time or the
         // reason.
-        presenter.addItem(new ValidateItem(startTimeView, new RequiredRule(), R.string.input_start_time_hint));
-        presenter.addItem(new ValidateItem(endTimeView, new RequiredRule(), R.string.input_end_time_hint));
+        validator.addItem(new ValidateItem(startTimeView, new RequiredRule(), R.string.input_start_time_hint));
+        validator.addItem(new ValidateItem(endTimeView, new RequiredRule(), R.string.input_end_time_hint));
         // The message follows getReasonTitle, so a subclass changing the title changes this prompt
         // too.
-        presenter.addItem(new ValidateItem(reasonInput, new RequiredRule(), "请输入" + getReasonTitle()));
+        validator.addItem(new ValidateItem(reasonInput, new RequiredRule(), "请输入" + getReasonTitle()));
 
     }
 

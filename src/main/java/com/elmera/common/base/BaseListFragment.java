@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseListFragment<T> extends EventFragment implements ResultCallback<T>, BaseView, Validator.ErrorCallback, LoadListView.LoadMoreListener {
 
-    protected Validator presenter;
+    protected Validator validator;
 
     protected RequestManager requestManager;
     protected AutoSwipeRefreshView refreshView;
@@ -78,9 +78,9 @@ public abstract class BaseListFragment<T> extends EventFragment implements Resul
         view.findViewById(R.id.layout_search).setOnClickListener(new SearchClickListener(this));
         initTitleBar(view);
 
-        // presenter stays null unless a subclass returns true from usesPresenter.
-        if (usesPresenter()) {
-            presenter = new Validator(this);
+        // validator stays null unless a subclass returns true from usesValidator.
+        if (usesValidator()) {
+            validator = new Validator(this);
         }
         // Assigned last, and isBoss reads it, so isBoss must not run before this point.
         requestManager = RequestManager.getInstance();
@@ -269,7 +269,7 @@ public abstract class BaseListFragment<T> extends EventFragment implements Resul
     public void onResult(T result) {
     }
 
-    public boolean usesPresenter() {
+    public boolean usesValidator() {
         return false;
     }
 

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ApplyAccActivity extends VerifyProcessEventBusViewBaseActivity implements BaseView.UserApplyListCallback,
         BaseView.BeanFetchCallback, View.OnClickListener, Validator.ErrorCallback {
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 

@@ -26,7 +26,7 @@ public class ApplyDepActivity extends VerifyProcessViewBaseActivity
         implements View.OnClickListener, BaseView.UserApplyLoadCallback, BaseView.BeanMessageCallback {
 
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 
@@ -83,7 +83,7 @@ public class ApplyDepActivity extends VerifyProcessViewBaseActivity
         } else if (id == R.id.layout_dep_date) {
             DateTimePickers.showDatePicker(this, "离职日期选择", new ApplyDepEndDateListener(this));
         } else if (id == R.id.tv_submit) {
-            presenter.validate(this);
+            validator.validate(this);
         }
     }
 
@@ -96,9 +96,9 @@ public class ApplyDepActivity extends VerifyProcessViewBaseActivity
         findViewById(R.id.layout_draft_dep_date).setOnClickListener(this);
         findViewById(R.id.layout_dep_date).setOnClickListener(this);
         findViewById(R.id.tv_submit).setOnClickListener(this);
-        presenter.addItem(new ValidateItem(tvDraftDepDate, new RequiredRule(), "请选择申请日期"));
-        presenter.addItem(new ValidateItem(tvDepDate, new RequiredRule(), "请选择离职日期"));
-        presenter.addItem(new ValidateItem(etDepReason, new RequiredRule(), "请输入离职原因"));
+        validator.addItem(new ValidateItem(tvDraftDepDate, new RequiredRule(), "请选择申请日期"));
+        validator.addItem(new ValidateItem(tvDepDate, new RequiredRule(), "请选择离职日期"));
+        validator.addItem(new ValidateItem(etDepReason, new RequiredRule(), "请输入离职原因"));
         requestManager.depAppliesCallback = this;
         requestManager.vacationDepApplyCallback = this;
         requestManager.fetchDepApplies();

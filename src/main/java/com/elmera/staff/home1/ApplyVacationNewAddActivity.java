@@ -40,7 +40,7 @@ public class ApplyVacationNewAddActivity extends EventBusViewBaseActivity
     }
 
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 
@@ -140,7 +140,7 @@ public class ApplyVacationNewAddActivity extends EventBusViewBaseActivity
         } else if (id == R.id.tv_new_add) {
             startActivity(new Intent(this, ApplyVacationNewAddTimeActivity.class));
         } else if (id == R.id.tv_submit) {
-            presenter.validate(this);
+            validator.validate(this);
         }
     }
 
@@ -153,7 +153,7 @@ public class ApplyVacationNewAddActivity extends EventBusViewBaseActivity
         findViewById(R.id.layout_vacation_type).setOnClickListener(this);
         findViewById(R.id.tv_new_add).setOnClickListener(this);
         findViewById(R.id.tv_submit).setOnClickListener(this);
-        presenter.addItem(new ValidateItem(tvVacationType, new RequiredRule(), "请选择请假类型"));
+        validator.addItem(new ValidateItem(tvVacationType, new RequiredRule(), "请选择请假类型"));
         requestManager.annualLeaveCallback = this;
         requestManager.vacationDepApplyCallback = this;
     }

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 public class ApplyVacationNewAddTimeActivity extends ViewBaseActivity implements View.OnClickListener {
 
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 
@@ -64,7 +64,7 @@ public class ApplyVacationNewAddTimeActivity extends ViewBaseActivity implements
         } else if (id == R.id.layout_end_time) {
             DateTimePickers.showDatePicker(this, "日期选择", new ApplyVacationEndTimeListener(this));
         } else if (id == R.id.tv_save) {
-            presenter.validate(this);
+            validator.validate(this);
         }
     }
 
@@ -78,9 +78,9 @@ public class ApplyVacationNewAddTimeActivity extends ViewBaseActivity implements
         findViewById(R.id.layout_start_time).setOnClickListener(this);
         findViewById(R.id.layout_end_time).setOnClickListener(this);
         findViewById(R.id.tv_save).setOnClickListener(this);
-        presenter.addItem(new ValidateItem(tvStartTime, new RequiredRule(), R.string.input_start_time_hint));
-        presenter.addItem(new ValidateItem(tvEndTime, new RequiredRule(), R.string.input_end_time_hint));
-        presenter.addItem(new ValidateItem(etReason, new RequiredRule(), "请输入请假事由"));
+        validator.addItem(new ValidateItem(tvStartTime, new RequiredRule(), R.string.input_start_time_hint));
+        validator.addItem(new ValidateItem(tvEndTime, new RequiredRule(), R.string.input_end_time_hint));
+        validator.addItem(new ValidateItem(etReason, new RequiredRule(), "请输入请假事由"));
     }
 
     @Override

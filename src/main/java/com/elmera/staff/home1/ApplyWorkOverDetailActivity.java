@@ -40,7 +40,7 @@ public class ApplyWorkOverDetailActivity
         BaseView.UserApplyFetchCallback {
 
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 
@@ -86,7 +86,7 @@ public class ApplyWorkOverDetailActivity
         certificatePropertyView.setText(info.getType());
         userAttrView.setText(info.getUserArr());
         postView.setText(info.post);
-        presenter.addItem(new ValidateItem(workoverTypeView, new RequiredRule(), R.string.input_workover_type));
+        validator.addItem(new ValidateItem(workoverTypeView, new RequiredRule(), R.string.input_workover_type));
     }
 
     /**
@@ -101,7 +101,7 @@ public class ApplyWorkOverDetailActivity
     }
 
     /**
-     * onClick passes "0" for submit and "1" for save to presenter.validate. The object that
+     * onClick passes "0" for submit and "1" for save to validator.validate. The object that
      * arrives here is sent as "submited".
      */
     @Override
@@ -144,11 +144,11 @@ public class ApplyWorkOverDetailActivity
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_submit: {
-                presenter.validate(this, "0");
+                validator.validate(this, "0");
                 break;
             }
             case R.id.tv_save: {
-                presenter.validate(this, "1");
+                validator.validate(this, "1");
                 break;
             }
         }

@@ -41,7 +41,7 @@ public class ApplyWorkOverNewAddActivity
     }
 
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 
@@ -84,7 +84,7 @@ public class ApplyWorkOverNewAddActivity
         certificatePropertyView.setText(info.getType());
         userAttrView.setText(info.getUserArr());
         postView.setText(info.post);
-        presenter.addItem(new ValidateItem(workoverTypeView, new RequiredRule(), R.string.input_workover_type));
+        validator.addItem(new ValidateItem(workoverTypeView, new RequiredRule(), R.string.input_workover_type));
     }
 
     /**
@@ -153,7 +153,7 @@ public class ApplyWorkOverNewAddActivity
                 break;
             }
             case R.id.tv_submit: {
-                presenter.validate(this);
+                validator.validate(this);
                 break;
             }
         }

@@ -25,7 +25,7 @@ public class ApplyWorkOverNewAddTimeActivity
         extends ViewBaseActivity
         implements View.OnClickListener {
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 
@@ -83,7 +83,7 @@ public class ApplyWorkOverNewAddTimeActivity
                 break;
             }
             case R.id.tv_save: {
-                presenter.validate(this);
+                validator.validate(this);
                 break;
             }
         }
@@ -102,9 +102,9 @@ public class ApplyWorkOverNewAddTimeActivity
         endTimeLayout.setOnClickListener(this);
         saveView.setOnClickListener(this);
         // Required rules, checked for start, end and reason, in that order.
-        presenter.addItem(new ValidateItem(startTimeView, new RequiredRule(), R.string.input_start_time_hint));
-        presenter.addItem(new ValidateItem(endTimeView, new RequiredRule(), R.string.input_end_time_hint));
-        presenter.addItem(new ValidateItem(reasonEdit, new RequiredRule(), "请输入加班事由"));
+        validator.addItem(new ValidateItem(startTimeView, new RequiredRule(), R.string.input_start_time_hint));
+        validator.addItem(new ValidateItem(endTimeView, new RequiredRule(), R.string.input_end_time_hint));
+        validator.addItem(new ValidateItem(reasonEdit, new RequiredRule(), "请输入加班事由"));
     }
 
     @Override

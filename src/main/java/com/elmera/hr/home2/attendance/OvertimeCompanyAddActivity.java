@@ -56,14 +56,14 @@ public class OvertimeCompanyAddActivity extends EventBusViewBaseActivity impleme
      * through their views directly.
      */
     private void initSelectors() {
-        presenter.addItem(new ValidateItem(new CompanyIdSupplier(this), new RequiredRule(), "请选择部门"));
-        presenter.addItem(new ValidateItem(new StaffIdSupplier(this), new RequiredRule(), "请选择加班人员"));
-        presenter.addItem(new ValidateItem(tvOvertimeType, new RequiredRule(), "请选择加班类型"));
-        presenter.addItem(new ValidateItem(etOvertimeDuration, new RequiredRule(), "请输入加班时长"));
+        validator.addItem(new ValidateItem(new CompanyIdSupplier(this), new RequiredRule(), "请选择部门"));
+        validator.addItem(new ValidateItem(new StaffIdSupplier(this), new RequiredRule(), "请选择加班人员"));
+        validator.addItem(new ValidateItem(tvOvertimeType, new RequiredRule(), "请选择加班类型"));
+        validator.addItem(new ValidateItem(etOvertimeDuration, new RequiredRule(), "请输入加班时长"));
     }
 
     @Override 
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 
@@ -179,7 +179,7 @@ public class OvertimeCompanyAddActivity extends EventBusViewBaseActivity impleme
                 return;
             } else if (id == R.id.tv_submit) {
                 // Validation runs first; nothing is sent from this branch directly.
-                this.presenter.validate(this);
+                this.validator.validate(this);
                 return;
             } else {
                 return;

@@ -47,7 +47,7 @@ public class OvertimeStaffCheckActivity extends OvertimeStaffInfoActivity implem
     }
 
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 
@@ -59,7 +59,7 @@ public class OvertimeStaffCheckActivity extends OvertimeStaffInfoActivity implem
         setConfirmListeners(this);
         // Duration must pass MinValueRule(1), so a value below 1 is rejected with the prompt to
         // enter a duration.
-        presenter.addItem(new ValidateItem(etOvertimeDuration, new MinValueRule(1), "请输入加班时长"));
+        validator.addItem(new ValidateItem(etOvertimeDuration, new MinValueRule(1), "请输入加班时长"));
         // Receives the save result. onDestroy clears this only while it still points here, so a
         // newer screen's registration survives.
         requestManager.applyVerifyCallback = this;
@@ -111,7 +111,7 @@ public class OvertimeStaffCheckActivity extends OvertimeStaffInfoActivity implem
             // Rejection goes through an input dialog; approval submits "1" straight away.
             onValidationPassed("2");
         } else if (id == R.id.tv_yes) {
-            presenter.validate(this, "1");
+            validator.validate(this, "1");
         }
     }
 

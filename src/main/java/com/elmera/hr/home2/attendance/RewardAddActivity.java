@@ -36,7 +36,7 @@ public class RewardAddActivity extends EventBusViewBaseActivity implements View.
     Staff.UsersBean selectedUser;
 
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 
@@ -65,7 +65,7 @@ public class RewardAddActivity extends EventBusViewBaseActivity implements View.
         } else if (id == R.id.tv_submit) {
             // Validation covers only the reward date and reason, not whether a staff member was
             // chosen.
-            presenter.validate(this);
+            validator.validate(this);
         }
     }
 
@@ -90,8 +90,8 @@ public class RewardAddActivity extends EventBusViewBaseActivity implements View.
         layoutRewardDate.setOnClickListener(this);
 
         // Both rules need non-empty text: the date picked through the picker and the typed reason.
-        presenter.addItem(new ValidateItem(tvRewardDate, new RequiredRule(), "请选择奖励日期"));
-        presenter.addItem(new ValidateItem(etReason, new RequiredRule(), "请输入奖励事由"));
+        validator.addItem(new ValidateItem(tvRewardDate, new RequiredRule(), "请选择奖励日期"));
+        validator.addItem(new ValidateItem(etReason, new RequiredRule(), "请输入奖励事由"));
         // Receives the save result. onDestroy clears this only while it still points here.
         requestManager.submitApplyCallback = this;
     }

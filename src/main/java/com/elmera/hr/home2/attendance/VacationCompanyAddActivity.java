@@ -66,19 +66,19 @@ public class VacationCompanyAddActivity extends EventBusViewBaseActivity impleme
     }
 
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 
     private void addInputValidators() {
         // The department and user ids are read through supplier objects rather than views, so the
         // values present at submit time are the ones checked.
-        presenter.addItem(new ValidateItem(new VacationCompanyAddDidsSupplier(this), new RequiredRule(),
+        validator.addItem(new ValidateItem(new VacationCompanyAddDidsSupplier(this), new RequiredRule(),
                 "请选择部门"));
-        presenter.addItem(new ValidateItem(new VacationCompanyAddUidsSupplier(this), new RequiredRule(),
+        validator.addItem(new ValidateItem(new VacationCompanyAddUidsSupplier(this), new RequiredRule(),
                 "请选择休假人员"));
-        presenter.addItem(new ValidateItem(typeText, new RequiredRule(), "请选择休假类型"));
-        presenter.addItem(new ValidateItem(durationInput, new RequiredRule(), "请输入休假时长"));
+        validator.addItem(new ValidateItem(typeText, new RequiredRule(), "请选择休假类型"));
+        validator.addItem(new ValidateItem(durationInput, new RequiredRule(), "请输入休假时长"));
     }
 
     @Override
@@ -190,7 +190,7 @@ public class VacationCompanyAddActivity extends EventBusViewBaseActivity impleme
                     new LeaveTypeSelectedHandler(this, vacationTypeArr, true));
         }
         else if (id == R.id.tv_submit) {
-            presenter.validate(this);
+            validator.validate(this);
         }
     }
 

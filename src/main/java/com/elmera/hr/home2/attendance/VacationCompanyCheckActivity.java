@@ -78,14 +78,14 @@ public class VacationCompanyCheckActivity extends VacationCompanyInfoActivity im
         findViewById(R.id.layout_vacation_persons).setOnClickListener(this);
         // Registered only here because the hours are editable on this screen. The message asks for
         // the total duration to be completed.
-        presenter.addItem(new ValidateItem(durationInput, new RequiredRule(), "请完善休假总时长信息"));
+        validator.addItem(new ValidateItem(durationInput, new RequiredRule(), "请完善休假总时长信息"));
         // Released in onDestroy only if it still points to this instance.
         requestManager.applyVerifyCallback = this;
         setConfirmListeners(this);
     }
 
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 
@@ -144,11 +144,11 @@ public class VacationCompanyCheckActivity extends VacationCompanyInfoActivity im
                 showMessageDialog("休假人员", userApply2.username);
         }
         else if (view.getId() == R.id.tv_yes) {
-            presenter.validate(this, "1");
+            validator.validate(this, "1");
         }
         else if (view.getId() == R.id.tv_no) {
             // Rejecting opens an input dialog prefilled with "不同意" instead of calling the
-            // presenter directly.
+            // validator directly.
             InputDialogs.showInputDialog(this, new VacationCompanyCheckOptionCallback(this), "不同意");
         }
     }

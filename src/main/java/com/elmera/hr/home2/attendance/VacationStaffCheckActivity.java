@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Review screen for one staff leave application. It fills the detail from showRoot and sends the
- * yes or no decision through the presenter.
+ * yes or no decision through the validator.
  */
 public class VacationStaffCheckActivity extends AbstractDetailActivity implements View.OnClickListener, BeanReadyCallback {
 
@@ -40,9 +40,9 @@ public class VacationStaffCheckActivity extends AbstractDetailActivity implement
 
 
     @Override
-    public boolean shouldCreatePresenter() {
-        // Returning true makes the base create the presenter that addValidateItem and submitVerify
-        // use here.
+    public boolean shouldCreateValidator() {
+        // Returning true makes the base create the validator whose addItem and validate are used
+        // here.
         return true;
     }
 
@@ -65,7 +65,7 @@ public class VacationStaffCheckActivity extends AbstractDetailActivity implement
         vacationDaysTitle = findViewById(R.id.tv_vacation_days_title);
 
         // 添加各输入框的验证规则
-        presenter.addItem(new ValidateItem(vacationDays,
+        validator.addItem(new ValidateItem(vacationDays,
                 new RequiredRule(), "请完善休假总时长信息"));
 
         // Registers this screen for order results. onDestroy removes it only if no other screen
@@ -133,7 +133,7 @@ public class VacationStaffCheckActivity extends AbstractDetailActivity implement
         if (id == R.id.tv_no) {
             InputDialogs.showInputDialog(this, new VacationStaffCheckOptionCallback(this), getAgreementText("2"));
         } else if (id == R.id.tv_yes) {
-            presenter.validate(this, "1");
+            validator.validate(this, "1");
         }
     }
 

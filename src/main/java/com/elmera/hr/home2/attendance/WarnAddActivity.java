@@ -53,7 +53,7 @@ public class WarnAddActivity extends EventBusViewBaseActivity implements View.On
     Staff.UsersBean staffUser;
 
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 
@@ -121,7 +121,7 @@ public class WarnAddActivity extends EventBusViewBaseActivity implements View.On
             String key = "userId";
             intent.putExtra(key, value);
         } else if (id == R.id.tv_submit)
-            presenter.validate(this);
+            validator.validate(this);
         // Only the staff, proof and history branches build an intent. The date picker and submit
         // branches leave it null.
         if (intent != null)
@@ -166,10 +166,10 @@ public class WarnAddActivity extends EventBusViewBaseActivity implements View.On
 
         // The four required fields are date, content, proof and reason. Proof is checked through
         // evidenceProofText, which setFileCountText fills after an upload.
-        presenter.addItem(new ValidateItem(evidenceDateText, new RequiredRule(), "请输入警告与处罚时间"));
-        presenter.addItem(new ValidateItem(evidenceContentText, new RequiredRule(), "请输入警告与处罚内容"));
-        presenter.addItem(new ValidateItem(evidenceProofText, new RequiredRule(), "请输入处罚证据"));
-        presenter.addItem(new ValidateItem(reasonEdit, new RequiredRule(), "请输入处罚缘由"));
+        validator.addItem(new ValidateItem(evidenceDateText, new RequiredRule(), "请输入警告与处罚时间"));
+        validator.addItem(new ValidateItem(evidenceContentText, new RequiredRule(), "请输入警告与处罚内容"));
+        validator.addItem(new ValidateItem(evidenceProofText, new RequiredRule(), "请输入处罚证据"));
+        validator.addItem(new ValidateItem(reasonEdit, new RequiredRule(), "请输入处罚缘由"));
     }
 
     @Override

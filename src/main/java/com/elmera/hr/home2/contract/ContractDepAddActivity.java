@@ -46,7 +46,7 @@ public class ContractDepAddActivity extends EventBusViewBaseActivity implements 
 	String terlaborDate = "", draftDepDate = "";
 
 	@Override
-	public boolean shouldCreatePresenter() {
+	public boolean shouldCreateValidator() {
 		return true;
 	}
 
@@ -89,7 +89,7 @@ public class ContractDepAddActivity extends EventBusViewBaseActivity implements 
 			} else {
 				// Submit only runs validation. Any other unmatched id does nothing.
 				if (id == R.id.tv_submit) {
-					presenter.validate(this);
+					validator.validate(this);
 				}
 				return;
 			}
@@ -122,12 +122,12 @@ public class ContractDepAddActivity extends EventBusViewBaseActivity implements 
 		// List results reach this activity through requestManager.submitApplyCallback.
 		requestManager.submitApplyCallback = this;
 		//增加验证
-		presenter.addItem(new ValidateItem(usernameText, new RequiredRule(),
+		validator.addItem(new ValidateItem(usernameText, new RequiredRule(),
 				"请完善员工姓名信息"));
 		// Each field is checked with RequiredRule and reports its own message.
-		presenter.addItem(new ValidateItem(terlaborDateText, new RequiredRule(),
+		validator.addItem(new ValidateItem(terlaborDateText, new RequiredRule(),
 				"请完善解除时间信息"));
-		presenter.addItem(new ValidateItem(draftDepDateText, new RequiredRule(),
+		validator.addItem(new ValidateItem(draftDepDateText, new RequiredRule(),
 				"请完善拟离职时间信息"));
 	}
 

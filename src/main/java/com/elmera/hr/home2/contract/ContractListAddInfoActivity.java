@@ -103,10 +103,10 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
     List<ValidateItem> validators =new ArrayList<ValidateItem>();
 
 	/**
-	 * All validation here goes through presenter, so it must be created.
+	 * All validation here goes through validator, so it must be created.
 	 */
 	@Override
-	public boolean shouldCreatePresenter() {
+	public boolean shouldCreateValidator() {
 		return true;
 	}
 
@@ -188,10 +188,10 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
      */
     void setupValidators() {
     	//编辑验证
-    	presenter.addItem(new ValidateItem(dayHoursEdit, new MinValueRule(1), "请完善每日工作信息"));
-    	presenter.addItem(new ValidateItem(weekHoursEdit, new MinValueRule(1), "请完善每周正班工作时长"));
+    	validator.addItem(new ValidateItem(dayHoursEdit, new MinValueRule(1), "请完善每日工作信息"));
+    	validator.addItem(new ValidateItem(weekHoursEdit, new MinValueRule(1), "请完善每周正班工作时长"));
     	//选择
-    	presenter.addItem(new ValidateItem(new ContractEndTypeSupplier(this), new MinValueRule(0), "请选择期限类型"));
+    	validator.addItem(new ValidateItem(new ContractEndTypeSupplier(this), new MinValueRule(0), "请选择期限类型"));
     }
 
     @Override
@@ -256,7 +256,7 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
         		yifangSalaryEdit = (EditText) view.findViewById(R.id.et_yifang_salary);
         		yifangTempSalaryEdit = (EditText) view.findViewById(R.id.et_yifang_temp_salary);
     	    	//校验
-    			presenter.addItem(new ValidateItem(yifangSalaryEdit, new MinValueRule(1), "请完善乙方工资信息"));
+    			validator.addItem(new ValidateItem(yifangSalaryEdit, new MinValueRule(1), "请完善乙方工资信息"));
                 layoutSalary.addView(view);
     		}else if(4 == user.payedMode){
     			layoutSalary = (LinearLayout) findViewById(R.id.layout_salary);
@@ -266,8 +266,8 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
         		yearSalaryEdit = (EditText) view.findViewById(R.id.et_year_salary);
         		prepaySalaryEdit = (EditText) view.findViewById(R.id.et_prepay_salary);
         		//校验
-        		presenter.addItem(new ValidateItem(yearSalaryEdit, new MinValueRule(1), "请完善乙方年薪信息"));
-        		presenter.addItem(new ValidateItem(prepaySalaryEdit, new MinValueRule(1), "请完善预支付乙方月工资信息"));
+        		validator.addItem(new ValidateItem(yearSalaryEdit, new MinValueRule(1), "请完善乙方年薪信息"));
+        		validator.addItem(new ValidateItem(prepaySalaryEdit, new MinValueRule(1), "请完善预支付乙方月工资信息"));
                 layoutSalary.addView(view);
     		}
     	}
@@ -282,7 +282,7 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
 	 */
 	public void setRightImage(int whichImageId){
 		//首先要移除原先的内容
-    	presenter.removeItems(validators);
+    	validator.removeItems(validators);
     	validators.clear();
     	
 		if(whichImageId == 0){
@@ -303,9 +303,9 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
  	    	validators.add(new ValidateItem(startDateTextType1, new RequiredRule(), "请完善固定期限起信息"));
  	    	validators.add(new ValidateItem(endDateTextType1, new RequiredRule(), "请完善固定期限止信息"));
             // The end-date item follows the end date of the layout just shown.
-            presenter.removeItem(endDateItem);
+            validator.removeItem(endDateItem);
             endDateItem = new ValidateItem(endDateTextType1, new RequiredRule(), "请完善固定期限止信息");
-            presenter.addItem(endDateItem);
+            validator.addItem(endDateItem);
  	    	
         	// Temp salary shows for types 0 and 2. Type 1 hides it. Only pay mode 3 has it.
         	if (tempSalaryLayout != null) tempSalaryLayout.setVisibility(View.VISIBLE);
@@ -325,7 +325,7 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
         	if (tempSalaryLayout != null) tempSalaryLayout.setVisibility(View.GONE);
 
             //无固定期限，移除结束日期验证项
-        	presenter.removeItem(endDateItem);
+        	validator.removeItem(endDateItem);
         	// Clears any temp salary typed under another term type.
         	if (yifangTempSalaryEdit != null) yifangTempSalaryEdit.setText(null);
         	
@@ -348,9 +348,9 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
             layoutEd.setOnClickListener(this);
             validators.add(new ValidateItem(startDateTextType3, new RequiredRule(), "请完善合同开始日期信息"));
             
-            presenter.removeItem(endDateItem);
+            validator.removeItem(endDateItem);
             endDateItem = new ValidateItem(endDateTextType3, new RequiredRule(), "请完善合同结束日期信息");
-            presenter.addItem(endDateItem);
+            validator.addItem(endDateItem);
             if (tempSalaryLayout != null) tempSalaryLayout.setVisibility(View.VISIBLE);
             
  	    	//添加到布局里
@@ -358,7 +358,7 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
 		}
 		
 		//全部加入到验证里
-    	presenter.addItems(validators);
+    	validator.addItems(validators);
 	}
 	
 	@Override
@@ -380,8 +380,8 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
 	    	
 	    	entryEndDateText.setOnClickListener(this);
 	    	//全部是必填验证项
-	    	presenter.addItem(new ValidateItem(entryDateText, new RequiredRule(), "请完善试用期起信息"));
-	    	presenter.addItem(new ValidateItem(entryEndDateText, new RequiredRule(), "请完善试用期止信息"));
+	    	validator.addItem(new ValidateItem(entryDateText, new RequiredRule(), "请完善试用期起信息"));
+	    	validator.addItem(new ValidateItem(entryEndDateText, new RequiredRule(), "请完善试用期止信息"));
 	    }else{
 	    	findViewById(R.id.layout_entry_dates).setVisibility(View.GONE);
 	    }
@@ -413,9 +413,9 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
 		}else if(view.getId() == R.id.tv_save){
 			// Save and submit run the same validation and differ only in the flag: "0" for save,
 			// "1" for submit.
-			presenter.validate(this, "0");
+			validator.validate(this, "0");
 		}else if(view.getId() == R.id.tv_submit){
-			presenter.validate(this, "1");
+			validator.validate(this, "1");
 		}else if(view.getId() == R.id.layout_contract_pic){
 			Intent intent = new Intent (this, ContractPicActivity.class);
 			

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Edit form for a staff member's entry contract. It loads company and user data, builds salary and
- * term fields from the pay mode, validates through presenter, then submits.
+ * term fields from the pay mode, validates through validator, then submits.
  */
 public class EntryContractCheckActivity extends EventBusViewBaseActivity implements View.OnClickListener, BaseView.CompanyCallback, BaseView.UserRootCallback, BaseView.BeanSaveCallback {
 
@@ -85,10 +85,10 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
     }
 
     /**
-     * Required so that presenter exists for the validators added in initValidators.
+     * Required so that validator exists for the validators added in initValidators.
      */
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 
@@ -138,11 +138,11 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
         // MinValueRule(0) requires the term type from EndTypeSupplier to be at least 0. Date
         // checks for the chosen type are attached to this item as children.
         endTypeValidator = new ValidateItem(new EndTypeSupplier(this), new MinValueRule(0), "请选择期限类型");
-        presenter.addItem(endTypeValidator);
+        validator.addItem(endTypeValidator);
 
         // Daily and weekly hours must each be at least 1.
-        presenter.addItem(new ValidateItem(etDayHours, new MinValueRule(1), "请完善每日工作信息"));
-        presenter.addItem(new ValidateItem(etWeekHours, new MinValueRule(1), "请完善每周正班工作时长"));
+        validator.addItem(new ValidateItem(etDayHours, new MinValueRule(1), "请完善每日工作信息"));
+        validator.addItem(new ValidateItem(etWeekHours, new MinValueRule(1), "请完善每周正班工作时长"));
     }
 
     @Override
@@ -186,7 +186,7 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
             LinearLayout salaryLayout = findViewById(R.id.layout_salary);
             View salaryView = LayoutInflater.from(this).inflate(R.layout.layout_base_salary, null);
             etYifangSalary = salaryView.findViewById(R.id.et_yifang_salary);
-            presenter.addItem(new ValidateItem(etYifangSalary, new MinValueRule(1), "请完善乙方工资信息"));
+            validator.addItem(new ValidateItem(etYifangSalary, new MinValueRule(1), "请完善乙方工资信息"));
             salaryLayout.addView(salaryView);
         } else if (2 == bean.payedMode) {
 
@@ -198,7 +198,7 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
             layoutYifangTempSalary = salaryView.findViewById(R.id.layout_yifang_temp_salary);
             etYifangSalary = salaryView.findViewById(R.id.et_yifang_salary);
             etYifangTempSalary = salaryView.findViewById(R.id.et_yifang_temp_salary);
-            presenter.addItem(new ValidateItem(etYifangSalary, new MinValueRule(1), "请完善乙方工资信息"));
+            validator.addItem(new ValidateItem(etYifangSalary, new MinValueRule(1), "请完善乙方工资信息"));
             salaryLayout.addView(salaryView);
         } else if (4 == bean.payedMode) {
             LinearLayout salaryLayout = findViewById(R.id.layout_salary);
@@ -206,8 +206,8 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
             View salaryView = LayoutInflater.from(this).inflate(R.layout.layout_year_salary, null);
             etYearSalary = salaryView.findViewById(R.id.et_year_salary);
             etPrepaySalary = salaryView.findViewById(R.id.et_prepay_salary);
-            presenter.addItem(new ValidateItem(etYearSalary, new MinValueRule(1), "请完善乙方年薪信息"));
-            presenter.addItem(new ValidateItem(etPrepaySalary, new MinValueRule(1), "请完善预支付乙方月工资信息"));
+            validator.addItem(new ValidateItem(etYearSalary, new MinValueRule(1), "请完善乙方年薪信息"));
+            validator.addItem(new ValidateItem(etPrepaySalary, new MinValueRule(1), "请完善预支付乙方月工资信息"));
             salaryLayout.addView(salaryView);
         }
 
@@ -252,9 +252,9 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
             endTypeValidator.addChild(new ValidateItem(tvStartDate1, new RequiredRule(), "请完善固定期限起信息"));
             endTypeValidator.addChild(new ValidateItem(tvEndDate1, new RequiredRule(), "请完善固定期限止信息"));
             // Types 0 and 2 register endDateValidator, on the end date just shown; type 1 removes it.
-            presenter.removeItem(endDateValidator);
+            validator.removeItem(endDateValidator);
             endDateValidator = new ValidateItem(tvEndDate1, new RequiredRule(), "请完善固定期限止信息");
-            presenter.addItem(endDateValidator);
+            validator.addItem(endDateValidator);
             // the temporary salary row only exists for salary mode 3
             if (layoutYifangTempSalary != null) {
                 layoutYifangTempSalary.setVisibility(View.VISIBLE);
@@ -272,7 +272,7 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
             // An open-ended term has only a start date. The temporary salary row is hidden and its
             // text cleared.
             endTypeValidator.addChild(new ValidateItem(tvStartDate2, new RequiredRule(), "请完善无固定期限起信息"));
-            presenter.removeItem(endDateValidator);
+            validator.removeItem(endDateValidator);
             if (layoutYifangTempSalary != null) {
                 layoutYifangTempSalary.setVisibility(View.GONE);
                 etYifangTempSalary.setText(null);
@@ -292,9 +292,9 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
 
             // For type 2 the start date is checked with the term type, the end date by endDateValidator.
             endTypeValidator.addChild(new ValidateItem(tvStartDate3, new RequiredRule(), "请完善合同开始日期信息"));
-            presenter.removeItem(endDateValidator);
+            validator.removeItem(endDateValidator);
             endDateValidator = new ValidateItem(tvEndDate3, new RequiredRule(), "请完善合同结束日期信息");
-            presenter.addItem(endDateValidator);
+            validator.addItem(endDateValidator);
             if (layoutYifangTempSalary != null) {
                 layoutYifangTempSalary.setVisibility(View.VISIBLE);
             }
@@ -311,8 +311,8 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
             // The listener gets the same array so it can map the chosen index.
             showListDialog("选择期限类型", qxtypeArr, new EndTypePickerListener(this, qxtypeArr, true));
         } else if (id == R.id.tv_submit) {
-            // The presenter runs all registered items and reports back to this activity.
-            presenter.validate(this);
+            // The validator runs all registered items and reports back to this activity.
+            validator.validate(this);
         } else if (id == R.id.layout_contract_pic) {
             Intent intent = new Intent(this, ContractPicActivity.class);
             // The id is echoed back in PhotoEvent so photoEvent can recognise this upload.

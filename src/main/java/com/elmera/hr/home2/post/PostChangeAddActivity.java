@@ -56,7 +56,7 @@ public class PostChangeAddActivity extends EventBusViewBaseActivity
     }
 
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 
@@ -142,9 +142,9 @@ public class PostChangeAddActivity extends EventBusViewBaseActivity
             startActivity(intent);
         } else if (id == R.id.tv_save) {
             // Validation runs first in both cases. "0" is for save and "1" for submit.
-            presenter.validate(this, "0");
+            validator.validate(this, "0");
         } else if (id == R.id.tv_submit) {
-            presenter.validate(this, "1");
+            validator.validate(this, "1");
         }
     }
 
@@ -171,9 +171,9 @@ public class PostChangeAddActivity extends EventBusViewBaseActivity
         findViewById(R.id.tv_save).setOnClickListener(this);
         findViewById(R.id.tv_submit).setOnClickListener(this);
         // Validation rules
-        presenter.addItem(new ValidateItem(tvToDepartment, new RequiredRule(), "请选择拟岗位部门"));
-        presenter.addItem(new ValidateItem(etToPost, new RequiredRule(), "请选择拟调整岗位"));
-        presenter.addItem(new ValidateItem(etPostDesc, new RequiredRule(), "请选择拟调整说明"));
+        validator.addItem(new ValidateItem(tvToDepartment, new RequiredRule(), "请选择拟岗位部门"));
+        validator.addItem(new ValidateItem(etToPost, new RequiredRule(), "请选择拟调整岗位"));
+        validator.addItem(new ValidateItem(etPostDesc, new RequiredRule(), "请选择拟调整说明"));
 
         // Registers this screen to receive the result of submitApply in submitForm.
         requestManager.submitApplyCallback = this;

@@ -63,7 +63,7 @@ public class SalaryModeAddActivity extends EventBusViewBaseActivity implements V
             // same entry.
             showListDialog("计薪方式调整", payedModeArr, new SalaryModeAddPicker(this, payedModeArr, true));
         } else if (id == R.id.tv_submit) {
-            presenter.validate(this);
+            validator.validate(this);
         }
     }
 
@@ -85,7 +85,7 @@ public class SalaryModeAddActivity extends EventBusViewBaseActivity implements V
 
         // Submission is blocked until the target pay mode has text. The message is what the user
         // sees if it is empty.
-        presenter.addItem(
+        validator.addItem(
                 new ValidateItem(toPayedModeText, new RequiredRule(), "请完善计薪方式调整信息")
         );
 
@@ -109,7 +109,7 @@ public class SalaryModeAddActivity extends EventBusViewBaseActivity implements V
     }
 
     @Override
-    public boolean shouldCreatePresenter() {
+    public boolean shouldCreateValidator() {
         return true;
     }
 

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * HR variant where department, number, entry dates, attributes, post and pay mode can be edited.
- * Approval runs the presenter's required-field rules before anything is sent.
+ * Approval runs the validator's required-field rules before anything is sent.
  */
 public class StaffInfoSupplementInfoHrActivity extends VerifyProcessEventBusViewBaseActivity implements
 		UserApplyFetchCallback, View.OnClickListener, BeanReadyCallback {
@@ -94,14 +94,14 @@ public class StaffInfoSupplementInfoHrActivity extends VerifyProcessEventBusView
 	 * the attribute rule after it is registered.
 	 */
 	private void initTips() {
-		presenter.addItem(new ValidateItem(departmentView, new RequiredRule(), "请完善部门信息"));
+		validator.addItem(new ValidateItem(departmentView, new RequiredRule(), "请完善部门信息"));
 
-		presenter.addItem(new ValidateItem(numberView, new RequiredRule(), "请完善员工编号信息"));
-		presenter.addItem(new ValidateItem(entryDateView, new RequiredRule(), "请完善入职时间信息"));
-		presenter.addItem(attrTip = new ValidateItem(attrView, new RequiredRule(), "请完善人员属性信息"));
+		validator.addItem(new ValidateItem(numberView, new RequiredRule(), "请完善员工编号信息"));
+		validator.addItem(new ValidateItem(entryDateView, new RequiredRule(), "请完善入职时间信息"));
+		validator.addItem(attrTip = new ValidateItem(attrView, new RequiredRule(), "请完善人员属性信息"));
 
-		presenter.addItem(new ValidateItem(postEdit, new RequiredRule(), "请完善员工岗位信息"));
-		presenter.addItem(new ValidateItem(payedModeView, new RequiredRule(), "请完善计薪方式信息" ));
+		validator.addItem(new ValidateItem(postEdit, new RequiredRule(), "请完善员工岗位信息"));
+		validator.addItem(new ValidateItem(payedModeView, new RequiredRule(), "请完善计薪方式信息" ));
 	}
 
 	/**
@@ -119,8 +119,8 @@ public class StaffInfoSupplementInfoHrActivity extends VerifyProcessEventBusView
 	}
 
 	@Override
-	public boolean shouldCreatePresenter() {
-		// Must stay true, since initTips registers its rules on the presenter.
+	public boolean shouldCreateValidator() {
+		// Must stay true, since initTips registers its rules on the validator.
 		return true;
 	}
 
@@ -263,7 +263,7 @@ public class StaffInfoSupplementInfoHrActivity extends VerifyProcessEventBusView
 			InputDialogs.showInputDialog(this,
 					new VerifyReasonCallback(this), getAgreementText((Object) "2"));
 		} else if (v.getId() == R.id.tv_yes) {
-			presenter.validate(this, "1");
+			validator.validate(this, "1");
 		} else if (id == R.id.layout_entry_date) {
 			DateTimePickers.showDatePicker(this, "入职时间", new BirthdayPickerCallback(this));
 		} else if (id == R.id.layout_attr) {
