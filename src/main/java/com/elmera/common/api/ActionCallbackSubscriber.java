@@ -4,22 +4,22 @@ import com.elmera.common.bean.BaseBean;
 import com.elmera.common.callback.BaseView;
 
 class ActionCallbackSubscriber extends RequestManager.ResponseObserver<BaseBean> {
-    final RequestManager presenter;
+    final RequestManager manager;
 
-    ActionCallbackSubscriber(RequestManager presenter, BaseView baseView) {
-        presenter.super(baseView);
-        this.presenter = presenter;
+    ActionCallbackSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
     }
 
     @Override
     public void onNext(BaseBean actionBean) {
         // A true result from checkBean ends handling; otherwise logoutCallback, when set,
         // receives the bean as updated.
-        if (RequestManager.handleResponse(presenter, actionBean, presenter.logoutCallback)) {
+        if (RequestManager.handleResponse(manager, actionBean, manager.logoutCallback)) {
             return;
         }
-        if (presenter.logoutCallback != null) {
-            presenter.logoutCallback.showBeanUpdated(actionBean);
+        if (manager.logoutCallback != null) {
+            manager.logoutCallback.showBeanUpdated(actionBean);
         }
     }
 }

@@ -8,19 +8,19 @@ import com.elmera.common.callback.BaseView;
  * class.
  */
 class ApplyDeleteSubscriber extends RequestManager.ResponseObserver<Apply> {
-    final RequestManager presenter;
+    final RequestManager manager;
     final BaseView.ApplyDeleteCallback callback;
 
-    ApplyDeleteSubscriber(RequestManager presenter, BaseView view, BaseView.ApplyDeleteCallback callback) {
-        presenter.super(view);
-        this.presenter = presenter;
+    ApplyDeleteSubscriber(RequestManager manager, BaseView view, BaseView.ApplyDeleteCallback callback) {
+        manager.super(view);
+        this.manager = manager;
         this.callback = callback;
     }
 
     @Override
     public void onNext(Apply apply) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(presenter, apply, callback)) return;
+        if (RequestManager.handleResponse(manager, apply, callback)) return;
 
         if (callback != null) {
             callback.showApplyDeleted(apply);

@@ -8,19 +8,19 @@ import com.elmera.common.callback.BaseView;
  * class.
  */
 class ApplyFetchSubscriber extends RequestManager.ResponseObserver<Apply> {
-    final RequestManager presenter;
+    final RequestManager manager;
     final BaseView.ApplyFetchCallback callback;
 
-    ApplyFetchSubscriber(RequestManager presenter, BaseView view, BaseView.ApplyFetchCallback callback) {
-        presenter.super(view);
-        this.presenter = presenter;
+    ApplyFetchSubscriber(RequestManager manager, BaseView view, BaseView.ApplyFetchCallback callback) {
+        manager.super(view);
+        this.manager = manager;
         this.callback = callback;
     }
 
     @Override
     public void onNext(Apply apply) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(presenter, apply, callback)) return;
+        if (RequestManager.handleResponse(manager, apply, callback)) return;
 
         if (callback != null) {
             callback.showApplyFetched(apply);

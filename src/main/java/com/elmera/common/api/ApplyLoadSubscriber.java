@@ -8,19 +8,19 @@ import com.elmera.common.callback.BaseView;
  * class.
  */
 class ApplyLoadSubscriber extends RequestManager.ResponseObserver<Apply> {
-    final RequestManager presenter;
+    final RequestManager manager;
     final BaseView.ApplyLoadCallback callback;
 
-    ApplyLoadSubscriber(RequestManager presenter, BaseView view, BaseView.ApplyLoadCallback callback) {
-        presenter.super(view);
-        this.presenter = presenter;
+    ApplyLoadSubscriber(RequestManager manager, BaseView view, BaseView.ApplyLoadCallback callback) {
+        manager.super(view);
+        this.manager = manager;
         this.callback = callback;
     }
 
     @Override
     public void onNext(Apply apply) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(presenter, apply, callback)) return;
+        if (RequestManager.handleResponse(manager, apply, callback)) return;
 
         if (callback != null) {
             callback.showApplyLoaded(apply);

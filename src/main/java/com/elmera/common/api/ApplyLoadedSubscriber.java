@@ -8,19 +8,19 @@ import com.elmera.common.callback.BaseView;
  * to the base class.
  */
 class ApplyLoadedSubscriber extends RequestManager.ResponseObserver<Apply> {
-    final RequestManager presenter;
+    final RequestManager manager;
     final BaseView.ApplyLoadedCallback callback;
 
-    ApplyLoadedSubscriber(RequestManager presenter, BaseView view, BaseView.ApplyLoadedCallback callback) {
-        presenter.super(view);
-        this.presenter = presenter;
+    ApplyLoadedSubscriber(RequestManager manager, BaseView view, BaseView.ApplyLoadedCallback callback) {
+        manager.super(view);
+        this.manager = manager;
         this.callback = callback;
     }
 
     @Override
     public void onNext(Apply apply) {
         // When checkResult returns true, handling stops here and showApplyData is not called.
-        if (RequestManager.handleResponse(presenter, apply, callback)) return;
+        if (RequestManager.handleResponse(manager, apply, callback)) return;
 
         // 加载成功
         if (callback != null) {

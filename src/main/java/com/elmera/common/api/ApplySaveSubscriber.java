@@ -8,19 +8,19 @@ import com.elmera.common.callback.BaseView;
  * class.
  */
 class ApplySaveSubscriber extends RequestManager.ResponseObserver<Apply> {
-    final RequestManager presenter;
+    final RequestManager manager;
     final BaseView.ApplySaveCallback callback;
 
-    ApplySaveSubscriber(RequestManager presenter, BaseView view, BaseView.ApplySaveCallback callback) {
-        presenter.super(view);
-        this.presenter = presenter;
+    ApplySaveSubscriber(RequestManager manager, BaseView view, BaseView.ApplySaveCallback callback) {
+        manager.super(view);
+        this.manager = manager;
         this.callback = callback;
     }
 
     @Override
     public void onNext(Apply apply) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(presenter, apply, callback)) return;
+        if (RequestManager.handleResponse(manager, apply, callback)) return;
 
         if (callback != null) {
             callback.showApplySaved(apply);

@@ -7,21 +7,21 @@ import com.elmera.common.callback.BaseView;
  * Delivers to the manager's archivedApplyCallback, read when the result arrives.
  */
 class ApplySubscriber extends RequestManager.ResponseObserver<Apply> {
-    final RequestManager presenter;
+    final RequestManager manager;
 
-    ApplySubscriber(RequestManager presenter, BaseView view) {
-        presenter.super(view);
-        this.presenter = presenter;
+    ApplySubscriber(RequestManager manager, BaseView view) {
+        manager.super(view);
+        this.manager = manager;
     }
 
     @Override
     public void onNext(Apply apply) {
         // When checkResult returns true, handling stops and showApply is not called.
-        if (RequestManager.handleResponse(presenter, apply, presenter.archivedApplyCallback)) return;
+        if (RequestManager.handleResponse(manager, apply, manager.archivedApplyCallback)) return;
 
         // 加载成功
-        if (presenter.archivedApplyCallback != null) {
-            presenter.archivedApplyCallback.showApply(apply);
+        if (manager.archivedApplyCallback != null) {
+            manager.archivedApplyCallback.showApply(apply);
         }
     }
 }

@@ -8,21 +8,21 @@ import com.elmera.common.callback.BaseView;
  * passed to the constructor.
  */
 class BeanReadyObserver extends RequestManager.ResponseObserver<BaseBean> {
-    final RequestManager presenter;
+    final RequestManager manager;
 
     BeanReadyObserver(RequestManager manager, BaseView callback) {
         manager.super(callback);
-        presenter = manager;
+        this.manager = manager;
     }
 
     @Override
     public void onNext(BaseBean baseBean) {
         // When checkResult returns true, handling stops here and applyVerifyCallback receives nothing.
-        if (RequestManager.handleResponse(presenter, baseBean, presenter.applyVerifyCallback)) return;
+        if (RequestManager.handleResponse(manager, baseBean, manager.applyVerifyCallback)) return;
 
         // 加载成功
-        if (presenter.applyVerifyCallback != null) {
-            presenter.applyVerifyCallback.showBeanReady(baseBean);
+        if (manager.applyVerifyCallback != null) {
+            manager.applyVerifyCallback.showBeanReady(baseBean);
         }
     }
 }

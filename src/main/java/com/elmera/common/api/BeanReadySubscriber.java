@@ -8,22 +8,22 @@ import com.elmera.common.callback.BaseView;
  * passed to the constructor.
  */
 class BeanReadySubscriber extends RequestManager.ResponseObserver<BaseBean> {
-    final RequestManager presenter;
+    final RequestManager manager;
 
     BeanReadySubscriber(RequestManager manager, BaseView callback) {
         // BaseSubscriber is an inner class of RequestManager, so its constructor must be invoked
         // on a manager instance.
         manager.super(callback);
-        presenter = manager;
+        this.manager = manager;
     }
 
     @Override
     public void onNext(BaseBean baseBean) {
-        if (RequestManager.handleResponse(presenter, baseBean, presenter.applyVerifyCallback)) return;
+        if (RequestManager.handleResponse(manager, baseBean, manager.applyVerifyCallback)) return;
 
         // 加载成功
-        if (presenter.applyVerifyCallback != null) {
-            presenter.applyVerifyCallback.showBeanReady(baseBean);
+        if (manager.applyVerifyCallback != null) {
+            manager.applyVerifyCallback.showBeanReady(baseBean);
         }
     }
 }

@@ -8,21 +8,21 @@ import com.elmera.common.callback.BaseView;
  * view.
  */
 class BeanSubscriber extends RequestManager.ResponseObserver<BaseBean> {
-    final RequestManager presenter;
+    final RequestManager manager;
 
     BeanSubscriber(RequestManager manager, BaseView callback) {
         manager.super(callback);
-        presenter = manager;
+        this.manager = manager;
     }
 
     @Override
     public void onNext(BaseBean baseBean) {
         // When checkResult returns true, handling stops and showBeanItem is not called.
-        if (RequestManager.handleResponse(presenter, baseBean, presenter.grantRoleCallback)) return;
+        if (RequestManager.handleResponse(manager, baseBean, manager.grantRoleCallback)) return;
 
         // 加载成功
-        if (presenter.grantRoleCallback != null) {
-            presenter.grantRoleCallback.showBeanItem(baseBean);
+        if (manager.grantRoleCallback != null) {
+            manager.grantRoleCallback.showBeanItem(baseBean);
         }
     }
 }

@@ -4,22 +4,22 @@ import com.elmera.common.bean.BaseBean;
 import com.elmera.common.callback.BaseView;
 
 class DataCallbackSubscriber extends RequestManager.ResponseObserver<BaseBean> {
-    final RequestManager presenter;
+    final RequestManager manager;
 
-    DataCallbackSubscriber(RequestManager presenter, BaseView baseView) {
-        presenter.super(baseView);
-        this.presenter = presenter;
+    DataCallbackSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
     }
 
     @Override
     public void onNext(BaseBean baseBean) {
         // A true result from checkBean ends handling here; otherwise changePasswordCallback, when set,
         // receives the bean as deleted.
-        if (RequestManager.handleResponse(presenter, baseBean, presenter.changePasswordCallback)) {
+        if (RequestManager.handleResponse(manager, baseBean, manager.changePasswordCallback)) {
             return;
         }
-        if (presenter.changePasswordCallback != null) {
-            presenter.changePasswordCallback.showBeanDeleted(baseBean);
+        if (manager.changePasswordCallback != null) {
+            manager.changePasswordCallback.showBeanDeleted(baseBean);
         }
     }
 }

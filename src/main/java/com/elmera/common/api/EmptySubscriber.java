@@ -4,11 +4,11 @@ import com.elmera.common.bean.BaseBean;
 import com.elmera.common.callback.BaseView;
 
 class EmptySubscriber extends RequestManager.ResponseObserver<BaseBean> {
-    final RequestManager presenter;
+    final RequestManager manager;
 
-    EmptySubscriber(RequestManager presenter, BaseView baseView) {
-        presenter.super(baseView);
-        this.presenter = presenter;
+    EmptySubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
     }
 
     /**

@@ -7,21 +7,21 @@ import com.elmera.common.callback.BaseView;
  * Delivers to the manager's submitHrGrantsCallback, read when the result arrives.
  */
 class HrListSubscriber extends RequestManager.ResponseObserver<Hr> {
-    final RequestManager presenter;
+    final RequestManager manager;
 
-    HrListSubscriber(RequestManager presenter, BaseView view) {
-        presenter.super(view);
-        this.presenter = presenter;
+    HrListSubscriber(RequestManager manager, BaseView view) {
+        manager.super(view);
+        this.manager = manager;
     }
 
     @Override
     public void onNext(Hr hr) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(presenter, hr, presenter.submitHrGrantsCallback)) return;
+        if (RequestManager.handleResponse(manager, hr, manager.submitHrGrantsCallback)) return;
 
         // 加载成功
-        if (presenter.submitHrGrantsCallback != null) {
-            presenter.submitHrGrantsCallback.showHrList(hr);
+        if (manager.submitHrGrantsCallback != null) {
+            manager.submitHrGrantsCallback.showHrList(hr);
         }
     }
 }

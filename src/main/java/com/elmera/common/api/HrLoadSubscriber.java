@@ -7,21 +7,21 @@ import com.elmera.common.callback.BaseView;
  * Delivers to the manager's hrsCallback, read when the result arrives.
  */
 class HrLoadSubscriber extends RequestManager.ResponseObserver<Hr> {
-    final RequestManager presenter;
+    final RequestManager manager;
 
-    HrLoadSubscriber(RequestManager presenter, BaseView view) {
-        presenter.super(view);
-        this.presenter = presenter;
+    HrLoadSubscriber(RequestManager manager, BaseView view) {
+        manager.super(view);
+        this.manager = manager;
     }
 
     @Override
     public void onNext(Hr hr) {
         // When checkResult returns true, handling stops and showHr is not called.
-        if (RequestManager.handleResponse(presenter, hr, presenter.hrsCallback)) return;
+        if (RequestManager.handleResponse(manager, hr, manager.hrsCallback)) return;
 
         // 加载成功
-        if (presenter.hrsCallback != null) {
-            presenter.hrsCallback.showHr(hr);
+        if (manager.hrsCallback != null) {
+            manager.hrsCallback.showHr(hr);
         }
     }
 }

@@ -7,21 +7,21 @@ import com.elmera.common.callback.BaseView;
  * Delivers to the manager's hrGrantsCallback, read when the result arrives.
  */
 class HrSaveSubscriber extends RequestManager.ResponseObserver<Hr> {
-    final RequestManager presenter;
+    final RequestManager manager;
 
-    HrSaveSubscriber(RequestManager presenter, BaseView view) {
-        presenter.super(view);
-        this.presenter = presenter;
+    HrSaveSubscriber(RequestManager manager, BaseView view) {
+        manager.super(view);
+        this.manager = manager;
     }
 
     @Override
     public void onNext(Hr hr) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(presenter, hr, presenter.hrGrantsCallback)) return;
+        if (RequestManager.handleResponse(manager, hr, manager.hrGrantsCallback)) return;
 
         // 加载成功
-        if (presenter.hrGrantsCallback != null) {
-            presenter.hrGrantsCallback.showHrSaved(hr);
+        if (manager.hrGrantsCallback != null) {
+            manager.hrGrantsCallback.showHrSaved(hr);
         }
     }
 }

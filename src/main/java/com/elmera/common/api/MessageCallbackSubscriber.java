@@ -4,22 +4,22 @@ import com.elmera.common.bean.BaseBean;
 import com.elmera.common.callback.BaseView;
 
 class MessageCallbackSubscriber extends RequestManager.ResponseObserver<BaseBean> {
-    final RequestManager presenter;
+    final RequestManager manager;
 
-    MessageCallbackSubscriber(RequestManager presenter, BaseView baseView) {
-        presenter.super(baseView);
-        this.presenter = presenter;
+    MessageCallbackSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
     }
 
     @Override
     public void onNext(BaseBean messageBean) {
         // A true result from checkBean stops here; otherwise resetPasswordCallback, if still set, is
         // handed the bean through showBeanList.
-        if (RequestManager.handleResponse(presenter, messageBean, presenter.resetPasswordCallback)) {
+        if (RequestManager.handleResponse(manager, messageBean, manager.resetPasswordCallback)) {
             return;
         }
-        if (presenter.resetPasswordCallback != null) {
-            presenter.resetPasswordCallback.showBeanList(messageBean);
+        if (manager.resetPasswordCallback != null) {
+            manager.resetPasswordCallback.showBeanList(messageBean);
         }
     }
 }

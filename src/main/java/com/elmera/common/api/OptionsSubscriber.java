@@ -7,16 +7,16 @@ import com.elmera.common.callback.BaseView;
  * Skips checkResult and notifies no callback.
  */
 class OptionsSubscriber extends RequestManager.ResponseObserver<Options> {
-    final RequestManager presenter;
+    final RequestManager manager;
 
-    OptionsSubscriber(RequestManager presenter, BaseView view) {
-        presenter.super(view);
-        this.presenter = presenter;
+    OptionsSubscriber(RequestManager manager, BaseView view) {
+        manager.super(view);
+        this.manager = manager;
     }
 
     @Override
     public void onNext(Options options) {
         // Each result overwrites the manager's options field unconditionally.
-        presenter.options = options;
+        manager.options = options;
     }
 }

@@ -7,20 +7,20 @@ import com.elmera.common.callback.BaseView;
  * Delivers to the manager's usersToZzCallback, read when the result arrives.
  */
 class StaffDeleteSubscriber extends RequestManager.ResponseObserver<Staff> {
-    final RequestManager presenter;
+    final RequestManager manager;
 
-    StaffDeleteSubscriber(RequestManager presenter, BaseView view) {
-        presenter.super(view);
-        this.presenter = presenter;
+    StaffDeleteSubscriber(RequestManager manager, BaseView view) {
+        manager.super(view);
+        this.manager = manager;
     }
 
     @Override
     public void onNext(Staff Staff) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(presenter, Staff, presenter.usersToZzCallback)) return;
+        if (RequestManager.handleResponse(manager, Staff, manager.usersToZzCallback)) return;
 
-        if (presenter.usersToZzCallback != null) {
-            presenter.usersToZzCallback.showStaffDeleted(Staff);
+        if (manager.usersToZzCallback != null) {
+            manager.usersToZzCallback.showStaffDeleted(Staff);
         }
     }
 }

@@ -7,21 +7,21 @@ import com.elmera.common.callback.BaseView;
  * Delivers to the manager's contractUsersCallback, read when the result arrives.
  */
 class StaffDetailSubscriber extends RequestManager.ResponseObserver<Staff> {
-    final RequestManager presenter;
+    final RequestManager manager;
 
-    StaffDetailSubscriber(RequestManager presenter, BaseView view) {
-        presenter.super(view);
-        this.presenter = presenter;
+    StaffDetailSubscriber(RequestManager manager, BaseView view) {
+        manager.super(view);
+        this.manager = manager;
     }
 
     @Override
     public void onNext(Staff Staff) {
         // When checkResult returns true, handling stops and showStaffDetail is not called.
-        if (RequestManager.handleResponse(presenter, Staff, presenter.contractUsersCallback)) return;
+        if (RequestManager.handleResponse(manager, Staff, manager.contractUsersCallback)) return;
 
         // 加载成功
-        if (presenter.contractUsersCallback != null) {
-            presenter.contractUsersCallback.showStaffDetail(Staff);
+        if (manager.contractUsersCallback != null) {
+            manager.contractUsersCallback.showStaffDetail(Staff);
         }
     }
 }

@@ -7,20 +7,20 @@ import com.elmera.common.callback.BaseView;
  * Delivers to the manager's usersToContractCallback, read when the result arrives.
  */
 class StaffFetchSubscriber extends RequestManager.ResponseObserver<Staff> {
-    final RequestManager presenter;
+    final RequestManager manager;
 
-    StaffFetchSubscriber(RequestManager presenter, BaseView view) {
-        presenter.super(view);
-        this.presenter = presenter;
+    StaffFetchSubscriber(RequestManager manager, BaseView view) {
+        manager.super(view);
+        this.manager = manager;
     }
 
     @Override
     public void onNext(Staff Staff) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(presenter, Staff, presenter.usersToContractCallback)) return;
+        if (RequestManager.handleResponse(manager, Staff, manager.usersToContractCallback)) return;
 
-        if (presenter.usersToContractCallback != null) {
-            presenter.usersToContractCallback.showStaffFetched(Staff);
+        if (manager.usersToContractCallback != null) {
+            manager.usersToContractCallback.showStaffFetched(Staff);
         }
     }
 }

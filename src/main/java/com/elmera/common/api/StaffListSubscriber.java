@@ -7,21 +7,21 @@ import com.elmera.common.callback.BaseView;
  * Delivers to the manager's allUsersCallback, read when the result arrives.
  */
 class StaffListSubscriber extends RequestManager.ResponseObserver<Staff> {
-    final RequestManager presenter;
+    final RequestManager manager;
 
-    StaffListSubscriber(RequestManager presenter, BaseView view) {
-        presenter.super(view);
-        this.presenter = presenter;
+    StaffListSubscriber(RequestManager manager, BaseView view) {
+        manager.super(view);
+        this.manager = manager;
     }
 
     @Override
     public void onNext(Staff Staff) {
         // When checkResult returns true, handling stops and showStaffList is not called.
-        if (RequestManager.handleResponse(presenter, Staff, presenter.allUsersCallback)) return;
+        if (RequestManager.handleResponse(manager, Staff, manager.allUsersCallback)) return;
 
         // 加载成功
-        if (presenter.allUsersCallback != null) {
-            presenter.allUsersCallback.showStaffList(Staff);
+        if (manager.allUsersCallback != null) {
+            manager.allUsersCallback.showStaffList(Staff);
         }
     }
 }

@@ -7,20 +7,20 @@ import com.elmera.common.callback.BaseView;
  * Delivers to the manager's usersToRzCallback, read when the result arrives.
  */
 class StaffSaveSubscriber extends RequestManager.ResponseObserver<Staff> {
-    final RequestManager presenter;
+    final RequestManager manager;
 
-    StaffSaveSubscriber(RequestManager presenter, BaseView view) {
-        presenter.super(view);
-        this.presenter = presenter;
+    StaffSaveSubscriber(RequestManager manager, BaseView view) {
+        manager.super(view);
+        this.manager = manager;
     }
 
     @Override
     public void onNext(Staff Staff) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(presenter, Staff, presenter.usersToRzCallback)) return;
+        if (RequestManager.handleResponse(manager, Staff, manager.usersToRzCallback)) return;
 
-        if (presenter.usersToRzCallback != null) {
-            presenter.usersToRzCallback.showStaffSaved(Staff);
+        if (manager.usersToRzCallback != null) {
+            manager.usersToRzCallback.showStaffSaved(Staff);
         }
     }
 }

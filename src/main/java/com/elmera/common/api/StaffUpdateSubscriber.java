@@ -7,20 +7,20 @@ import com.elmera.common.callback.BaseView;
  * Delivers to the manager's usersForCallback, read when the result arrives.
  */
 class StaffUpdateSubscriber extends RequestManager.ResponseObserver<Staff> {
-    final RequestManager presenter;
+    final RequestManager manager;
 
-    StaffUpdateSubscriber(RequestManager presenter, BaseView view) {
-        presenter.super(view);
-        this.presenter = presenter;
+    StaffUpdateSubscriber(RequestManager manager, BaseView view) {
+        manager.super(view);
+        this.manager = manager;
     }
 
     @Override
     public void onNext(Staff Staff) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(presenter, Staff, presenter.usersForCallback)) return;
+        if (RequestManager.handleResponse(manager, Staff, manager.usersForCallback)) return;
 
-        if (presenter.usersForCallback != null) {
-            presenter.usersForCallback.showStaffUpdated(Staff);
+        if (manager.usersForCallback != null) {
+            manager.usersForCallback.showStaffUpdated(Staff);
         }
     }
 }

@@ -7,21 +7,21 @@ import com.elmera.common.callback.BaseView;
  * Delivers to the manager's singleApplyDetailCallback, read at delivery time, not to the constructor's view.
  */
 class UserApplyFetchSubscriber extends RequestManager.ResponseObserver<UserApplyRoot> {
-    final RequestManager presenter;
+    final RequestManager manager;
 
-    UserApplyFetchSubscriber(RequestManager presenter, BaseView view) {
-        presenter.super(view);
-        this.presenter = presenter;
+    UserApplyFetchSubscriber(RequestManager manager, BaseView view) {
+        manager.super(view);
+        this.manager = manager;
     }
 
     @Override
     public void onNext(UserApplyRoot userApplyRoot) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(presenter, userApplyRoot, presenter.singleApplyDetailCallback)) return;
+        if (RequestManager.handleResponse(manager, userApplyRoot, manager.singleApplyDetailCallback)) return;
 
         // 加载成功
-        if (presenter.singleApplyDetailCallback != null) {
-            presenter.singleApplyDetailCallback.showUserApplyFetched(userApplyRoot);
+        if (manager.singleApplyDetailCallback != null) {
+            manager.singleApplyDetailCallback.showUserApplyFetched(userApplyRoot);
         }
     }
 }

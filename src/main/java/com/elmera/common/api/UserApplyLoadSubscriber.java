@@ -7,21 +7,21 @@ import com.elmera.common.callback.BaseView;
  * Delivers to the manager's depAppliesCallback, read at delivery time, not to the constructor's view.
  */
 class UserApplyLoadSubscriber extends RequestManager.ResponseObserver<UserApplyRoot> {
-    final RequestManager presenter;
+    final RequestManager manager;
 
-    UserApplyLoadSubscriber(RequestManager presenter, BaseView view) {
-        presenter.super(view);
-        this.presenter = presenter;
+    UserApplyLoadSubscriber(RequestManager manager, BaseView view) {
+        manager.super(view);
+        this.manager = manager;
     }
 
     @Override
     public void onNext(UserApplyRoot userApplyRoot) {
         // When checkResult returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(presenter, userApplyRoot, presenter.depAppliesCallback)) return;
+        if (RequestManager.handleResponse(manager, userApplyRoot, manager.depAppliesCallback)) return;
 
         // 加载成功
-        if (presenter.depAppliesCallback != null) {
-            presenter.depAppliesCallback.showUserApplyLoaded(userApplyRoot);
+        if (manager.depAppliesCallback != null) {
+            manager.depAppliesCallback.showUserApplyLoaded(userApplyRoot);
         }
     }
 }

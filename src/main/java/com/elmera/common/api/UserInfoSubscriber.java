@@ -4,23 +4,23 @@ import com.elmera.common.bean.UserRoot;
 import com.elmera.common.callback.BaseView;
 
 class UserInfoSubscriber extends RequestManager.ResponseObserver<UserRoot> {
-    final RequestManager presenter;
+    final RequestManager manager;
 
-    UserInfoSubscriber(RequestManager presenter, BaseView baseView) {
-        presenter.super(baseView);
-        this.presenter = presenter;
+    UserInfoSubscriber(RequestManager manager, BaseView baseView) {
+        manager.super(baseView);
+        this.manager = manager;
     }
 
     @Override
     public void onNext(UserRoot userRoot) {
-        if (RequestManager.handleResponse(presenter, userRoot, presenter.loginCallback)) {
+        if (RequestManager.handleResponse(manager, userRoot, manager.loginCallback)) {
             return;
         }
         // Runs only after checkBean passes, and userRoot.user must be non-null; currentUser is
         // updated before the callback, so the callback sees it.
-        presenter.currentUser = userRoot.user.info;
-        if (presenter.loginCallback != null) {
-            presenter.loginCallback.showUserRootSaved(userRoot);
+        manager.currentUser = userRoot.user.info;
+        if (manager.loginCallback != null) {
+            manager.loginCallback.showUserRootSaved(userRoot);
         }
     }
 }

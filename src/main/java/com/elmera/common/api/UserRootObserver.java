@@ -7,21 +7,21 @@ import com.elmera.common.callback.BaseView;
  * Delivers to the manager's userInfoCallback, the same target UserRootSubscriber uses.
  */
 class UserRootObserver extends RequestManager.ResponseObserver<UserRoot> {
-    final RequestManager presenter;
+    final RequestManager manager;
 
-    UserRootObserver(RequestManager presenter, BaseView view) {
-        presenter.super(view);
-        this.presenter = presenter;
+    UserRootObserver(RequestManager manager, BaseView view) {
+        manager.super(view);
+        this.manager = manager;
     }
 
     @Override
     public void onNext(UserRoot userRoot) {
         // When checkResult returns true, handling stops and showUserRoot is not called.
-        if (RequestManager.handleResponse(presenter, userRoot, presenter.userInfoCallback)) return;
+        if (RequestManager.handleResponse(manager, userRoot, manager.userInfoCallback)) return;
 
         // 加载成功
-        if (presenter.userInfoCallback != null) {
-            presenter.userInfoCallback.showUserRoot(userRoot);
+        if (manager.userInfoCallback != null) {
+            manager.userInfoCallback.showUserRoot(userRoot);
         }
     }
 }
