@@ -11,7 +11,7 @@ public abstract class VerifyProcessEventBusViewBaseActivity extends VerifyProces
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // b is called after the base onCreate, and c in onDestroy pairs with it.
+        // register is called after the base onCreate, and unregister in onDestroy pairs with it.
         EventBus.getDefault().register(this);
     }
 

@@ -13,7 +13,7 @@ class ActionCallbackSubscriber extends RequestManager.ResponseObserver<BaseBean>
 
     @Override
     public void onNext(BaseBean actionBean) {
-        // A true result from checkBean ends handling; otherwise logoutCallback, when set,
+        // A true result from handleResponse ends handling; otherwise logoutCallback, when set,
         // receives the bean as updated.
         if (RequestManager.handleResponse(manager, actionBean, manager.logoutCallback)) {
             return;

@@ -16,7 +16,7 @@ class AnnualLeaveSubscriber extends RequestManager.ResponseObserver<AnnualLeave>
 
     @Override
     public void onNext(AnnualLeave baseBean) {
-        // annualLeaveCallback is read at delivery time; checkResult returning true skips it.
+        // annualLeaveCallback is read at delivery time; handleResponse returning true skips it.
         if(RequestManager.handleResponse(manager, baseBean, manager.annualLeaveCallback)) return;
         if( manager.annualLeaveCallback !=null){
             manager.annualLeaveCallback.showAnnualLeave(baseBean,position);

@@ -14,7 +14,7 @@ class ApplyCompleteSubscriber extends RequestManager.ResponseObserver<Apply> {
     @Override
     public void onNext(Apply baseBean) {
         // Same target as ApplyNotifySubscriber: overtimeCallback.showApplyRemoved. Nothing is shown
-        // if checkResult returns true.
+        // if handleResponse returns true.
         if(RequestManager.handleResponse(manager, baseBean, manager.overtimeCallback)) return;
         if( manager.overtimeCallback !=null){
             manager.overtimeCallback.showApplyRemoved(baseBean);

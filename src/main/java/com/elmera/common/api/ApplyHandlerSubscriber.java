@@ -13,7 +13,7 @@ class ApplyHandlerSubscriber extends RequestManager.ResponseObserver<Apply> {
 
     @Override
     public void onNext(Apply baseBean) {
-        // vacationAppliesCallback is read when the result arrives. Nothing is shown if checkResult returns
+        // vacationAppliesCallback is read when the result arrives. Nothing is shown if handleResponse returns
         // true.
         if(RequestManager.handleResponse(manager, baseBean, manager.vacationAppliesCallback)) return;
         if( manager.vacationAppliesCallback !=null){

@@ -13,7 +13,7 @@ class ApplyIssueSubscriber extends RequestManager.ResponseObserver<Apply> {
 
     @Override
     public void onNext(Apply baseBean) {
-        // warnListCallback is read when the result arrives. Nothing is shown if checkResult
+        // warnListCallback is read when the result arrives. Nothing is shown if handleResponse
         // returns true.
         if(RequestManager.handleResponse(manager, baseBean, manager.warnListCallback)) return;
         if( manager.warnListCallback !=null){

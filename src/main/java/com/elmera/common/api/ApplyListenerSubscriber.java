@@ -17,7 +17,7 @@ class ApplyListenerSubscriber extends RequestManager.ResponseObserver<Apply> {
 
     @Override
     public void onNext(Apply baseBean) {
-        // The per-request listener goes to checkResult, even when it is null.
+        // The per-request listener goes to handleResponse, even when it is null.
         if(RequestManager.handleResponse(manager, baseBean, listener)) return;
         if( listener !=null){
             listener.showApplyEdited(baseBean);

@@ -19,7 +19,7 @@ class ApplyLoadSubscriber extends RequestManager.ResponseObserver<Apply> {
 
     @Override
     public void onNext(Apply apply) {
-        // When checkResult returns true, handling stops and the callback gets nothing.
+        // When handleResponse returns true, handling stops and the callback gets nothing.
         if (RequestManager.handleResponse(manager, apply, callback)) return;
 
         if (callback != null) {

@@ -19,7 +19,7 @@ class ApplyLoadedSubscriber extends RequestManager.ResponseObserver<Apply> {
 
     @Override
     public void onNext(Apply apply) {
-        // When checkResult returns true, handling stops here and showApplyData is not called.
+        // When handleResponse returns true, handling stops here and showApplyData is not called.
         if (RequestManager.handleResponse(manager, apply, callback)) return;
 
         // 加载成功

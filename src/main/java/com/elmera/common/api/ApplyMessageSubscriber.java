@@ -13,7 +13,7 @@ class ApplyMessageSubscriber extends RequestManager.ResponseObserver<Apply> {
 
     @Override
     public void onNext(Apply baseBean) {
-        // zzAppliesCallback is looked up when the result arrives. Nothing is shown if checkResult
+        // zzAppliesCallback is looked up when the result arrives. Nothing is shown if handleResponse
         // returns true.
         if(RequestManager.handleResponse(manager, baseBean, manager.zzAppliesCallback)) return;
         if( manager.zzAppliesCallback !=null){

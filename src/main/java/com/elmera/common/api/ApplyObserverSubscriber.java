@@ -16,7 +16,7 @@ class ApplyObserverSubscriber extends RequestManager.ResponseObserver<Apply> {
 
     @Override
     public void onNext(Apply baseBean) {
-        // Nothing is delivered if checkResult returns true or the listener is null.
+        // Nothing is delivered if handleResponse returns true or the listener is null.
         if(RequestManager.handleResponse(manager, baseBean, listener)) return;
         if( listener !=null){
             listener.showApplyUpdated(baseBean);

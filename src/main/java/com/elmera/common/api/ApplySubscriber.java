@@ -16,7 +16,7 @@ class ApplySubscriber extends RequestManager.ResponseObserver<Apply> {
 
     @Override
     public void onNext(Apply apply) {
-        // When checkResult returns true, handling stops and showApply is not called.
+        // When handleResponse returns true, handling stops and showApply is not called.
         if (RequestManager.handleResponse(manager, apply, manager.archivedApplyCallback)) return;
 
         // 加载成功

@@ -12,7 +12,7 @@ class BaseBeanCallSubscriber extends RequestManager.ResponseObserver<BaseBean> {
     }
     @Override
     public void onNext(BaseBean baseBean) {
-        // beanLoadCallback is read at delivery time; a null callback silently drops the result.
+        // verifyUserCallback is read at delivery time; a null callback silently drops the result.
         if(RequestManager.handleResponse(manager, baseBean, manager.verifyUserCallback)) return;
         if( manager.verifyUserCallback !=null){
             manager.verifyUserCallback.showBeanLoaded(baseBean);

@@ -13,7 +13,7 @@ class BaseBeanNotifySubscriber extends RequestManager.ResponseObserver<BaseBean>
 
     @Override
     public void onNext(BaseBean baseBean) {
-        // saveOvertimeCallback is read when the result arrives; checkResult returning true stops
+        // saveOvertimeCallback is read when the result arrives; handleResponse returning true stops
         // delivery.
         if(RequestManager.handleResponse(manager, baseBean, manager.saveOvertimeCallback)) return;
         if( manager.saveOvertimeCallback !=null){

@@ -13,7 +13,7 @@ class BaseBeanReplySubscriber extends RequestManager.ResponseObserver<BaseBean> 
 
     @Override
     public void onNext(BaseBean baseBean) {
-        // submitApplyCallback is read when the result arrives. Nothing is shown if checkResult returns
+        // submitApplyCallback is read when the result arrives. Nothing is shown if handleResponse returns
         // true.
         if(RequestManager.handleResponse(manager, baseBean, manager.submitApplyCallback)) return;
         if( manager.submitApplyCallback !=null){

@@ -12,7 +12,7 @@ class BaseBeanResultSubscriber extends RequestManager.ResponseObserver<BaseBean>
     }
     @Override
     public void onNext(BaseBean baseBean) {
-        // verifyCodeCallback is looked up when the result arrives. Nothing is shown if checkResult
+        // verifyCodeCallback is looked up when the result arrives. Nothing is shown if handleResponse
         // returns true.
         if(RequestManager.handleResponse(manager, baseBean, manager.verifyCodeCallback)) return;
         if( manager.verifyCodeCallback !=null){

@@ -17,7 +17,7 @@ class BeanReadyObserver extends RequestManager.ResponseObserver<BaseBean> {
 
     @Override
     public void onNext(BaseBean baseBean) {
-        // When checkResult returns true, handling stops here and applyVerifyCallback receives nothing.
+        // When handleResponse returns true, handling stops here and applyVerifyCallback receives nothing.
         if (RequestManager.handleResponse(manager, baseBean, manager.applyVerifyCallback)) return;
 
         // 加载成功

@@ -11,7 +11,7 @@ class BeanReadySubscriber extends RequestManager.ResponseObserver<BaseBean> {
     final RequestManager manager;
 
     BeanReadySubscriber(RequestManager manager, BaseView callback) {
-        // BaseSubscriber is an inner class of RequestManager, so its constructor must be invoked
+        // ResponseObserver is an inner class of RequestManager, so its constructor must be invoked
         // on a manager instance.
         manager.super(callback);
         this.manager = manager;

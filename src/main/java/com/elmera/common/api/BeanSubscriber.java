@@ -17,7 +17,7 @@ class BeanSubscriber extends RequestManager.ResponseObserver<BaseBean> {
 
     @Override
     public void onNext(BaseBean baseBean) {
-        // When checkResult returns true, handling stops and showBeanItem is not called.
+        // When handleResponse returns true, handling stops and showBeanItem is not called.
         if (RequestManager.handleResponse(manager, baseBean, manager.grantRoleCallback)) return;
 
         // 加载成功

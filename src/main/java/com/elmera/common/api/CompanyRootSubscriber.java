@@ -13,7 +13,7 @@ class CompanyRootSubscriber extends RequestManager.ResponseObserver<CompanyRoot>
 
     @Override
     public void onNext(CompanyRoot baseBean) {
-        // companyInfoCallback is read at delivery time. Nothing is shown if checkResult returns true.
+        // companyInfoCallback is read at delivery time. Nothing is shown if handleResponse returns true.
         if(RequestManager.handleResponse(manager, baseBean, manager.companyInfoCallback)) return;
         if( manager.companyInfoCallback !=null){
             manager.companyInfoCallback.showCompany(baseBean);

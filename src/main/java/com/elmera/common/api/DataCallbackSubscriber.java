@@ -13,7 +13,7 @@ class DataCallbackSubscriber extends RequestManager.ResponseObserver<BaseBean> {
 
     @Override
     public void onNext(BaseBean baseBean) {
-        // A true result from checkBean ends handling here; otherwise changePasswordCallback, when set,
+        // A true result from handleResponse ends handling here; otherwise changePasswordCallback, when set,
         // receives the bean as deleted.
         if (RequestManager.handleResponse(manager, baseBean, manager.changePasswordCallback)) {
             return;

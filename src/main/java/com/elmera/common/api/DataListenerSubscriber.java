@@ -17,7 +17,7 @@ class DataListenerSubscriber extends RequestManager.ResponseObserver<Data> {
 
     @Override
     public void onNext(Data data) {
-        // A null listener still goes through checkResult, but showDeletedData is not called.
+        // A null listener still goes through handleResponse, but showDeletedData is not called.
         if(RequestManager.handleResponse(manager, data, listener)) return;
         if( listener !=null){
             listener.showDeletedData(data);

@@ -13,7 +13,7 @@ class DataResultSubscriber extends RequestManager.ResponseObserver<Data> {
 
     @Override
     public void onNext(Data data) {
-        // companyCallback is read when the result arrives. Nothing is shown if checkResult
+        // companyCallback is read when the result arrives. Nothing is shown if handleResponse
         // returns true.
         if(RequestManager.handleResponse(manager, data, manager.companyCallback)) return;
         if( manager.companyCallback !=null){

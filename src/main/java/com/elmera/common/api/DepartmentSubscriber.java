@@ -13,7 +13,7 @@ class DepartmentSubscriber extends RequestManager.ResponseObserver<Department> {
 
     @Override
     public void onNext(Department baseBean) {
-        // departmentsCallback is read at delivery time. Nothing is shown if checkResult returns
+        // departmentsCallback is read at delivery time. Nothing is shown if handleResponse returns
         // true.
         if(RequestManager.handleResponse(manager, baseBean, manager.departmentsCallback)) return;
         if( manager.departmentsCallback !=null){

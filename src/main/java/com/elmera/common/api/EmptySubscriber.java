@@ -12,7 +12,7 @@ class EmptySubscriber extends RequestManager.ResponseObserver<BaseBean> {
     }
 
     /**
-     * Discards the bean; any result handling comes only from BaseSubscriber.
+     * Discards the bean; any result handling comes only from ResponseObserver.
      */
     @Override
     public void onNext(BaseBean bean) {

@@ -13,7 +13,7 @@ class FormDataSubscriber extends RequestManager.ResponseObserver<Data> {
 
     @Override
     public void onNext(Data form) {
-        // salaryCensusCallback is read when the result arrives. If checkResult returns true or the
+        // salaryCensusCallback is read when the result arrives. If handleResponse returns true or the
         // callback is null, nothing is shown.
         if(RequestManager.handleResponse(manager, form,manager.salaryCensusCallback)) return;
 

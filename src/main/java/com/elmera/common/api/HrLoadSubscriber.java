@@ -16,7 +16,7 @@ class HrLoadSubscriber extends RequestManager.ResponseObserver<Hr> {
 
     @Override
     public void onNext(Hr hr) {
-        // When checkResult returns true, handling stops and showHr is not called.
+        // When handleResponse returns true, handling stops and showHr is not called.
         if (RequestManager.handleResponse(manager, hr, manager.hrsCallback)) return;
 
         // 加载成功

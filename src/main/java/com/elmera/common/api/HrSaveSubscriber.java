@@ -16,7 +16,7 @@ class HrSaveSubscriber extends RequestManager.ResponseObserver<Hr> {
 
     @Override
     public void onNext(Hr hr) {
-        // When checkResult returns true, handling stops and the callback gets nothing.
+        // When handleResponse returns true, handling stops and the callback gets nothing.
         if (RequestManager.handleResponse(manager, hr, manager.hrGrantsCallback)) return;
 
         // 加载成功

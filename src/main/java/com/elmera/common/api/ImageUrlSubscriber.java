@@ -21,7 +21,7 @@ class ImageUrlSubscriber extends RequestManager.ResponseObserver<ImageUrl> {
 
     @Override
     public void onNext(ImageUrl imageUrl) {
-        // Delivery is skipped when checkResult returns true or uploadCallback is null.
+        // Delivery is skipped when handleResponse returns true or uploadCallback is null.
         if(RequestManager.handleResponse(manager, imageUrl,manager.uploadCallback)) return;
 
         if(manager.uploadCallback !=null){

@@ -9,7 +9,7 @@ class MapSubscriber extends RequestManager.ResponseObserver<Map<String, Object>>
     final RequestManager manager;
 
     MapSubscriber(RequestManager manager, BaseView baseView) {
-        // BaseSubscriber is an inner class of RequestManager, so this qualified super call makes
+        // ResponseObserver is an inner class of RequestManager, so this qualified super call makes
         // manager its enclosing instance.
         manager.super(baseView);
         this.manager = manager;
@@ -18,7 +18,7 @@ class MapSubscriber extends RequestManager.ResponseObserver<Map<String, Object>>
     @Override
     public void onNext(Map<String, Object> map) {
         BaseBean baseBean = manager.parseBaseBean(map);
-        // Converted only so checkResult can run; showMap still receives the raw map.
+        // Converted only so handleResponse can run; showMap still receives the raw map.
         if(RequestManager.handleResponse(manager, baseBean, manager.userContractsCallback)) return;
 
         if(manager.userContractsCallback !=null){

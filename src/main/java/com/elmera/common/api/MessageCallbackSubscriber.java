@@ -13,7 +13,7 @@ class MessageCallbackSubscriber extends RequestManager.ResponseObserver<BaseBean
 
     @Override
     public void onNext(BaseBean messageBean) {
-        // A true result from checkBean stops here; otherwise resetPasswordCallback, if still set, is
+        // A true result from handleResponse stops here; otherwise resetPasswordCallback, if still set, is
         // handed the bean through showBeanList.
         if (RequestManager.handleResponse(manager, messageBean, manager.resetPasswordCallback)) {
             return;

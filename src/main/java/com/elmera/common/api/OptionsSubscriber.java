@@ -4,7 +4,7 @@ import com.elmera.common.bean.Options;
 import com.elmera.common.callback.BaseView;
 
 /**
- * Skips checkResult and notifies no callback.
+ * Skips handleResponse and notifies no callback.
  */
 class OptionsSubscriber extends RequestManager.ResponseObserver<Options> {
     final RequestManager manager;

@@ -13,7 +13,7 @@ class RoleSubscriber extends RequestManager.ResponseObserver<Role> {
 
     @Override
     public void onNext(Role baseBean) {
-        // Delivers to rolesCallback. Nothing is shown when checkResult returns true.
+        // Delivers to rolesCallback. Nothing is shown when handleResponse returns true.
         if(RequestManager.handleResponse(manager, baseBean, manager.rolesCallback)) return;
         if( manager.rolesCallback !=null){
             manager.rolesCallback.showRole(baseBean);

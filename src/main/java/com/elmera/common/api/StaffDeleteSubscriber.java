@@ -16,7 +16,7 @@ class StaffDeleteSubscriber extends RequestManager.ResponseObserver<Staff> {
 
     @Override
     public void onNext(Staff Staff) {
-        // When checkResult returns true, handling stops and the callback gets nothing.
+        // When handleResponse returns true, handling stops and the callback gets nothing.
         if (RequestManager.handleResponse(manager, Staff, manager.usersToZzCallback)) return;
 
         if (manager.usersToZzCallback != null) {

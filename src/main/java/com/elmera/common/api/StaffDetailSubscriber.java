@@ -16,7 +16,7 @@ class StaffDetailSubscriber extends RequestManager.ResponseObserver<Staff> {
 
     @Override
     public void onNext(Staff Staff) {
-        // When checkResult returns true, handling stops and showStaffDetail is not called.
+        // When handleResponse returns true, handling stops and showStaffDetail is not called.
         if (RequestManager.handleResponse(manager, Staff, manager.contractUsersCallback)) return;
 
         // 加载成功

@@ -16,7 +16,7 @@ class StaffFetchSubscriber extends RequestManager.ResponseObserver<Staff> {
 
     @Override
     public void onNext(Staff Staff) {
-        // When checkResult returns true, handling stops and the callback gets nothing.
+        // When handleResponse returns true, handling stops and the callback gets nothing.
         if (RequestManager.handleResponse(manager, Staff, manager.usersToContractCallback)) return;
 
         if (manager.usersToContractCallback != null) {

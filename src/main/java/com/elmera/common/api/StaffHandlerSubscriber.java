@@ -13,7 +13,7 @@ class StaffHandlerSubscriber extends RequestManager.ResponseObserver<Staff> {
 
     @Override
     public void onNext(Staff baseBean) {
-        // contractTypesCallback is read when the result arrives. Nothing is shown if checkResult returns
+        // contractTypesCallback is read when the result arrives. Nothing is shown if handleResponse returns
         // true.
         if(RequestManager.handleResponse(manager, baseBean, manager.contractTypesCallback)) return;
         if( manager.contractTypesCallback !=null){

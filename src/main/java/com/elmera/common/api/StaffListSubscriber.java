@@ -16,7 +16,7 @@ class StaffListSubscriber extends RequestManager.ResponseObserver<Staff> {
 
     @Override
     public void onNext(Staff Staff) {
-        // When checkResult returns true, handling stops and showStaffList is not called.
+        // When handleResponse returns true, handling stops and showStaffList is not called.
         if (RequestManager.handleResponse(manager, Staff, manager.allUsersCallback)) return;
 
         // 加载成功

@@ -13,7 +13,7 @@ class StaffResultSubscriber extends RequestManager.ResponseObserver<Staff> {
 
     @Override
     public void onNext(Staff baseBean) {
-        // departmentUsersCallback is read at delivery time. Nothing is shown if checkResult returns true.
+        // departmentUsersCallback is read at delivery time. Nothing is shown if handleResponse returns true.
         if(RequestManager.handleResponse(manager, baseBean, manager.departmentUsersCallback)) return;
         if( manager.departmentUsersCallback !=null){
             manager.departmentUsersCallback.showStaffLoaded(baseBean);

@@ -16,7 +16,7 @@ class StaffSaveSubscriber extends RequestManager.ResponseObserver<Staff> {
 
     @Override
     public void onNext(Staff Staff) {
-        // When checkResult returns true, handling stops and the callback gets nothing.
+        // When handleResponse returns true, handling stops and the callback gets nothing.
         if (RequestManager.handleResponse(manager, Staff, manager.usersToRzCallback)) return;
 
         if (manager.usersToRzCallback != null) {

@@ -13,7 +13,7 @@ class StaffSubscriber extends RequestManager.ResponseObserver<Staff> {
 
     @Override
     public void onNext(Staff baseBean) {
-        // birthdaysCallback is read when the result arrives. Nothing is shown if checkResult returns
+        // birthdaysCallback is read when the result arrives. Nothing is shown if handleResponse returns
         // true.
         if(RequestManager.handleResponse(manager, baseBean, manager.birthdaysCallback)) return;
         if( manager.birthdaysCallback !=null){

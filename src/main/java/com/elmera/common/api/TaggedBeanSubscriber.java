@@ -17,7 +17,7 @@ class TaggedBeanSubscriber extends RequestManager.ResponseObserver<BaseBean> {
 
     @Override
     public void onNext(BaseBean baseBean) {
-        // The result reaches vacationDepApplyCallback only if checkResult returns false.
+        // The result reaches vacationDepApplyCallback only if handleResponse returns false.
         if(RequestManager.handleResponse(manager, baseBean, manager.vacationDepApplyCallback)) return;
         if(manager.vacationDepApplyCallback !=null){
             manager.vacationDepApplyCallback.showBeanMessage(baseBean,tag);

@@ -16,7 +16,7 @@ class UserApplyFetchSubscriber extends RequestManager.ResponseObserver<UserApply
 
     @Override
     public void onNext(UserApplyRoot userApplyRoot) {
-        // When checkResult returns true, handling stops and the callback gets nothing.
+        // When handleResponse returns true, handling stops and the callback gets nothing.
         if (RequestManager.handleResponse(manager, userApplyRoot, manager.singleApplyDetailCallback)) return;
 
         // 加载成功

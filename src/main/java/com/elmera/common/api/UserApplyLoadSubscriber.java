@@ -16,7 +16,7 @@ class UserApplyLoadSubscriber extends RequestManager.ResponseObserver<UserApplyR
 
     @Override
     public void onNext(UserApplyRoot userApplyRoot) {
-        // When checkResult returns true, handling stops and the callback gets nothing.
+        // When handleResponse returns true, handling stops and the callback gets nothing.
         if (RequestManager.handleResponse(manager, userApplyRoot, manager.depAppliesCallback)) return;
 
         // 加载成功

@@ -13,7 +13,7 @@ class UserApplyRootCountSubscriber extends RequestManager.ResponseObserver<UserA
 
     @Override
     public void onNext(UserApplyRoot baseBean) {
-        // addApplyCallback is read at delivery time. A true result from checkResult or a null
+        // addApplyCallback is read at delivery time. A true result from handleResponse or a null
         // callback skips it.
         if(RequestManager.handleResponse(manager, baseBean, manager.addApplyCallback)) return;
         if( manager.addApplyCallback !=null){

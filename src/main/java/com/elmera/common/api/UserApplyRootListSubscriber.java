@@ -13,7 +13,7 @@ class UserApplyRootListSubscriber extends RequestManager.ResponseObserver<UserAp
 
     @Override
     public void onNext(UserApplyRoot baseBean) {
-        // Goes to applyDetailSummaryCallback.showUserApplyEdit. Nothing is shown if checkResult returns true or
+        // Goes to applyDetailSummaryCallback.showUserApplyEdit. Nothing is shown if handleResponse returns true or
         // the callback is null.
         if(RequestManager.handleResponse(manager, baseBean, manager.applyDetailSummaryCallback)) return;
         if( manager.applyDetailSummaryCallback !=null){

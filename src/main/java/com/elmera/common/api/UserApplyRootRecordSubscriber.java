@@ -13,7 +13,7 @@ class UserApplyRootRecordSubscriber extends RequestManager.ResponseObserver<User
 
     @Override
     public void onNext(UserApplyRoot baseBean) {
-        // accAppliesCallback is read at delivery time. Nothing is shown if checkResult returns true or
+        // accAppliesCallback is read at delivery time. Nothing is shown if handleResponse returns true or
         // the callback is null.
         if(RequestManager.handleResponse(manager, baseBean, manager.accAppliesCallback)) return;
         if( manager.accAppliesCallback !=null){

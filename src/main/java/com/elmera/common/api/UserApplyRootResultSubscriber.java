@@ -13,7 +13,7 @@ class UserApplyRootResultSubscriber extends RequestManager.ResponseObserver<User
 
     @Override
     public void onNext(UserApplyRoot baseBean) {
-        // addApplyFormCallback is read at delivery time. A true result from checkResult or a null
+        // addApplyFormCallback is read at delivery time. A true result from handleResponse or a null
         // callback skips it.
         if(RequestManager.handleResponse(manager, baseBean, manager.addApplyFormCallback)) return;
         if( manager.addApplyFormCallback !=null){

@@ -13,7 +13,7 @@ class UserApplyRootSubscriber extends RequestManager.ResponseObserver<UserApplyR
 
     @Override
     public void onNext(UserApplyRoot baseBean) {
-        // salaryCallback is read when the result arrives; a true result from checkResult stops
+        // salaryCallback is read when the result arrives; a true result from handleResponse stops
         // delivery.
         if(RequestManager.handleResponse(manager, baseBean, manager.salaryCallback)) return;
         if( manager.salaryCallback !=null){

@@ -13,7 +13,7 @@ class UserApplyRootUpdateSubscriber extends RequestManager.ResponseObserver<User
 
     @Override
     public void onNext(UserApplyRoot baseBean) {
-        // usersToVerifyCallback is read at delivery time. Nothing is shown if checkResult returns true or
+        // usersToVerifyCallback is read at delivery time. Nothing is shown if handleResponse returns true or
         // the callback is null.
         if(RequestManager.handleResponse(manager, baseBean, manager.usersToVerifyCallback)) return;
         if( manager.usersToVerifyCallback !=null){

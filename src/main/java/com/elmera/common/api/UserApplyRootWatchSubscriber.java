@@ -13,7 +13,7 @@ class UserApplyRootWatchSubscriber extends RequestManager.ResponseObserver<UserA
 
     @Override
     public void onNext(UserApplyRoot baseBean) {
-        // latestContractCallback is read when the result arrives. Nothing is shown if checkResult returns
+        // latestContractCallback is read when the result arrives. Nothing is shown if handleResponse returns
         // true or the callback is null.
         if(RequestManager.handleResponse(manager, baseBean, manager.latestContractCallback)) return;
         if( manager.latestContractCallback !=null){

@@ -16,7 +16,7 @@ class UserInfoSubscriber extends RequestManager.ResponseObserver<UserRoot> {
         if (RequestManager.handleResponse(manager, userRoot, manager.loginCallback)) {
             return;
         }
-        // Runs only after checkBean passes, and userRoot.user must be non-null; currentUser is
+        // Runs only after handleResponse passes, and userRoot.user must be non-null; currentUser is
         // updated before the callback, so the callback sees it.
         manager.currentUser = userRoot.user.info;
         if (manager.loginCallback != null) {

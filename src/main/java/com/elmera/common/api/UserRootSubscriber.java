@@ -16,7 +16,7 @@ class UserRootSubscriber extends RequestManager.ResponseObserver<UserRoot> {
 
     @Override
     public void onNext(UserRoot userRoot) {
-        // When checkResult returns true, handling stops and showUserRoot is not called.
+        // When handleResponse returns true, handling stops and showUserRoot is not called.
         if (RequestManager.handleResponse(manager, userRoot, manager.userInfoCallback)) return;
 
         // 加载成功

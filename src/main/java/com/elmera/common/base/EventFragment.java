@@ -17,7 +17,7 @@ public abstract class EventFragment extends Fragment implements BaseView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Called on every instance. onDestroy makes the matching c call on the same default bus.
+        // Called on every instance. onDestroy makes the matching unregister call on the same default bus.
         EventBus.getDefault().register(this);
     }
 

@@ -28,7 +28,7 @@ public abstract class ManagerArchiveApplySearchActivity extends DateSearchRefres
     }
 
     /**
-     * Returns the request path from the "path" extra, despite the method's name.
+     * Returns the request path from the "path" extra.
      */
     public String getPath() {
         return getIntent().getStringExtra("path");

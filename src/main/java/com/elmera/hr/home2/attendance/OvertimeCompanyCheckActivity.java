@@ -27,7 +27,7 @@ public class OvertimeCompanyCheckActivity extends OvertimeCompanyInfoActivity im
     protected void showRoot(UserApplyRoot userApplyRoot) {
         super.showRoot(userApplyRoot);
         UserApply userApply = this.userApply;
-        // Edit controls and the order callback are set up only when needVerify is positive.
+        // Edit controls and the applyVerifyCallback are set up only when needVerify is positive.
         if (userApply == null || userApply.needVerify <= 0) {
             return;
         }

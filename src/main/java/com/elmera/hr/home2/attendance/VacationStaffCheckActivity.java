@@ -68,7 +68,7 @@ public class VacationStaffCheckActivity extends AbstractDetailActivity implement
         validator.addItem(new ValidateItem(vacationDays,
                 new RequiredRule(), "请完善休假总时长信息"));
 
-        // Registers this screen for order results. onDestroy removes it only if no other screen
+        // Registers this screen for verdict results. onDestroy removes it only if no other screen
         // has replaced it since.
         requestManager.applyVerifyCallback = this;
     }

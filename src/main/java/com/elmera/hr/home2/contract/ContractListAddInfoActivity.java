@@ -481,7 +481,7 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
 		if(event.id == R.id.layout_contract_pic ) {
 			for(int i = 0; i < event.urls.length; i++){
 				String url = event.urls[i];
-	    		// Null slots are skipped. For example, ["a", null, "b"] gives joinUrls("a", "b"),
+	    		// Null slots are skipped. For example, ["a", null, "b"] gives joinWithStars("a", "b"),
 	    		// and an array of only nulls leaves urls null.
 	    		if(url != null){
 	    			if(urls == null){

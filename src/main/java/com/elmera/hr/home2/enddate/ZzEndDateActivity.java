@@ -64,7 +64,7 @@ public class ZzEndDateActivity extends RefreshListViewBaseActivity<Staff.UsersBe
 
         super.onCreate(savedInstanceState);
 
-        // Registered after super.onCreate. This overwrites any message callback registered
+        // Registered after super.onCreate. This overwrites any usersToZzCallback registered
         // earlier.
         requestManager.usersToZzCallback = this;
     }

@@ -40,7 +40,7 @@ public class ApplySupplementFragment extends ApplySearchBaseFragment {
 
     @Override
     protected Class getActivityClass() {
-        // This must match the screens chosen in initAdapter for boss and non-boss users.
+        // This must match the screens chosen in onResult for boss and non-boss users.
         if (isBoss()) {
             return StaffInfoSupplementCheckActivity.class;
         } else {

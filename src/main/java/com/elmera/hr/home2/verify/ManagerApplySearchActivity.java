@@ -36,8 +36,8 @@ public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewAct
     }
 
     /**
-     * Despite the name, this only returns the "path" extra. That path is used for the request, the
-     * list binding and the detail intent.
+     * Returns the "path" extra. That path is used for the request, the list binding and the detail
+     * intent.
      */
     protected String getPath() {
         return getIntent().getStringExtra("path");

@@ -3,7 +3,7 @@ package com.elmera.hr.home2.verify;
 import com.elmera.common.dialog.message.InputDialogs;
 
 /**
- * Calls register with "app", the activity's applyId, "1" and the text typed; pairs with
+ * Calls submitApplyVerify with "app", the activity's applyId, "1" and the text typed; pairs with
  * VerifiedRejectCallback's "2".
  */
 class VerifiedApproveCallback implements InputDialogs.InputCallback {

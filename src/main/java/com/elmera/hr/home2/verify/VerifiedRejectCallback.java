@@ -3,7 +3,7 @@ package com.elmera.hr.home2.verify;
 import com.elmera.common.dialog.message.InputDialogs;
 
 /**
- * Calls register with "app", the activity's applyId, "2" and the text typed in the dialog.
+ * Calls submitApplyVerify with "app", the activity's applyId, "2" and the text typed in the dialog.
  */
 class VerifiedRejectCallback implements InputDialogs.InputCallback {
     final ApplyVerifiedCheckActivity activity;
