@@ -528,9 +528,9 @@ class Applies {
         if (verified != 1) {
             apply.put("verified", verified);
         } else if (step >= flows.get(apply.get("tp")).size()) {
-            apply.put("verified", 1);
             if ("add".equals(apply.get("tp")) || "acc".equals(apply.get("tp"))) copyProfile(apply);
             if ("salary_adjust".equals(apply.get("tp"))) changeTo(apply);
+            apply.put("verified", 1);
         }
         apply.put("update_time", node.get("date"));
         current(apply);
