@@ -5,13 +5,13 @@ import com.elmera.common.callback.BaseView;
 
 class AnnualLeaveSubscriber extends RequestManager.ResponseObserver<AnnualLeave> {
     final RequestManager manager;
-    final int position;
+    final int vacationType;
 
-    AnnualLeaveSubscriber(RequestManager manager, BaseView baseView, int position) {
+    AnnualLeaveSubscriber(RequestManager manager, BaseView baseView, int vacationType) {
         manager.super(baseView);
         this.manager = manager;
-        // The position captured here is handed back unchanged with the result.
-        this.position = position;
+        // The vacation type captured here is handed back unchanged with the result.
+        this.vacationType = vacationType;
     }
 
     @Override
@@ -19,7 +19,7 @@ class AnnualLeaveSubscriber extends RequestManager.ResponseObserver<AnnualLeave>
         // annualLeaveCallback is read at delivery time; handleResponse returning true skips it.
         if(RequestManager.handleResponse(manager, baseBean, manager.annualLeaveCallback)) return;
         if( manager.annualLeaveCallback !=null){
-            manager.annualLeaveCallback.showAnnualLeave(baseBean,position);
+            manager.annualLeaveCallback.showAnnualLeave(baseBean,vacationType);
         }
     }
 }

@@ -65,7 +65,7 @@ public class RequestManager extends BaseApiRequest {
      */
     private Map<String, Class<?>> responseClasses;
     public BaseView.StaffFetchCallback usersToContractCallback;
-    private Map<String, BaseItemAdapter.ItemTextProvider<?>> typeAdapters;
+    private Map<String, BaseItemAdapter.ItemTextProvider<?>> textProviders;
     public BaseView.UserApplyLoadCallback depAppliesCallback;
     private Map<String, ApplyIdConvert> idConverters;
     public BaseView.HrLoadCallback hrsCallback;
@@ -143,7 +143,7 @@ public class RequestManager extends BaseApiRequest {
      * Tolerates null so the offline paths can pass callbacks that were never assigned or
      * categories with no registered entry.
      */
-    private void showLoadingView(BaseView view){
+    private void notifyNetworkError(BaseView view){
         if(view != null){
             view.onNetworkError();
         }
@@ -205,7 +205,7 @@ public class RequestManager extends BaseApiRequest {
      */
     public void uploadImage(File file, ImageView view){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(uploadCallback);
+            notifyNetworkError(uploadCallback);
             return;
         }
         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -220,12 +220,12 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new ImageUrlSubscriber(this, uploadCallback, view));
     }
 
-    public void requestVerifyCode(String id){
+    public void requestVerifyCode(String phoneNum){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(verifyCodeCallback);
+            notifyNetworkError(verifyCodeCallback);
             return;
         }
-        createApi().requestVerifyCode(id)
+        createApi().requestVerifyCode(phoneNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseBeanResultSubscriber(this, verifyCodeCallback));
@@ -233,19 +233,19 @@ public class RequestManager extends BaseApiRequest {
 
     /**
      * The map is created on first use. A second put for the same category replaces the earlier
-     * adapter.
+     * provider.
      */
-    public void putTypeAdapter(String category,BaseItemAdapter.ItemTextProvider<?> adapter){
-        if (typeAdapters == null) {
-            typeAdapters = new HashMap<>();
+    public void putTextProvider(String category,BaseItemAdapter.ItemTextProvider<?> provider){
+        if (textProviders == null) {
+            textProviders = new HashMap<>();
         }
-        typeAdapters.put(category,adapter);
+        textProviders.put(category,provider);
     }
 
     /**
-     * Lazily created like the type adapters. A repeated category overwrites the earlier converter.
+     * Lazily created like the text providers. A repeated category overwrites the earlier converter.
      */
-    public void putIdConvert(String category, ApplyIdConvert converter){
+    public void putIdConverter(String category, ApplyIdConvert converter){
         if (idConverters == null) {
             idConverters = new HashMap<>();
         }
@@ -263,12 +263,12 @@ public class RequestManager extends BaseApiRequest {
         responseClasses.put(category,clazz);
     }
 
-    public void login(String group,final String category){
+    public void login(String password,final String phoneNum){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(loginCallback);
+            notifyNetworkError(loginCallback);
             return;
         }
-        createApi().login(group,category)
+        createApi().login(password,phoneNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserInfoSubscriber(this, loginCallback));
@@ -276,7 +276,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void resetPassword(@Field("password") String password, @Field("code") String code, @Field("phone_num") String phoneNum){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(resetPasswordCallback);
+            notifyNetworkError(resetPasswordCallback);
             return;
         }
         createApi().resetPassword(password, code, phoneNum)
@@ -285,23 +285,23 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new MessageCallbackSubscriber(this, resetPasswordCallback));
     }
 
-    public void submitApplyVerify(String group,String data,String phone,String data1){
+    public void submitApplyVerify(String tp,String applyId,String verified,String reason){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(applyVerifyCallback);
+            notifyNetworkError(applyVerifyCallback);
             return;
         }
-        createApi().submitApplyVerify(group,data,phone,data1)
+        createApi().submitApplyVerify(tp,applyId,verified,reason)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BeanReadySubscriber(this, applyVerifyCallback));
     }
 
-    public void fetchArchivedApply(String group,final Map<String,String> data){
+    public void fetchArchivedApply(String path,final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(archivedApplyCallback);
+            notifyNetworkError(archivedApplyCallback);
             return;
         }
-        createApi().fetchArchivedApply(group,data)
+        createApi().fetchArchivedApply(path,params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplySubscriber(this, archivedApplyCallback));
@@ -311,13 +311,13 @@ public class RequestManager extends BaseApiRequest {
      * The callback is chosen per category from allApplyCallbacks. An unregistered category gives null,
      * so offline nothing is notified, and the subscriber receives null in both view roles.
      */
-    public void fetchAllApply(String group,final Map<String,String> params,String category){
+    public void fetchAllApply(String path,final Map<String,String> params,String category){
         BaseView.ApplyUpdateCallback view = allApplyCallbacks.get(category);
         if(!isNetworkAvailable(context)) {
-            showLoadingView(view);
+            notifyNetworkError(view);
             return;
         }
-        createApi().fetchAllApply(group, params)
+        createApi().fetchAllApply(path, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplyObserverSubscriber(this, view, view));
@@ -325,7 +325,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchDepartmentUsers(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(departmentUsersCallback);
+            notifyNetworkError(departmentUsersCallback);
             return;
         }
         createApi().fetchDepartmentUsers(params)
@@ -338,15 +338,15 @@ public class RequestManager extends BaseApiRequest {
      * page is not sent to the server. Only params go to getPage, and page is handed to the
      * subscriber with the result.
      */
-    public void fetchAnnualLeave(Map<String,String> params,final int page){
+    public void fetchAnnualLeave(Map<String,String> params,final int vacationType){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(annualLeaveCallback);
+            notifyNetworkError(annualLeaveCallback);
             return;
         }
         createApi().fetchAnnualLeave(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AnnualLeaveSubscriber(this, annualLeaveCallback, page));
+                .subscribe(new AnnualLeaveSubscriber(this, annualLeaveCallback, vacationType));
     }
 
     /**
@@ -356,7 +356,7 @@ public class RequestManager extends BaseApiRequest {
     public void fetchLaws(Map<String,String> params, final String category){
         final BaseView.DataDeleteCallback view = lawsCallbacks.get(category);
         if(!isNetworkAvailable(context)) {
-            showLoadingView(view);
+            notifyNetworkError(view);
             return;
         }
         createApi().fetchLaws(params)
@@ -365,57 +365,57 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new DataListenerSubscriber(this, view, view));
     }
 
-    public void fetchContractTypes(String category){
+    public void fetchContractTypes(String userId){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(contractTypesCallback);
+            notifyNetworkError(contractTypesCallback);
             return;
         }
-        createApi().fetchContractTypes(category)
+        createApi().fetchContractTypes(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StaffHandlerSubscriber(this, contractTypesCallback));
     }
 
-    public void changePassword(String type,final String item){
+    public void changePassword(String newPassword,final String oldPassword){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(changePasswordCallback);
+            notifyNetworkError(changePasswordCallback);
             return;
         }
-        createApi().changePassword(type,item)
+        createApi().changePassword(newPassword,oldPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DataCallbackSubscriber(this, changePasswordCallback));
     }
 
-    public void fetchAllUsers(String data,String month,String final_){
+    public void fetchAllUsers(String username,String page,String pageSize){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(allUsersCallback);
+            notifyNetworkError(allUsersCallback);
             return;
         }
-        createApi().fetchAllUsers(data,month,final_)
+        createApi().fetchAllUsers(username,page,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StaffListSubscriber(this, allUsersCallback));
     }
 
-    public void fetchUsersFor(String params,final Map<String,String> data){
+    public void fetchUsersFor(String tp,final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(usersForCallback);
+            notifyNetworkError(usersForCallback);
             return;
         }
-        createApi().fetchUsersFor(params,data)
+        createApi().fetchUsersFor(tp,params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StaffUpdateSubscriber(this, usersForCallback));
     }
 
-    public void fetchApply(String group,final Map<String,String> params,String category){
+    public void fetchApply(String path,final Map<String,String> params,String category){
         BaseView.ApplyLoadedCallback view = applyCallbacks.get(category);
         if(!isNetworkAvailable(context)) {
-            showLoadingView(view);
+            notifyNetworkError(view);
             return;
         }
-        createApi().fetchApply(group, params)
+        createApi().fetchApply(path, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplyLoadedSubscriber(this, view, view));
@@ -423,7 +423,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchHrs(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(hrsCallback);
+            notifyNetworkError(hrsCallback);
             return;
         }
         createApi().fetchHrs()
@@ -432,13 +432,13 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new HrLoadSubscriber(this,hrsCallback));
     }
 
-    public void fetchVerifySummary(final Map<String,String> params, String category){
+    public void fetchVerifySummary(final Map<String,String> body, String category){
         BaseView.ApplySaveCallback view = verifySummaryCallbacks.get(category);
         if(!isNetworkAvailable(context)) {
-            showLoadingView(view);
+            notifyNetworkError(view);
             return;
         }
-        createApi().fetchVerifySummary(params)
+        createApi().fetchVerifySummary(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplySaveSubscriber(this, view, view));
@@ -446,7 +446,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void logout(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(logoutCallback);
+            notifyNetworkError(logoutCallback);
             return;
         }
         createApi().logout("a")
@@ -455,46 +455,46 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new ActionCallbackSubscriber(this, logoutCallback));
     }
 
-    public void fetchUserContracts(String category){
+    public void fetchUserContracts(String userId){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(userContractsCallback);
+            notifyNetworkError(userContractsCallback);
             return;
         }
-        createApi().fetchUserContracts(category)
+        createApi().fetchUserContracts(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MapSubscriber(this,userContractsCallback));
     }
 
-    public void grantRole(String category,String data){
+    public void grantRole(String roleId,String userInfoIds){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(grantRoleCallback);
+            notifyNetworkError(grantRoleCallback);
             return;
         }
-        createApi().grantRole(category,data)
+        createApi().grantRole(roleId,userInfoIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BeanSubscriber(this, grantRoleCallback));
     }
 
-    public void fetchSalary(String phone,final Map<String,String> params){
+    public void fetchSalary(String path,final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(salaryCallback);
+            notifyNetworkError(salaryCallback);
             return;
         }
-        createApi().fetchSalary(phone,params)
+        createApi().fetchSalary(path,params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserApplyRootSubscriber(this, salaryCallback));
     }
 
-    public void fetchApplySummary(String group,Map<String,String> params,String category){
+    public void fetchApplySummary(String path,Map<String,String> params,String category){
         BaseView.ApplyFetchCallback view = applySummaryCallbacks.get(category);
         if(!isNetworkAvailable(context)) {
-            showLoadingView(view);
+            notifyNetworkError(view);
             return;
         }
-        createApi().fetchApplySummary(group, params)
+        createApi().fetchApplySummary(path, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplyFetchSubscriber(this, view, view));
@@ -502,7 +502,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchHrGrants(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(hrGrantsCallback);
+            notifyNetworkError(hrGrantsCallback);
             return;
         }
         createApi().fetchHrGrants(params)
@@ -514,23 +514,23 @@ public class RequestManager extends BaseApiRequest {
     /**
      * category is not sent to the server. It travels with the subscriber as a tag for the result.
      */
-    public void submitVacationApply(final Map<String,String> params,final String category){
+    public void submitVacationApply(final Map<String,String> body,final String category){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(vacationDepApplyCallback);
+            notifyNetworkError(vacationDepApplyCallback);
             return;
         }
-        createApi().submitVacationApply(params)
+        createApi().submitVacationApply(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TaggedBeanSubscriber(this, vacationDepApplyCallback, category));
     }
 
-    public void submitDepApply(final Map<String,String> params,final String category){
+    public void submitDepApply(final Map<String,String> body,final String category){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(vacationDepApplyCallback);
+            notifyNetworkError(vacationDepApplyCallback);
             return;
         }
-        createApi().submitDepApply(params)
+        createApi().submitDepApply(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TaggedBeanSubscriber(this, vacationDepApplyCallback, category));
@@ -545,7 +545,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchDepartments(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(departmentsCallback);
+            notifyNetworkError(departmentsCallback);
             return;
         }
         createApi().fetchDepartments()
@@ -554,35 +554,35 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new DepartmentSubscriber(this, departmentsCallback));
     }
 
-    public void fetchMonthlySalary(String group,final String category){
+    public void fetchMonthlySalary(String year,final String month){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(monthlySalaryCallback);
+            notifyNetworkError(monthlySalaryCallback);
             return;
         }
-        createApi().fetchMonthlySalary(group,category)
+        createApi().fetchMonthlySalary(year,month)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DataNotifySubscriber(this, monthlySalaryCallback));
     }
 
-    public void verifyUser(String group,final Map<String,String> params){
+    public void verifyUser(String path,final Map<String,String> body){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(verifyUserCallback);
+            notifyNetworkError(verifyUserCallback);
             return;
         }
-        createApi().verifyUser(group,params)
+        createApi().verifyUser(path,body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseBeanCallSubscriber(this, verifyUserCallback));
     }
 
-    public void fetchVerifiedApply(String group,final Map<String,String> params,String category){
+    public void fetchVerifiedApply(String path,final Map<String,String> params,String category){
         BaseView.ApplyLoadCallback view = verifiedApplyCallbacks.get(category);
         if(!isNetworkAvailable(context)) {
-            showLoadingView(view);
+            notifyNetworkError(view);
             return;
         }
-        createApi().fetchVerifiedApply(group, params)
+        createApi().fetchVerifiedApply(path, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplyLoadSubscriber(this, view, view));
@@ -590,7 +590,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void submitHrGrants(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(submitHrGrantsCallback);
+            notifyNetworkError(submitHrGrantsCallback);
             return;
         }
         createApi().submitHrGrants(params)
@@ -603,13 +603,13 @@ public class RequestManager extends BaseApiRequest {
      * Null when no adapter has been registered for the category, or when none was ever registered
      * at all.
      */
-    public BaseItemAdapter.ItemTextProvider<?> getTypeAdapter(String category){
-        return typeAdapters != null ? typeAdapters.get(category) : null;
+    public BaseItemAdapter.ItemTextProvider<?> getTextProvider(String category){
+        return textProviders != null ? textProviders.get(category) : null;
     }
 
     public void fetchCompanyInfo(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(companyInfoCallback);
+            notifyNetworkError(companyInfoCallback);
             return;
         }
         createApi().fetchCompanyInfo()
@@ -618,24 +618,24 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new CompanyRootSubscriber(this, companyInfoCallback));
     }
 
-    public void fetchApplyDetailSummary(String request,final String data){
+    public void fetchApplyDetailSummary(String applyId,final String tp){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(applyDetailSummaryCallback);
+            notifyNetworkError(applyDetailSummaryCallback);
             return;
         }
-        createApi().fetchApplyDetailSummary(request,data)
+        createApi().fetchApplyDetailSummary(applyId,tp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserApplyRootListSubscriber(this, applyDetailSummaryCallback));
     }
 
-    public void fetchVerifiedApplySummary(String target,Map<String,String> params,String category){
+    public void fetchVerifiedApplySummary(String path,Map<String,String> params,String category){
         BaseView.ApplyDeleteCallback view = verifiedApplySummaryCallbacks.get(category);
         if(!isNetworkAvailable(context)) {
-            showLoadingView(view);
+            notifyNetworkError(view);
             return;
         }
-        createApi().fetchVerifiedApplySummary(target, params)
+        createApi().fetchVerifiedApplySummary(path, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplyDeleteSubscriber(this, view, view));
@@ -645,12 +645,12 @@ public class RequestManager extends BaseApiRequest {
      * Shares applyVerifyCallback with submitApplyVerify, so whoever holds that callback receives
      * both responses, through different subscriber classes.
      */
-    public void submitApplyVerificationForm(final Map<String,String> params){
+    public void submitApplyVerificationForm(final Map<String,String> body){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(applyVerifyCallback);
+            notifyNetworkError(applyVerifyCallback);
             return;
         }
-        createApi().submitApplyVerificationForm(params)
+        createApi().submitApplyVerificationForm(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BeanReadyObserver(this,applyVerifyCallback));
@@ -665,7 +665,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchCompany(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(companyCallback);
+            notifyNetworkError(companyCallback);
             return;
         }
         // Uses the fixed content key "regulation". The result goes to companyCallback.
@@ -675,24 +675,24 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new DataResultSubscriber(this, companyCallback));
     }
 
-    public void fetchContractUsers(String group,String data){
+    public void fetchContractUsers(String name,String page){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(contractUsersCallback);
+            notifyNetworkError(contractUsersCallback);
             return;
         }
-        createApi().fetchContractUsers(group,data)
+        createApi().fetchContractUsers(name,page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StaffDetailSubscriber(this, contractUsersCallback));
     }
 
-    public void fetchVerifyDetail(String group,final Map<String,String> params,String category){
+    public void fetchVerifyDetail(String path,final Map<String,String> params,String category){
         BaseView.ApplyEditCallback view = verifyDetailCallbacks.get(category);
         if(!isNetworkAvailable(context)) {
-            showLoadingView(view);
+            notifyNetworkError(view);
             return;
         }
-        createApi().fetchVerifyDetail(group, params)
+        createApi().fetchVerifyDetail(path, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplyListenerSubscriber(this, view, view));
@@ -700,7 +700,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchSalaryCensus(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(salaryCensusCallback);
+            notifyNetworkError(salaryCensusCallback);
             return;
         }
         createApi().fetchSalaryCensus(params)
@@ -719,7 +719,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchSalaryUsers(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(salaryUsersCallback);
+            notifyNetworkError(salaryUsersCallback);
             return;
         }
         createApi().fetchSalaryUsers(params)
@@ -731,8 +731,8 @@ public class RequestManager extends BaseApiRequest {
     /**
      * Returns the removed adapter, or null if absent.
      */
-    public BaseItemAdapter.ItemTextProvider<?> removeTypeAdapter(String category){
-        return typeAdapters != null ? typeAdapters.remove(category) : null;
+    public BaseItemAdapter.ItemTextProvider<?> removeTextProvider(String category){
+        return textProviders != null ? textProviders.remove(category) : null;
     }
 
     public UserRole getUserRole() {
@@ -741,7 +741,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void submitApply(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(submitApplyCallback);
+            notifyNetworkError(submitApplyCallback);
             return;
         }
         createApi().submitApply(params)
@@ -759,7 +759,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchNotificationCount(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(notificationCountCallback);
+            notifyNetworkError(notificationCountCallback);
             return;
         }
         createApi().fetchNotificationCount()
@@ -770,7 +770,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchNotifications(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(notificationsCallback);
+            notifyNetworkError(notificationsCallback);
             return;
         }
         createApi().fetchNotifications(params)
@@ -781,7 +781,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchAccApplies(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(accAppliesCallback);
+            notifyNetworkError(accAppliesCallback);
             return;
         }
         createApi().fetchAccApplies()
@@ -807,7 +807,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchRoles(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(rolesCallback);
+            notifyNetworkError(rolesCallback);
             return;
         }
         createApi().fetchRoles(params)
@@ -818,7 +818,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchAddApplyForm(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(addApplyFormCallback);
+            notifyNetworkError(addApplyFormCallback);
             return;
         }
         createApi().fetchAddApplyForm()
@@ -827,23 +827,23 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new UserApplyRootResultSubscriber(this, addApplyFormCallback));
     }
 
-    public void fetchUserInfo(String category){
+    public void fetchUserInfo(String userId){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(userInfoCallback);
+            notifyNetworkError(userInfoCallback);
             return;
         }
-        createApi().fetchUserInfo(category)
+        createApi().fetchUserInfo(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserRootSubscriber(this, userInfoCallback));
     }
 
-    public void submitAccApply(Map<String,String> params){
+    public void submitAccApply(Map<String,String> body){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(accApplyCallback);
+            notifyNetworkError(accApplyCallback);
             return;
         }
-        createApi().submitAccApply(params)
+        createApi().submitAccApply(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseBeanHandlerSubscriber(this, accApplyCallback));
@@ -851,7 +851,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchUsersToVerify(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(usersToVerifyCallback);
+            notifyNetworkError(usersToVerifyCallback);
             return;
         }
         createApi().fetchUsersToVerify()
@@ -860,12 +860,12 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new UserApplyRootUpdateSubscriber(this, usersToVerifyCallback));
     }
 
-    public void submitAddApply(final Map<String,String> params){
+    public void submitAddApply(final Map<String,String> body){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(addApplyCallback);
+            notifyNetworkError(addApplyCallback);
             return;
         }
-        createApi().submitAddApply(params)
+        createApi().submitAddApply(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserApplyRootCountSubscriber(this,addApplyCallback));
@@ -873,18 +873,18 @@ public class RequestManager extends BaseApiRequest {
 
     /**
      * Sends the vacation applies request with an empty parameter map. The result goes to
-     * vacationAppliesCallback, and offline only vacationAppliesCallback's showLoading runs.
+     * vacationAppliesCallback, and offline only vacationAppliesCallback's onNetworkError runs.
      */
     public void refreshDefault(){
         fetchVacationApplies(new HashMap<String,String>());
     }
 
-    public void submitOvertimeApply(Map<String,String> phones){
+    public void submitOvertimeApply(Map<String,String> body){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(overtimeCallback);
+            notifyNetworkError(overtimeCallback);
             return;
         }
-        createApi().submitOvertimeApply(phones)
+        createApi().submitOvertimeApply(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplyCompleteSubscriber(this, overtimeCallback));
@@ -892,7 +892,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchCensus(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(censusCallback);
+            notifyNetworkError(censusCallback);
             return;
         }
         createApi().fetchCensus()
@@ -907,7 +907,7 @@ public class RequestManager extends BaseApiRequest {
      */
     public void fetchOvertimeApplies(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(overtimeCallback);
+            notifyNetworkError(overtimeCallback);
             return;
         }
         createApi().fetchOvertimeApplies(params)
@@ -918,7 +918,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchLatestContract(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(latestContractCallback);
+            notifyNetworkError(latestContractCallback);
             return;
         }
         createApi().fetchLatestContract()
@@ -929,7 +929,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchVacationApplies(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(vacationAppliesCallback);
+            notifyNetworkError(vacationAppliesCallback);
             return;
         }
         createApi().fetchVacationApplies(params)
@@ -944,7 +944,7 @@ public class RequestManager extends BaseApiRequest {
      */
     public void fetchCurrentUser(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(userInfoCallback);
+            notifyNetworkError(userInfoCallback);
             return;
         }
         createApi().fetchCurrentUser()
@@ -953,12 +953,12 @@ public class RequestManager extends BaseApiRequest {
                 .subscribe(new UserRootObserver(this, userInfoCallback));
     }
 
-    public void saveOvertimeApply(Map<String,String> params){
+    public void saveOvertimeApply(Map<String,String> body){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(saveOvertimeCallback);
+            notifyNetworkError(saveOvertimeCallback);
             return;
         }
-        createApi().submitOvertimeApply(params)
+        createApi().submitOvertimeApply(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseBeanNotifySubscriber(this,saveOvertimeCallback));
@@ -966,7 +966,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchDepApplies(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(depAppliesCallback);
+            notifyNetworkError(depAppliesCallback);
             return;
         }
         createApi().fetchDepApplies()
@@ -977,7 +977,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchZzApplies(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(zzAppliesCallback);
+            notifyNetworkError(zzAppliesCallback);
             return;
         }
         createApi().fetchZzApplies(params)
@@ -988,7 +988,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchUsersToContract(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(usersToContractCallback);
+            notifyNetworkError(usersToContractCallback);
             return;
         }
         createApi().fetchUsersToContract()
@@ -999,7 +999,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchBirthdays(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(birthdaysCallback);
+            notifyNetworkError(birthdaysCallback);
             return;
         }
         // This is the only request here that goes through createDefaultApi instead of createApi.
@@ -1011,7 +1011,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchUsersToRz(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(usersToRzCallback);
+            notifyNetworkError(usersToRzCallback);
             return;
         }
         createApi().fetchUsersToRz()
@@ -1022,7 +1022,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void updateSettings(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(updateSettingsCallback);
+            notifyNetworkError(updateSettingsCallback);
             return;
         }
         createApi().updateSettings(params)
@@ -1033,7 +1033,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchUsersToZz(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(usersToZzCallback);
+            notifyNetworkError(usersToZzCallback);
             return;
         }
         createApi().fetchUsersToZz()
@@ -1044,7 +1044,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchSingleApplyDetail(final Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(singleApplyDetailCallback);
+            notifyNetworkError(singleApplyDetailCallback);
             return;
         }
         createApi().fetchSingleApplyDetail(params)
@@ -1055,7 +1055,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchTooltips(){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(tooltipsCallback);
+            notifyNetworkError(tooltipsCallback);
             return;
         }
         createApi().fetchTooltips()
@@ -1066,7 +1066,7 @@ public class RequestManager extends BaseApiRequest {
 
     public void fetchWarnList(Map<String,String> params){
         if(!isNetworkAvailable(context)) {
-            showLoadingView(warnListCallback);
+            notifyNetworkError(warnListCallback);
             return;
         }
         createApi().fetchWarnList(params)

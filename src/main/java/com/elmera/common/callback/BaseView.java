@@ -273,7 +273,7 @@ public interface BaseView {
         /**
          * Passes an extra int alongside the annual-leave bean.
          */
-        void showAnnualLeave(AnnualLeave annualLeave, int res);
+        void showAnnualLeave(AnnualLeave annualLeave, int vacationType);
     }
 
     interface StaffCallback extends BaseView {

@@ -61,8 +61,8 @@ public class ContractListActivity extends RefreshListViewBaseActivity<AppliesBea
    		// name as searchToClassName. onDestroy removes the converter and response class under this
    		// key.
    		requestManager.putResponseClass(className, ContractListInfoActivity.class);
-   		requestManager.putIdConvert(className, new ContractListApplyIdConverter(this));
-   		requestManager.putTypeAdapter(className, getItemListener());
+   		requestManager.putIdConverter(className, new ContractListApplyIdConverter(this));
+   		requestManager.putTextProvider(className, getItemListener());
    		
 		Intent intent = new Intent (this, ManagerVerifiedApplySearchActivity.class);
 		intent.putExtra("path", path);
@@ -111,7 +111,7 @@ public class ContractListActivity extends RefreshListViewBaseActivity<AppliesBea
         
         requestManager.verifiedApplyCallbacks.remove(className);
         requestManager.removeIdConverter(className);
-        requestManager.removeTypeAdapter(className);
+        requestManager.removeTextProvider(className);
 		requestManager.removeResponseClass(className);
     }
 }

@@ -109,6 +109,6 @@ public class ContributionClickDateListActivity extends RefreshListViewBaseActivi
         // empty.
         requestManager.removeResponseClass(tag);
         requestManager.removeIdConverter(tag);
-        requestManager.removeTypeAdapter(tag);
+        requestManager.removeTextProvider(tag);
     }
 }

@@ -96,6 +96,6 @@ public class MPiecesClickDateListActivity extends RefreshListViewBaseActivity<Ap
         requestManager.verifiedApplyCallbacks.remove(tag);
         requestManager.removeResponseClass(tag);
         requestManager.removeIdConverter(tag);
-        requestManager.removeTypeAdapter(tag);
+        requestManager.removeTextProvider(tag);
     }
 }

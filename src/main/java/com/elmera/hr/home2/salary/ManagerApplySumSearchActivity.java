@@ -31,7 +31,7 @@ public class ManagerApplySumSearchActivity extends DateSearchRefreshListBaseView
         // The same searchToClassName key also picks the detail class and id converter in
         // onResult. Without it there is no text provider.
         String providerClass = getIntent().getStringExtra("searchToClassName");
-        return providerClass!=null?apiManager.getTypeAdapter(providerClass):null;
+        return providerClass!=null?apiManager.getTextProvider(providerClass):null;
     }
 
     @Override

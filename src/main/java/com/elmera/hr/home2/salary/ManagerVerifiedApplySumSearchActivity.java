@@ -34,7 +34,7 @@ public class ManagerVerifiedApplySumSearchActivity extends DateSearchRefreshList
         if (searchToClassName == null) {
             return null;
         } else {
-            return apiManager.getTypeAdapter(searchToClassName);
+            return apiManager.getTextProvider(searchToClassName);
         }
     }
 

@@ -42,7 +42,7 @@ public abstract class UnverifiedApplyFragment extends BaseListFragment<AppliesBe
         requestManager.applySummaryCallbacks.remove(tag);
         requestManager.removeResponseClass(tag);
         requestManager.removeIdConverter(tag);
-        requestManager.removeTypeAdapter(tag);
+        requestManager.removeTextProvider(tag);
     }
 
     @Override
@@ -65,8 +65,8 @@ public abstract class UnverifiedApplyFragment extends BaseListFragment<AppliesBe
         // The search screen receives only the tag, so the list class, id converter and text
         // provider must be registered under it before the screen starts.
         requestManager.putResponseClass(tag, listClass());
-        requestManager.putIdConvert(tag, idConvert());
-        requestManager.putTypeAdapter(tag, createAdapterConfig());
+        requestManager.putIdConverter(tag, idConvert());
+        requestManager.putTextProvider(tag, createAdapterConfig());
         Intent intent = new Intent(getContext(), ManagerApplySumSearchActivity.class);
         intent.putExtra("path", path());
         intent.putExtra("tp", tp());

@@ -35,7 +35,7 @@ public abstract class VerifiedApplyFragment extends BaseListFragment<AppliesBean
         requestManager.verifiedApplySummaryCallbacks.remove(tag);
         requestManager.removeResponseClass(tag);
         requestManager.removeIdConverter(tag);
-        requestManager.removeTypeAdapter(tag);
+        requestManager.removeTextProvider(tag);
     }
 
     @Override
@@ -56,8 +56,8 @@ public abstract class VerifiedApplyFragment extends BaseListFragment<AppliesBean
     public void onSearchClick() {
         // The search screen gets only the tag, so these three must be registered before it starts.
         requestManager.putResponseClass(tag, listClass());
-        requestManager.putIdConvert(tag, idConvert());
-        requestManager.putTypeAdapter(tag, createAdapterConfig());
+        requestManager.putIdConverter(tag, idConvert());
+        requestManager.putTextProvider(tag, createAdapterConfig());
         Intent intent = new Intent(getContext(), ManagerVerifiedApplySumSearchActivity.class);
         intent.putExtra("path", path());
         intent.putExtra("tp", tp());

@@ -35,7 +35,7 @@ public abstract class ApplySearchBaseFragment extends BaseListFragment<AppliesBe
         requestManager.applyCallbacks.remove(tag);
         requestManager.removeResponseClass(tag);
         requestManager.removeIdConverter(tag);
-        requestManager.removeTypeAdapter(tag);
+        requestManager.removeTextProvider(tag);
     }
 
     @Override
@@ -61,8 +61,8 @@ public abstract class ApplySearchBaseFragment extends BaseListFragment<AppliesBe
         // The three entries are stored under tag before the search screen starts. tag is also
         // passed to that screen as searchToClassName.
         requestManager.putResponseClass(tag, getActivityClass());
-        requestManager.putIdConvert(tag, createIdConverter());
-        requestManager.putTypeAdapter(tag, createAdapterConfig());
+        requestManager.putIdConverter(tag, createIdConverter());
+        requestManager.putTextProvider(tag, createAdapterConfig());
         Intent intent = new Intent(getContext(), ManagerApplySearchActivity.class);
         intent.putExtra("path", getPath());
         intent.putExtra("for_type", getForType());

@@ -30,7 +30,7 @@ public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewAct
         // Without searchToClassName the list gets no item text provider.
         String className = getIntent().getStringExtra("searchToClassName");
         if (className != null) {
-            return requestManager.getTypeAdapter(className);
+            return requestManager.getTextProvider(className);
         }
         return null;
     }

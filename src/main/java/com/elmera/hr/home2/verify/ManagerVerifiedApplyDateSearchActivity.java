@@ -29,7 +29,7 @@ public class ManagerVerifiedApplyDateSearchActivity extends DateSearchRefreshLis
     protected BaseItemAdapter.ItemTextProvider getItemListener() {
         String className = getIntent().getStringExtra("searchToClassName");
         if (className != null) {
-            return requestManager.getTypeAdapter(className);
+            return requestManager.getTextProvider(className);
         }
         return null;
     }

@@ -30,7 +30,7 @@ public class ManagerVerifiedApplySearchActivity extends TextSearchBaseViewActivi
     protected BaseItemAdapter.ItemTextProvider getItemListener() {
         String className = getIntent().getStringExtra("searchToClassName");
         if (className != null) {
-            return requestManager.getTypeAdapter(className);
+            return requestManager.getTextProvider(className);
         }
         return null;
     }

@@ -35,7 +35,7 @@ public abstract class VerifiedApplySearchBaseFragment extends BaseListFragment<A
         requestManager.verifiedApplyCallbacks.remove(tag);
         requestManager.removeResponseClass(tag);
         requestManager.removeIdConverter(tag);
-        requestManager.removeTypeAdapter(tag);
+        requestManager.removeTextProvider(tag);
     }
 
     @Override
@@ -60,8 +60,8 @@ public abstract class VerifiedApplySearchBaseFragment extends BaseListFragment<A
         // The entries are stored under tag before startActivity. tag is also sent as
         // searchToClassName.
         requestManager.putResponseClass(tag, getActivityClass());
-        requestManager.putIdConvert(tag, createIdConverter());
-        requestManager.putTypeAdapter(tag, createAdapterConfig());
+        requestManager.putIdConverter(tag, createIdConverter());
+        requestManager.putTextProvider(tag, createAdapterConfig());
         Intent intent = new Intent(getContext(), ManagerVerifiedApplySearchActivity.class);
         intent.putExtra("path", getPath());
         intent.putExtra("for_type", getForType());
