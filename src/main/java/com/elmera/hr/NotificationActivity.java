@@ -105,7 +105,7 @@ public class NotificationActivity extends RefreshListViewBaseActivity<Notificati
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new NotificationRowFormatter(this);
     }
 

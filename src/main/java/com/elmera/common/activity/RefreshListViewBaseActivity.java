@@ -61,7 +61,7 @@ public abstract class RefreshListViewBaseActivity<T> extends EventBusViewBaseAct
         swipeRefreshView.showIndicator();
     }
 
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return null;
     }
 
@@ -126,7 +126,7 @@ public abstract class RefreshListViewBaseActivity<T> extends EventBusViewBaseAct
         // list to the current adapter.
         if (page == 1) {
             adapter = itemAdapter;
-            adapter.textProvider = getItemListener();
+            adapter.textProvider = getTextProvider();
 
             adapter.listener = this;
             adapter.title = title;
@@ -156,7 +156,7 @@ public abstract class RefreshListViewBaseActivity<T> extends EventBusViewBaseAct
     protected void setAdapter(BaseItemAdapter<T> adapter){
         this.adapter = adapter;
         adapter.listener = this;
-        adapter.textProvider = getItemListener();
+        adapter.textProvider = getTextProvider();
         listView.setAdapter(adapter);
     }
 

@@ -88,14 +88,14 @@ public abstract class BaseListFragment<T> extends EventFragment implements Resul
 
     protected void initAdapter(BaseItemAdapter<T> adapter) {
         this.adapter = adapter;
-        adapter.textProvider = createAdapterConfig();
+        adapter.textProvider = createTextProvider();
 
         adapter.listener = this;
         listView.setAdapter(this.adapter);
         listView.setInterface(null);
     }
 
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
         return null;
     }
 
@@ -222,7 +222,7 @@ public abstract class BaseListFragment<T> extends EventFragment implements Resul
         if (list != null && !list.isEmpty()) {
             if (page == 1) {
                 this.adapter = adapter;
-                this.adapter.textProvider = createAdapterConfig();
+                this.adapter.textProvider = createTextProvider();
                 this.adapter.listener = this;
                 this.adapter.title = title;
                 listView.setAdapter(this.adapter);

@@ -18,7 +18,7 @@ import com.elmera.hr.law.LawSearchActivity;
  */
 public class LawsFragment extends BaseListFragment<Data.LawsBean> implements BaseView.DataDeleteCallback {
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
         return new LawItemMapper(this);
     }
 

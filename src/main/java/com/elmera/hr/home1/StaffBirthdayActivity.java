@@ -21,7 +21,7 @@ public class StaffBirthdayActivity extends RefreshListViewBaseActivity<Staff.Use
 
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider<Staff.UsersBean> getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider<Staff.UsersBean> getTextProvider() {
         return new StaffBirthdayRowInfo(this);
     }
 

@@ -58,7 +58,7 @@ public class StaffContractsActivity extends RefreshListViewBaseActivity<AppliesB
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new ContractLabelProvider( this);
     }
 

@@ -19,7 +19,7 @@ import java.util.Map;
 public class LawSearchActivity extends TextSearchBaseViewActivity<LawsBean> implements DataDeleteCallback {
 
     @Override
-    protected ItemTextProvider<LawsBean> getItemListener() {
+    protected ItemTextProvider<LawsBean> getTextProvider() {
         return new LawSearchTextProvider(this);
     }
 

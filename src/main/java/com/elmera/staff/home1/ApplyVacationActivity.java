@@ -25,7 +25,7 @@ public class ApplyVacationActivity extends RefreshListViewBaseActivity<AppliesBe
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new ApplyVacationItemMapper(this);
     }
 

@@ -23,7 +23,7 @@ import java.util.Map;
 public class ApplyVacationSearchActivity extends DateSearchRefreshListBaseViewActivity<AppliesBean>
         implements BaseView.ApplyReadyCallback, ResultCallback<AppliesBean> {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new ApplyVacationSearchMapper(this);
     }
 

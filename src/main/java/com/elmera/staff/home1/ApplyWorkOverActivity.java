@@ -30,7 +30,7 @@ public class ApplyWorkOverActivity extends RefreshListViewBaseActivity<AppliesBe
 
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new ApplyWorkOverItemMapper(this);
     }
 

@@ -22,7 +22,7 @@ import java.util.Map;
 public class ApplyWorkOverSearchActivity extends DateSearchRefreshListBaseViewActivity<AppliesBean>
         implements BaseView.ApplyRemoveCallback, ResultCallback<AppliesBean> {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new ApplyWorkOverSearchItemMapper(this);
     }
 

@@ -26,7 +26,7 @@ public class HistorySalaryActivity extends RefreshListViewBaseActivity<ItemsBean
     String pathType = "salary";
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         // Row texts for salary items come from HistorySalaryRowMapper.
         return new HistorySalaryRowMapper(this);
     }

@@ -32,7 +32,7 @@ public class HistoryContractActivity extends RefreshListViewBaseActivity<Applies
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider<AppliesBean> getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider<AppliesBean> getTextProvider() {
         return new HistoryContractRowMapper(this);
     }
 

@@ -24,7 +24,7 @@ public class ArrangeVacationActivity extends RefreshListViewBaseActivity<Applies
         return "安排调休";
     }
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new VacationArrangeAdapter(this);
     }
     @Override

@@ -14,7 +14,7 @@ import com.elmera.common.bean.Apply;
 public class ArrangeVacationSearchActivity extends UsersVerifySearchActivity {
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new VacationSearchAdapter(this);
     }
 

@@ -33,7 +33,7 @@ public class OvertimeDoneFragment extends ApplyListFragment implements BaseView.
     }
 
     @Override
-    protected ItemTextProvider createAdapterConfig() {
+    protected ItemTextProvider createTextProvider() {
         return new OvertimeDoneAdapter(this);
     }
 

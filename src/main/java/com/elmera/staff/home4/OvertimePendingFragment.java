@@ -36,7 +36,7 @@ public class OvertimePendingFragment extends ApplyListFragment implements BaseVi
     }
 
     @Override
-    protected ItemTextProvider createAdapterConfig() {
+    protected ItemTextProvider createTextProvider() {
         return new OvertimePendingAdapter(this);
     }
 

@@ -38,7 +38,7 @@ public class PostAdjustDoneFragment extends ApplyListFragment {
     }
 
     @Override
-    protected ItemTextProvider createAdapterConfig() {
+    protected ItemTextProvider createTextProvider() {
         return new PostAdjustDoneAdapter(this);
     }
 

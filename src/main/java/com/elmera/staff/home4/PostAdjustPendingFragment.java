@@ -39,7 +39,7 @@ public class PostAdjustPendingFragment extends ApplyListFragment {
     }
 
     @Override
-    protected ItemTextProvider createAdapterConfig() {
+    protected ItemTextProvider createTextProvider() {
         return new PostAdjustPendingAdapter(this);
     }
 

@@ -13,7 +13,7 @@ import com.elmera.common.bean.Apply;
  */
 public class PostAdjustSearchActivity extends UsersVerifySearchActivity {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new PostAdjustSearchAdapter(this);
     }
 

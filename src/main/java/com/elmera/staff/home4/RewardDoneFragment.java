@@ -38,7 +38,7 @@ public class RewardDoneFragment extends ApplyListFragment {
     }
 
     @Override
-    protected ItemTextProvider createAdapterConfig() {
+    protected ItemTextProvider createTextProvider() {
         return new RewardDoneAdapter(this);
     }
 

@@ -38,7 +38,7 @@ public class RewardPendingFragment extends ApplyListFragment {
     }
 
     @Override
-    protected ItemTextProvider createAdapterConfig() {
+    protected ItemTextProvider createTextProvider() {
         return new RewardPendingAdapter(this);
     }
 

@@ -12,7 +12,7 @@ import com.elmera.common.bean.Apply;
  */
 public class RewardSearchActivity extends UsersVerifySearchActivity {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new RewardSearchAdapter(this);
     }
 

@@ -44,7 +44,7 @@ public class SalaryChangeDoneFragment extends ApplyListFragment {
     }
 
     @Override
-    protected ItemTextProvider createAdapterConfig() {
+    protected ItemTextProvider createTextProvider() {
         return new SalaryChangeDoneAdapter(this);
     }
 

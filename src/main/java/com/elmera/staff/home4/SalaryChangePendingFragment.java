@@ -44,7 +44,7 @@ public class SalaryChangePendingFragment extends ApplyListFragment {
     }
 
     @Override
-    protected ItemTextProvider createAdapterConfig() {
+    protected ItemTextProvider createTextProvider() {
         return new SalaryChangePendingAdapter(this);
     }
 

@@ -33,7 +33,7 @@ public class SalaryModeChangeDoneFragment extends ApplyListFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
         return new SalaryModeDoneRowMapper(this);
     }
 

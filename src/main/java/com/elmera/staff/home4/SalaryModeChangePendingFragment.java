@@ -34,7 +34,7 @@ public class SalaryModeChangePendingFragment extends ApplyListFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
         return new SalaryModeRowMapper(this);
     }
 

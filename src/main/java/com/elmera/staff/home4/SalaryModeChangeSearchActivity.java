@@ -12,7 +12,7 @@ import com.elmera.common.bean.Apply;
  */
 public class SalaryModeChangeSearchActivity extends UsersVerifySearchActivity {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new SalaryModeChangeTexts(this);
     }
 

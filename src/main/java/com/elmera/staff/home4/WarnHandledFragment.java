@@ -21,7 +21,7 @@ public class WarnHandledFragment extends ApplyListFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
         return new WarnRowMapper(this);
     }
 

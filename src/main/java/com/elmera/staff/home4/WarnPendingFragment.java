@@ -21,7 +21,7 @@ public class WarnPendingFragment extends ApplyListFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
         return new WarnDetailRowMapper(this);
     }
 

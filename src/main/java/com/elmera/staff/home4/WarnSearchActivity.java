@@ -10,7 +10,7 @@ import com.elmera.common.bean.AppliesBean;
  */
 public class WarnSearchActivity extends UsersVerifySearchActivity {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new WarnSearchRowMapper(this);
     }
 

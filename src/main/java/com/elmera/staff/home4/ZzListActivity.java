@@ -22,7 +22,7 @@ public class ZzListActivity extends RefreshListViewBaseActivity<AppliesBean>
         implements BaseView.ApplyMoveCallback {
 
     @Override
-    protected ItemTextProvider getItemListener() {
+    protected ItemTextProvider getTextProvider() {
         return new ZzListRowMapper(this);
     }
 

@@ -26,7 +26,7 @@ public class GsVacationVerifyListFragment extends ApplySearchBaseFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
         return AppliesAdapter.createVacationColumns();
     }
 

@@ -26,7 +26,7 @@ public class OvertimeCheckListFragment extends ApplySearchBaseFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider<AppliesBean> createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider<AppliesBean> createTextProvider() {
         return AppliesAdapter.createSalaryColumns();
     }
 

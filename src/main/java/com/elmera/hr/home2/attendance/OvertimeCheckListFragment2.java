@@ -30,7 +30,7 @@ public class OvertimeCheckListFragment2 extends ApplySearchBaseFragment {
 	}
 
 	@Override
-	protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+	protected BaseItemAdapter.ItemTextProvider createTextProvider() {
 		return new OvertimeCheckColumns(this);
 	}
 

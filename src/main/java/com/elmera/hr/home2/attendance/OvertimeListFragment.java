@@ -23,7 +23,7 @@ public class OvertimeListFragment extends VerifiedApplySearchBaseFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider<AppliesBean> createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider<AppliesBean> createTextProvider() {
         return AppliesAdapter.createSalaryColumns();
     }
 

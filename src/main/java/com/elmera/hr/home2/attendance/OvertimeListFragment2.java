@@ -24,7 +24,7 @@ public class OvertimeListFragment2 extends VerifiedApplySearchBaseFragment {
 	}
 
 	@Override
-	protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+	protected BaseItemAdapter.ItemTextProvider createTextProvider() {
 		return new OvertimeColumns(this);
 	}
 

@@ -23,7 +23,7 @@ public class RewardCheckListFragment extends ApplySearchBaseFragment {
 	}
 
 	@Override
-	protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+	protected BaseItemAdapter.ItemTextProvider createTextProvider() {
 		return AppliesAdapter.createAssignColumns();
 	}
 

@@ -24,7 +24,7 @@ public class RewardListFragment extends VerifiedApplySearchBaseFragment {
 	}
 
 	@Override
-	protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+	protected BaseItemAdapter.ItemTextProvider createTextProvider() {
 		return AppliesAdapter.createAssignColumns();
 	}
 

@@ -30,7 +30,7 @@ public class VacationApplyListFragment extends ApplySearchBaseFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
         return new AppliesTextProvider(this);
     }
 

@@ -75,7 +75,7 @@ public class VacationDepartmentNamesActivity extends DepartmentNamesActivity{
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new VacationDepartmentItemMapper(this);
     }
 

@@ -22,7 +22,7 @@ public class VacationListFragment extends VerifiedApplySearchBaseFragment {
 	}
 
 	@Override
-	protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+	protected BaseItemAdapter.ItemTextProvider createTextProvider() {
 		return AppliesAdapter.createReasonColumns();
 	}
 

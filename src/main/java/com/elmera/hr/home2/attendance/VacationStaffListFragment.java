@@ -21,7 +21,7 @@ public class VacationStaffListFragment extends VerifiedApplySearchBaseFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
         return new VacationApplyItemMapper(this);
     }
 

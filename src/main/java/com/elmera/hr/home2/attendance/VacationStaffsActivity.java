@@ -43,7 +43,7 @@ public class VacationStaffsActivity extends StaffNamesActivity implements View.O
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new VacationStaffItemProvider(this);
     }
 

@@ -19,7 +19,7 @@ import java.util.Map;
 public class WarnListActivity extends RefreshListViewBaseActivity<AppliesBean> implements BaseView.ApplyListCallback {
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider<AppliesBean> getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider<AppliesBean> getTextProvider() {
         return new WarnListItemMapper(this);
     }
 

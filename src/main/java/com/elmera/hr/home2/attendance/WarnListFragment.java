@@ -22,7 +22,7 @@ public class WarnListFragment extends ApplySearchBaseFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider<AppliesBean> createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider<AppliesBean> createTextProvider() {
         return AppliesAdapter.createRewardColumns();
     }
 

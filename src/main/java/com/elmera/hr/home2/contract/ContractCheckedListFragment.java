@@ -21,7 +21,7 @@ public class ContractCheckedListFragment extends VerifiedApplySearchBaseFragment
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
         return AppliesAdapter.createCorrectionColumns();
     }
 

@@ -23,7 +23,7 @@ public class ContractDepInfoListFragment extends VerifiedApplySearchBaseFragment
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
         return AppliesAdapter.createTransferColumns();
     }
 

@@ -30,7 +30,7 @@ public class ContractDepVerifyListFragment extends ApplySearchBaseFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
         return AppliesAdapter.createTransferColumns();
     }
 

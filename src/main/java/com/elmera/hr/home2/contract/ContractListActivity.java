@@ -62,7 +62,7 @@ public class ContractListActivity extends RefreshListViewBaseActivity<AppliesBea
    		// key.
    		requestManager.putResponseClass(className, ContractListInfoActivity.class);
    		requestManager.putIdConverter(className, new ContractListApplyIdConverter(this));
-   		requestManager.putTextProvider(className, getItemListener());
+   		requestManager.putTextProvider(className, getTextProvider());
    		
 		Intent intent = new Intent (this, ManagerVerifiedApplySearchActivity.class);
 		intent.putExtra("path", path);

@@ -25,7 +25,7 @@ public class ContinueCheckFragment extends ApplySearchBaseFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
 
         return AppliesAdapter.createLeaveColumns();
     }

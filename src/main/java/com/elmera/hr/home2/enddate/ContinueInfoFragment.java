@@ -28,7 +28,7 @@ public class ContinueInfoFragment extends VerifiedApplySearchBaseFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
 
         return AppliesAdapter.createLeaveColumns();
     }

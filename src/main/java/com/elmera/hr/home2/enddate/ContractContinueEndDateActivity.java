@@ -26,7 +26,7 @@ public class ContractContinueEndDateActivity extends RefreshListViewBaseActivity
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return StaffListAdapter.createDefaultCallback();
     }
 

@@ -25,7 +25,7 @@ public class EntryContractCheckBossFragment extends ApplySearchBaseFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
 
         return AppliesAdapter.createLeaveColumns();
     }

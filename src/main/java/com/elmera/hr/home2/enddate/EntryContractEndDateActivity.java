@@ -30,7 +30,7 @@ public class EntryContractEndDateActivity extends RefreshListViewBaseActivity<St
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return StaffListAdapter.createDefaultCallback();
     }
 

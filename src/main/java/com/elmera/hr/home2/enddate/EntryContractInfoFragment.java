@@ -29,7 +29,7 @@ public class EntryContractInfoFragment extends VerifiedApplySearchBaseFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
 
         return AppliesAdapter.createLeaveColumns();
     }

@@ -29,7 +29,7 @@ public class ZzEndDateActivity extends RefreshListViewBaseActivity<Staff.UsersBe
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return StaffListAdapter.createAltCallback();
     }
 

@@ -28,7 +28,7 @@ public class ZzEndDateInfoFragment extends VerifiedApplySearchBaseFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
 
         return AppliesAdapter.createLeaveColumns();
     }

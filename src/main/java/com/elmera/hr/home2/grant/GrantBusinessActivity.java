@@ -66,7 +66,7 @@ public class GrantBusinessActivity extends RefreshListViewBaseActivity<Hr.HrsBea
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new GrantBusinessItemProvider(this);
     }
 

@@ -29,7 +29,7 @@ public class GrantBusinessSelectActivity extends RefreshListViewBaseActivity<Hr.
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new GrantBusinessSelectItemProvider(this);
     }
 

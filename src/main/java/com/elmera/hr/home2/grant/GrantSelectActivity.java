@@ -31,7 +31,7 @@ public class GrantSelectActivity extends RefreshListViewBaseActivity<Role.RolesB
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new GrantSelectItemProvider(this);
     }
 

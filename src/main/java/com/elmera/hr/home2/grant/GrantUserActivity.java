@@ -68,7 +68,7 @@ public class GrantUserActivity extends RefreshListViewBaseActivity<Staff.UsersBe
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new GrantUserItemProvider(this);
     }
 

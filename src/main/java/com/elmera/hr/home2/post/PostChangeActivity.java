@@ -41,7 +41,7 @@ public class PostChangeActivity extends RefreshListViewBaseActivity<AppliesBean>
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return AppliesAdapter.createPostChangeColumns();
     }
 

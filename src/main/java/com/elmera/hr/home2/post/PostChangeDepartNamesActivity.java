@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class PostChangeDepartNamesActivity extends DepartmentNamesActivity {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new PostChangeDepartNamesAdapter(this);
     }
 

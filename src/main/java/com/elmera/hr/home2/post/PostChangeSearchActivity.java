@@ -23,7 +23,7 @@ public class PostChangeSearchActivity extends TextSearchBaseViewActivity<Applies
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return AppliesAdapter.createPostChangeColumns();
     }
 

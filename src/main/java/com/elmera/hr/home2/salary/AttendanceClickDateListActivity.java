@@ -30,7 +30,7 @@ public class AttendanceClickDateListActivity extends RefreshListViewBaseActivity
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new AttendanceClickDateListItemText(this);
     }
 

@@ -21,7 +21,7 @@ public class AttendanceClickDateSearchActivity extends TextSearchBaseViewActivit
     private String searchText;
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new AttendanceClickDateSearchItemText(this);
     }
 

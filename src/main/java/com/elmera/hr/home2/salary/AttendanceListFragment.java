@@ -22,7 +22,7 @@ public class AttendanceListFragment extends VerifiedApplyFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
         return new AttendanceMonthItemText(this);
     }
 

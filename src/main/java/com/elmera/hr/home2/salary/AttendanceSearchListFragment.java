@@ -26,7 +26,7 @@ public class AttendanceSearchListFragment extends UnverifiedApplyFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
         return new AttendanceSearchMonthItemText(this);
     }
 

@@ -35,7 +35,7 @@ public class ContributionClickDateListActivity extends RefreshListViewBaseActivi
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new ContributionClickDateListItemText(this);
     }
 

@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class ContributionClickDateListSearchActivity extends CommonTextSearchBaseViewActivity<AppliesBean>  implements BaseView.ApplyLoadCallback{
     @Override
-    protected ItemTextProvider getItemListener() {
+    protected ItemTextProvider getTextProvider() {
         return new ContributionClickDateSearchItemText(this);
     }
 

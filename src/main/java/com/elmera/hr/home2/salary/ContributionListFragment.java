@@ -20,7 +20,7 @@ public class ContributionListFragment extends VerifiedApplyFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
         return new ContributionStatsItemText(this);
     }
 

@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class MPiecesClickDateListActivity extends RefreshListViewBaseActivity<AppliesBean> implements BaseView.ApplyLoadCallback {
     @Override
-    protected ItemTextProvider getItemListener() {
+    protected ItemTextProvider getTextProvider() {
         return new PiecesClickDateListItemText(this);
     }
 

@@ -14,7 +14,7 @@ import java.util.Map;
 
 public class MPiecesClickDateListSearchActivity extends CommonTextSearchBaseViewActivity<AppliesBean> implements BaseView.ApplyLoadCallback {
     @Override
-    protected ItemTextProvider getItemListener() {
+    protected ItemTextProvider getTextProvider() {
         return new PiecesClickDateSearchItemText(this);
     }
 

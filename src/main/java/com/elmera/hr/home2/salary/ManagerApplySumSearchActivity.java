@@ -27,7 +27,7 @@ public class ManagerApplySumSearchActivity extends DateSearchRefreshListBaseView
     }
 
     @Override
-    protected ItemTextProvider getItemListener() {
+    protected ItemTextProvider getTextProvider() {
         // The same searchToClassName key also picks the detail class and id converter in
         // onResult. Without it there is no text provider.
         String providerClass = getIntent().getStringExtra("searchToClassName");

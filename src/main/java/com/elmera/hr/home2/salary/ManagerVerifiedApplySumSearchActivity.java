@@ -27,7 +27,7 @@ public class ManagerVerifiedApplySumSearchActivity extends DateSearchRefreshList
     private String currentDate;
 
     @Override
-    protected ItemTextProvider getItemListener() {
+    protected ItemTextProvider getTextProvider() {
         String searchToClassName = getIntent().getStringExtra("searchToClassName");
         // Without "searchToClassName" no row text provider is looked up, and null is returned to
         // the base class.

@@ -20,7 +20,7 @@ public class PiecesListFragment extends VerifiedApplyFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
         return new PiecesStatsItemText(this);
     }
 

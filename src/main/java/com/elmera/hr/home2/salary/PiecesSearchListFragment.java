@@ -20,7 +20,7 @@ public class PiecesSearchListFragment extends UnverifiedApplyFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
         return new PiecesSearchStatsItemText(this);
     }
 

@@ -31,7 +31,7 @@ public class SalaryAdjustVerifiedList extends VerifiedApplySearchBaseFragment {
     }
 
     @Override
-    protected ItemTextProvider createAdapterConfig() {
+    protected ItemTextProvider createTextProvider() {
         return AppliesAdapter.createPayModeColumns();
     }
 

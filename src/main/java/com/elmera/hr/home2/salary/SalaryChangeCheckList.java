@@ -26,7 +26,7 @@ public class SalaryChangeCheckList extends ApplySearchBaseFragment {
     }
 
     @Override
-    protected ItemTextProvider createAdapterConfig() {
+    protected ItemTextProvider createTextProvider() {
         return AppliesAdapter.createBaseSalaryColumns();
     }
 

@@ -22,7 +22,7 @@ public class SalaryChangeVerifyList extends VerifiedApplySearchBaseFragment {
     }
 
     @Override
-    protected ItemTextProvider createAdapterConfig() {
+    protected ItemTextProvider createTextProvider() {
         return AppliesAdapter.createBaseSalaryColumns();
     }
 

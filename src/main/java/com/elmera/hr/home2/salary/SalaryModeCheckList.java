@@ -29,7 +29,7 @@ public class SalaryModeCheckList extends ApplySearchBaseFragment {
     }
 
     @Override
-    protected ItemTextProvider createAdapterConfig() {
+    protected ItemTextProvider createTextProvider() {
         return AppliesAdapter.createPayModeColumns();
     }
 

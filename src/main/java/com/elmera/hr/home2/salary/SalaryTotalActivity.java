@@ -20,7 +20,7 @@ public class SalaryTotalActivity extends RefreshListViewBaseActivity<Data.Salary
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new SalaryTotalItemTexts(this);
     }
 

@@ -26,7 +26,7 @@ public class SalaryTotalSearchActivity extends DateSearchRefreshListBaseViewActi
     private String searchDate;
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new SalaryTotalItemFormatter(this);
     }
 

@@ -26,7 +26,7 @@ public class SalaryTotalUsersActivity extends RefreshListViewBaseActivity<Applie
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new SalaryTotalUsersItemText(this);
     }
 

@@ -20,7 +20,7 @@ public class SalaryTotalUsersSearchActivity extends TextSearchBaseViewActivity<A
 
     private String searchName;
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new SalaryTotalUsersSearchItemText(this);
     }
 

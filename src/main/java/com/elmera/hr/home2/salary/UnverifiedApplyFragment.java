@@ -21,7 +21,7 @@ import java.util.Map;
 public abstract class UnverifiedApplyFragment extends BaseListFragment<AppliesBean> implements BaseView.ApplyFetchCallback {
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
         return AppliesTwoLineAdapter.createTextProvider();
     }
 
@@ -66,7 +66,7 @@ public abstract class UnverifiedApplyFragment extends BaseListFragment<AppliesBe
         // provider must be registered under it before the screen starts.
         requestManager.putResponseClass(tag, listClass());
         requestManager.putIdConverter(tag, idConvert());
-        requestManager.putTextProvider(tag, createAdapterConfig());
+        requestManager.putTextProvider(tag, createTextProvider());
         Intent intent = new Intent(getContext(), ManagerApplySumSearchActivity.class);
         intent.putExtra("path", path());
         intent.putExtra("tp", tp());

@@ -57,7 +57,7 @@ public abstract class VerifiedApplyFragment extends BaseListFragment<AppliesBean
         // The search screen gets only the tag, so these three must be registered before it starts.
         requestManager.putResponseClass(tag, listClass());
         requestManager.putIdConverter(tag, idConvert());
-        requestManager.putTextProvider(tag, createAdapterConfig());
+        requestManager.putTextProvider(tag, createTextProvider());
         Intent intent = new Intent(getContext(), ManagerVerifiedApplySumSearchActivity.class);
         intent.putExtra("path", path());
         intent.putExtra("tp", tp());

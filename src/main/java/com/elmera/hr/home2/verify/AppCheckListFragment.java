@@ -25,7 +25,7 @@ public class AppCheckListFragment extends ApplySearchBaseFragment implements Bas
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
         return AppliesAdapter.createLeftColumns();
     }
 

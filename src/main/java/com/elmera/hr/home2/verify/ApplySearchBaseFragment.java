@@ -62,7 +62,7 @@ public abstract class ApplySearchBaseFragment extends BaseListFragment<AppliesBe
         // passed to that screen as searchToClassName.
         requestManager.putResponseClass(tag, getActivityClass());
         requestManager.putIdConverter(tag, createIdConverter());
-        requestManager.putTextProvider(tag, createAdapterConfig());
+        requestManager.putTextProvider(tag, createTextProvider());
         Intent intent = new Intent(getContext(), ManagerApplySearchActivity.class);
         intent.putExtra("path", getPath());
         intent.putExtra("for_type", getForType());

@@ -22,7 +22,7 @@ public class DepCheckListFragment extends ApplySearchBaseFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
         // Rows use DepCheckTextProvider rather than the AppliesAdapter columns.
         return new DepCheckTextProvider(this);
     }

@@ -21,7 +21,7 @@ public class DepInfoListFragment extends VerifiedApplySearchBaseFragment {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
         // Type and post are shown through DepItemTextProvider instead of the AppliesAdapter
         // columns.
         return new DepItemTextProvider(this);

@@ -9,7 +9,7 @@ import com.elmera.hr.event.StaffEvent;
 public class EventBusStaffsActivity extends StaffsActivity {
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new StaffsItemTextProvider(this);
     }
 

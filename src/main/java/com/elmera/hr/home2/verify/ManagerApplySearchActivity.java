@@ -26,7 +26,7 @@ public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewAct
     private String selectedDate3;
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         // Without searchToClassName the list gets no item text provider.
         String className = getIntent().getStringExtra("searchToClassName");
         if (className != null) {

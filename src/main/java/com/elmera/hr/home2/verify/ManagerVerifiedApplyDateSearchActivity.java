@@ -26,7 +26,7 @@ public class ManagerVerifiedApplyDateSearchActivity extends DateSearchRefreshLis
     protected String searchTag = ManagerVerifiedApplyDateSearchActivity.class.getSimpleName();
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         String className = getIntent().getStringExtra("searchToClassName");
         if (className != null) {
             return requestManager.getTextProvider(className);

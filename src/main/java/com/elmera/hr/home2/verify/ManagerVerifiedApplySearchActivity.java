@@ -27,7 +27,7 @@ public class ManagerVerifiedApplySearchActivity extends TextSearchBaseViewActivi
      */
     private String selectedDate;
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         String className = getIntent().getStringExtra("searchToClassName");
         if (className != null) {
             return requestManager.getTextProvider(className);

@@ -12,7 +12,7 @@ import com.elmera.common.bean.Staff;
  */
 public class StaffsOnlyNameActivity extends StaffsActivity {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new StaffsOnlyNameLabelProvider(this);
     }
 

@@ -61,7 +61,7 @@ public abstract class VerifiedApplySearchBaseFragment extends BaseListFragment<A
         // searchToClassName.
         requestManager.putResponseClass(tag, getActivityClass());
         requestManager.putIdConverter(tag, createIdConverter());
-        requestManager.putTextProvider(tag, createAdapterConfig());
+        requestManager.putTextProvider(tag, createTextProvider());
         Intent intent = new Intent(getContext(), ManagerVerifiedApplySearchActivity.class);
         intent.putExtra("path", getPath());
         intent.putExtra("for_type", getForType());

@@ -24,7 +24,7 @@ public class VerifiedSupplementFragment extends VerifiedApplySearchBaseFragment 
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider createAdapterConfig() {
+    protected BaseItemAdapter.ItemTextProvider createTextProvider() {
         return AppliesAdapter.createPostColumns();
     }
 

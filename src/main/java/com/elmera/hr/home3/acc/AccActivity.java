@@ -19,7 +19,7 @@ public class AccActivity extends ManagerArchiveApplyActivity {
      * results render alike.
      */
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return AppliesAdapter.createLeaveColumns();
     }
 

@@ -16,7 +16,7 @@ public class AccSearchActivity extends ManagerArchiveApplyTextSearchActivity {
 
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return AppliesAdapter.createLeaveColumns();
     }
 

@@ -19,7 +19,7 @@ public class AddActivity extends ManagerArchiveApplyActivity {
      * render alike.
      */
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return AppliesAdapter.createPostColumns();
     }
 

@@ -16,7 +16,7 @@ public class AddSearchActivity extends ManagerArchiveApplySearchActivity {
 
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return AppliesAdapter.createPostColumns();
     }
 

@@ -19,7 +19,7 @@ public class ApplyActivity extends ManagerArchiveApplyActivity {
      * render alike.
      */
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return AppliesAdapter.createLeftColumns();
     }
 

@@ -15,7 +15,7 @@ import com.elmera.hr.home3.ManagerArchiveApplyTextSearchActivity;
 public class ApplySearchActivity extends ManagerArchiveApplyTextSearchActivity {
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return AppliesAdapter.createLeftColumns();
     }
 

@@ -21,7 +21,7 @@ public class Attendance2Activity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider<AppliesBean> getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider<AppliesBean> getTextProvider() {
         return new Attendance2LabelProvider(this);
     }
 

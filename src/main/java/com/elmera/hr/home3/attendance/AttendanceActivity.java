@@ -15,7 +15,7 @@ import com.elmera.hr.home3.ManagerVerifiedApplySumActivity;
 public class AttendanceActivity extends ManagerVerifiedApplySumActivity {
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider<AppliesBean> getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider<AppliesBean> getTextProvider() {
         return new AttendanceLabelProvider(this);
     }
 

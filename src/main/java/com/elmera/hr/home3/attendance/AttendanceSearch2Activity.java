@@ -16,7 +16,7 @@ import java.util.Map;
 public class AttendanceSearch2Activity extends ManagerArchiveApplyTextSearchActivity {
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider<AppliesBean> getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider<AppliesBean> getTextProvider() {
         return new AttendanceSearch2LabelProvider(this);
     }
 

@@ -14,7 +14,7 @@ public class AttendanceSearchActivity extends ManagerArchiveApplySearchActivity 
      * Search over monthly summaries, opened from AttendanceActivity.
      */
     @Override
-    protected BaseItemAdapter.ItemTextProvider<AppliesBean> getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider<AppliesBean> getTextProvider() {
         return AppliesAdapter.createPostChangeColumns();
     }
 

@@ -19,7 +19,7 @@ public class ContractActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider<AppliesBean> getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider<AppliesBean> getTextProvider() {
         return AppliesAdapter.createCorrectionColumns();
     }
 

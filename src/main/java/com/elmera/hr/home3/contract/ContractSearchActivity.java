@@ -15,7 +15,7 @@ import com.elmera.hr.home3.ManagerArchiveApplyTextSearchActivity;
 public class ContractSearchActivity extends ManagerArchiveApplyTextSearchActivity {
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider<AppliesBean> getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider<AppliesBean> getTextProvider() {
         return AppliesAdapter.createCorrectionColumns();
     }
 

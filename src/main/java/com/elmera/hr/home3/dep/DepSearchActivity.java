@@ -13,7 +13,7 @@ import com.elmera.hr.home3.ManagerArchiveApplyTextSearchActivity;
  */
 public class DepSearchActivity extends ManagerArchiveApplyTextSearchActivity {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return AppliesAdapter.createOvertimeColumns();
     }
 

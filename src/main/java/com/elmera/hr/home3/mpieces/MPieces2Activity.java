@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class MPieces2Activity extends ManagerArchiveApplyActivity {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new MPieces2ListItemInfo(this);
     }
 

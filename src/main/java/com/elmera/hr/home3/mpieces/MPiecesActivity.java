@@ -14,7 +14,7 @@ import com.elmera.hr.home3.ManagerVerifiedApplySumActivity;
  */
 public class MPiecesActivity extends ManagerVerifiedApplySumActivity {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new MPiecesListItemInfo(this);
     }
 

@@ -11,7 +11,7 @@ import java.util.Map;
 
 public class MPiecesArchiveSearchActivity extends ManagerArchiveApplyTextSearchActivity {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new MPiecesArchiveSearchItemInfo(this);
     }
 

@@ -11,7 +11,7 @@ import com.elmera.common.bean.AppliesBean;
  */
 public class MPiecesPerformance2Activity extends MPieces2Activity {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new MPiecesPerformance2ItemInfo(this);
     }
 

@@ -11,7 +11,7 @@ import com.elmera.common.bean.AppliesBean;
  */
 public class MPiecesPerformanceArchiveSearchActivity extends MPiecesArchiveSearchActivity {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new MPiecesPerformanceArchiveSearchItemInfo(this);
     }
 

@@ -10,7 +10,7 @@ import com.elmera.hr.home3.ManagerArchiveApplySearchActivity;
 
 public class MPiecesSearchActivity extends ManagerArchiveApplySearchActivity {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         // Rows reuse the post-change column layout.
         return AppliesAdapter.createPostChangeColumns();
     }

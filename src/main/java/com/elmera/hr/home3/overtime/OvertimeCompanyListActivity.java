@@ -13,7 +13,7 @@ import com.elmera.hr.home3.ManagerArchiveApplyActivity;
  */
 public class OvertimeCompanyListActivity extends ManagerArchiveApplyActivity {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new OvertimeCompanyLabelProvider(this);
     }
 

@@ -13,7 +13,7 @@ import com.elmera.hr.home3.ManagerArchiveApplyTextSearchActivity;
  */
 public class OvertimeCompanySearchActivity extends ManagerArchiveApplyTextSearchActivity {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new OvertimeCompanySearchLabelProvider(this);
     }
 

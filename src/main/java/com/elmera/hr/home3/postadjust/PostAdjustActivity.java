@@ -12,7 +12,7 @@ import com.elmera.hr.home3.ManagerArchiveApplyActivity;
  */
 public class PostAdjustActivity extends ManagerArchiveApplyActivity {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new PostAdjustLabelProvider(this);
     }
 

@@ -11,7 +11,7 @@ import com.elmera.hr.home3.ManagerArchiveApplyTextSearchActivity;
  */
 public class PostAdjustSearchActivity extends ManagerArchiveApplyTextSearchActivity {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new PostAdjustSearchLabelProvider(this);
     }
 

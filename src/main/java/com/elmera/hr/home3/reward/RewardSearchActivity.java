@@ -14,7 +14,7 @@ import com.elmera.hr.home3.ManagerArchiveApplyTextSearchActivity;
  */
 public class RewardSearchActivity extends ManagerArchiveApplyTextSearchActivity {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return AppliesAdapter.createAssignColumns();
     }
 

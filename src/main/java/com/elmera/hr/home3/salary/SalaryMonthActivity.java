@@ -16,7 +16,7 @@ import com.elmera.hr.R;
 public class SalaryMonthActivity extends RefreshListViewBaseActivity<Data.SalaryBean> implements BaseView.DataFetchCallback {
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new SalaryMonthAdapter(this);
     }
 

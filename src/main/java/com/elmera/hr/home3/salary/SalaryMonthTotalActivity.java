@@ -20,7 +20,7 @@ import java.util.Map;
 public class SalaryMonthTotalActivity extends RefreshListViewBaseActivity<AppliesBean> implements BaseView.ApplyStatusCallback {
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new SalaryMonthTotalAdapter(this);
     }
 

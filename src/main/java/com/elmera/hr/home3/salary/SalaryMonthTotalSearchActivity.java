@@ -12,7 +12,7 @@ import com.elmera.hr.home3.ManagerArchiveApplySearchActivity;
  */
 public class SalaryMonthTotalSearchActivity extends ManagerArchiveApplySearchActivity {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new SalaryMonthTotalSearchAdapter(this);
     }
 

@@ -15,7 +15,7 @@ import com.elmera.hr.home3.ManagerArchiveApplyActivity;
 public class SalaryAdjustActivity extends ManagerArchiveApplyActivity {
 
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return AppliesAdapter.createPayModeColumns();
     }
 

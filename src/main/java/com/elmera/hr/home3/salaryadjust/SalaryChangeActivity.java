@@ -18,7 +18,7 @@ public class SalaryChangeActivity extends ManagerArchiveApplyActivity {
      * "salary_adjust" path.
      */
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
             return AppliesAdapter.createBaseSalaryColumns();
     }
 

@@ -12,7 +12,7 @@ import com.elmera.hr.home3.ManagerArchiveApplyTextSearchActivity;
  */
 public class SalaryChangeSearchActivity extends ManagerArchiveApplyTextSearchActivity {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         // Search counterpart of SalaryChangeActivity, with the same base-salary columns and
         // "salary_adjust" path.
         return AppliesAdapter.createBaseSalaryColumns();

@@ -16,7 +16,7 @@ public class TerlaborActivity extends ManagerArchiveApplyActivity {
      * Archive list of contract-termination applications, shown with the resignation column set.
      */
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return AppliesAdapter.createResignColumns();
     }
 

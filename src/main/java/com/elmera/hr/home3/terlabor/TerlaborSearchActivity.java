@@ -17,7 +17,7 @@ public class TerlaborSearchActivity extends ManagerArchiveApplyTextSearchActivit
      * opens the same screen.
      */
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return AppliesAdapter.createResignColumns();
     }
 

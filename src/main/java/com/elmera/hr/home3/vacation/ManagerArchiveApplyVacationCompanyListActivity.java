@@ -17,7 +17,7 @@ public class ManagerArchiveApplyVacationCompanyListActivity extends ManagerArchi
      * creation time.
      */
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new CompanyVacationTextProvider(this);
     }
 

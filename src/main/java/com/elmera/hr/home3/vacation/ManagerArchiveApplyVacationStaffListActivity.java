@@ -16,7 +16,7 @@ public class ManagerArchiveApplyVacationStaffListActivity extends ManagerArchive
      * Staff vacation archive under path "vacation". Rows show applicant, reason and creation time.
      */
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         return new StaffVacationTextProvider(this);
     }
 

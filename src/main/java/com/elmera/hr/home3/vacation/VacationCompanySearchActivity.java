@@ -12,7 +12,7 @@ import com.elmera.hr.home3.ManagerArchiveApplyTextSearchActivity;
  */
 public class VacationCompanySearchActivity extends ManagerArchiveApplyTextSearchActivity {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         // Search counterpart of the company vacation list, using the same "gs_vacation" path.
         return new CompanyVacationSearchTextProvider(this);
     }

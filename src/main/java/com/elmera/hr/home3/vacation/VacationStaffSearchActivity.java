@@ -12,7 +12,7 @@ import com.elmera.hr.home3.ManagerArchiveApplyTextSearchActivity;
  */
 public class VacationStaffSearchActivity extends ManagerArchiveApplyTextSearchActivity {
     @Override
-    protected BaseItemAdapter.ItemTextProvider getItemListener() {
+    protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         // Search counterpart of the staff vacation list, using the same "vacation" path.
         return new StaffVacationSearchTextProvider(this);
     }

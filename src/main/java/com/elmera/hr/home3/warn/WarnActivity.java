@@ -26,7 +26,7 @@ public class WarnActivity extends ManagerArchiveApplyActivity {
     }
 
     @Override
-    protected ItemTextProvider<AppliesBean> getItemListener() {
+    protected ItemTextProvider<AppliesBean> getTextProvider() {
         return AppliesAdapter.createAssignColumns();
     }
 

@@ -10,7 +10,7 @@ import com.elmera.hr.home3.ManagerArchiveApplyTextSearchActivity;
 
 public class WarnSearchActivity extends ManagerArchiveApplyTextSearchActivity {
     @Override
-    protected ItemTextProvider<AppliesBean> getItemListener() {
+    protected ItemTextProvider<AppliesBean> getTextProvider() {
         // Same columns as WarnActivity, so results look like the archive list.
         return AppliesAdapter.createAssignColumns();
     }

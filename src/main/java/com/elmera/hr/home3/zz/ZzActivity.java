@@ -10,7 +10,7 @@ import com.elmera.hr.home3.ManagerArchiveApplyActivity;
 public class ZzActivity extends ManagerArchiveApplyActivity {
 
     @Override
-    protected ItemTextProvider<AppliesBean> getItemListener() {
+    protected ItemTextProvider<AppliesBean> getTextProvider() {
         return AppliesAdapter.createDateColumns();
     }
 

@@ -9,7 +9,7 @@ import com.elmera.hr.home3.ManagerArchiveApplyTextSearchActivity;
 
 public class ZzSearchActivity extends ManagerArchiveApplyTextSearchActivity {
     @Override
-    protected ItemTextProvider<AppliesBean> getItemListener() {
+    protected ItemTextProvider<AppliesBean> getTextProvider() {
         // Date columns, matching ZzActivity.
         return AppliesAdapter.createDateColumns();
     }
