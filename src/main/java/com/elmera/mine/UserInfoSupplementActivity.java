@@ -190,7 +190,7 @@ public class UserInfoSupplementActivity extends VerifyProcessEventBusViewBaseAct
      * Binds every view field. It must run before bindClickListeners and addValidators, which
      * dereference these fields.
      */
-    public void initTitleBar() {
+    public void bindViews() {
         contactStartText = findViewById(R.id.tv_contact_st);
         contactEndText = findViewById(R.id.tv_contact_ed);
         scrollView = findViewById(R.id.scroll_view);
@@ -427,7 +427,7 @@ public class UserInfoSupplementActivity extends VerifyProcessEventBusViewBaseAct
         requestManager.addApplyCallback = this;
         requestManager.fetchAddApplyForm();
         // Views must be bound before listeners and validators are attached to them.
-        initTitleBar();
+        bindViews();
         bindClickListeners();
         addValidators();
     }

@@ -70,13 +70,13 @@ public abstract class AbstractDetailActivity extends VerifyProcessViewBaseActivi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initTitleBar();
+        initViews();
 
         // The title bar is set up before the fetch starts.
         loadDetail();
     }
 
-    protected abstract void initTitleBar();
+    protected abstract void initViews();
 
     @Override
     protected void onDestroy() {

@@ -63,7 +63,7 @@ public abstract class PagerViewBaseActivity extends ViewBaseActivity implements 
         verifiedTab.setText("已审核(" + verified+")");
     }
 
-    protected void initTitleBar() {
+    protected void initPager() {
         // An adapter that already exists is kept, and its pages at indices 0..n-1 are overwritten.
         if (pagerAdapter == null) {
             pagerAdapter = new FragmentTabPagerAdapter(getSupportFragmentManager());
@@ -84,7 +84,7 @@ public abstract class PagerViewBaseActivity extends ViewBaseActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The tabs are looked up before initTitleBar because updateTabColors needs them right
+        // The tabs are looked up before initPager because updateTabColors needs them right
         // afterwards.
         awaitVerifyTab = (TextView) findViewById(R.id.tv_await_verify);
         verifiedTab = (TextView) findViewById(R.id.tv_verified);
@@ -92,7 +92,7 @@ public abstract class PagerViewBaseActivity extends ViewBaseActivity implements 
         awaitVerifyTab.setOnClickListener(tabClickListener);
         verifiedTab.setOnClickListener(tabClickListener);
 
-        initTitleBar();
+        initPager();
 
         updateTabColors(0);
     }

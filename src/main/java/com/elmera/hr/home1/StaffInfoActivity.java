@@ -75,10 +75,10 @@ public class StaffInfoActivity extends ViewBaseActivity implements UserRootCallb
 
 
     /**
-     * Despite its name, this binds every profile view, not a title bar. showUserRoot writes to
-     * these fields without null checks, so this must have run before any result arrives.
+     * Binds every profile view. showUserRoot writes to these fields without null checks, so this
+     * must have run before any result arrives.
      */
-    void initTitleBar() {
+    void initViews() {
         userNameView = findViewById(R.id.tv_username);
         departmentView = findViewById(R.id.tv_department);
         layoutSex = findViewById(R.id.layout_sex);
@@ -214,7 +214,7 @@ public class StaffInfoActivity extends ViewBaseActivity implements UserRootCallb
         // userId must be a String extra, which is why callers append "" to their ids. A missing
         // extra is passed on as null.
         requestManager.fetchUserInfo(getIntent().getStringExtra("userId"));
-        initTitleBar();
+        initViews();
     }
 
     protected void onDestroy() {

@@ -27,7 +27,7 @@ import com.elmera.hr.home3.zz.ZzActivity;
 
 /**
  * Menu of archive categories, with each row opening its own list screen. There are seventeen rows.
- * A new row needs a field, a line in findViews, a listener in initTitleBar and a branch in
+ * A new row needs a field, a line in findViews, a listener in bindClickListeners and a branch in
  * onClick. Otherwise it stays null or does nothing when tapped.
  */
 public class BusinessArchiveActivity extends ViewBaseActivity implements View.OnClickListener {
@@ -41,10 +41,10 @@ public class BusinessArchiveActivity extends ViewBaseActivity implements View.On
     LinearLayout attendanceLayout, mPiecesLayout, mPieces2Layout, vacationLayout, overtimeLayout, rewardLayout, warnLayout;
 
     /**
-     * Despite the name, this sets click listeners on the rows. It must run after findViews. Before
-     * that every field is null and the first call throws a NullPointerException.
+     * Sets click listeners on the rows. It must run after findViews. Before that every field is
+     * null and the first call throws a NullPointerException.
      */
-    void initTitleBar() {
+    void bindClickListeners() {
         appLayout.setOnClickListener(this);
         accLayout.setOnClickListener(this);
         contractLayout.setOnClickListener(this);
@@ -66,7 +66,7 @@ public class BusinessArchiveActivity extends ViewBaseActivity implements View.On
 
     /**
      * Each id must exist in activity_business_archive and name a LinearLayout. A missing id leaves
-     * the field null and initTitleBar fails. A view of another type fails the cast with
+     * the field null and bindClickListeners fails. A view of another type fails the cast with
      * ClassCastException.
      */
     void findViews()
@@ -158,10 +158,10 @@ public class BusinessArchiveActivity extends ViewBaseActivity implements View.On
 
         super.onCreate(savedInstanceState);
 
-        // findViews must come before initTitleBar, and both after super.onCreate.
+        // findViews must come before bindClickListeners, and both after super.onCreate.
         findViews();
 
-        initTitleBar();
+        bindClickListeners();
     }
 
     @Override

@@ -119,7 +119,7 @@ public class ApplyAccActivity extends VerifyProcessEventBusViewBaseActivity impl
     TextView payedModeText;
 
     /**
-     * Must run after initTitleBar, because every layout used here is looked up there and would
+     * Must run after bindViews, because every layout used here is looked up there and would
      * still be null before it.
      */
     private void bindClickListeners() {
@@ -146,7 +146,7 @@ public class ApplyAccActivity extends VerifyProcessEventBusViewBaseActivity impl
     ValidateItem docNumRule;
 
     /**
-     * Must run after initTitleBar. Each ValidateItem holds the EditText reference it is given, so
+     * Must run after bindViews. Each ValidateItem holds the EditText reference it is given, so
      * building these earlier would capture null views.
      */
     private void bindValidators() {
@@ -174,7 +174,7 @@ public class ApplyAccActivity extends VerifyProcessEventBusViewBaseActivity impl
      * Binds every view field. It also attaches the document-number watcher, so it must come before
      * anything reads or validates these views.
      */
-    public void initTitleBar() {
+    public void bindViews() {
         scrollView = (ScrollView) findViewById(R.id.scroll_view);
         verifyProcessView = findViewById(R.id.layout_verify_process);
         editLayout = findViewById(R.id.layout_edit);
@@ -539,13 +539,13 @@ public class ApplyAccActivity extends VerifyProcessEventBusViewBaseActivity impl
         requestManager.accAppliesCallback = this;
         requestManager.accApplyCallback = this;
 
-        // Called before initTitleBar, so the views are not yet bound at the moment the request
+        // Called before bindViews, so the views are not yet bound at the moment the request
         // starts.
         requestManager.fetchAccApplies();
 
         // Order matters: views first, then click listeners, then validators, because the last two
         // capture view references.
-        initTitleBar();
+        bindViews();
         bindClickListeners();
 
         bindValidators();

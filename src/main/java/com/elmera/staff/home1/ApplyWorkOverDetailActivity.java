@@ -57,7 +57,7 @@ public class ApplyWorkOverDetailActivity
     TextView submitView;
     TextView saveView;
     /**
-     * Taken from the current user's info in initTitleBar. It stays 0 if that info is missing.
+     * Taken from the current user's info in showCurrentUserInfo. It stays 0 if that info is missing.
      */
     int userInfoId;
 
@@ -71,7 +71,7 @@ public class ApplyWorkOverDetailActivity
      * Any missing level (user root, user, info) returns early. The fields stay blank and the
      * required overtime-type rule is never registered.
      */
-    void initTitleBar() {
+    void showCurrentUserInfo() {
         UserRoot ur = this.getCurrentUser();
         if (ur == null) return;
         User user = ur.user;
@@ -168,13 +168,13 @@ public class ApplyWorkOverDetailActivity
         postView = findViewById(R.id.tv_post);
         entryDateView = findViewById(R.id.tv_entry_date);
         workoverTypeView = findViewById(R.id.tv_workover_type);
-        // Views are bound first because initTitleBar writes into them.
+        // Views are bound first because showCurrentUserInfo writes into them.
         findViewById(R.id.layout_workover_type).setOnClickListener(this);
         submitView.setOnClickListener(this);
         saveView.setOnClickListener(this);
         requestManager.saveOvertimeCallback = this;
         requestManager.singleApplyDetailCallback = this;
-        initTitleBar();
+        showCurrentUserInfo();
         Map<String, String> params = new HashMap<>();
         params.put("tp", "overtime");
         // The list and search screens supply this String extra. If it is absent, getStringExtra

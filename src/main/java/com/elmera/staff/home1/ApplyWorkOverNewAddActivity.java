@@ -70,7 +70,7 @@ public class ApplyWorkOverNewAddActivity
      * Any missing level returns early. The fields stay blank and the required overtime-type rule
      * is never registered.
      */
-    void initTitleBar() {
+    void showCurrentUserInfo() {
         UserRoot ur = getCurrentUser();
         if (ur == null) return;
         User user = ur.user;
@@ -188,7 +188,7 @@ public class ApplyWorkOverNewAddActivity
         findViewById(R.id.layout_workover_type).setOnClickListener(this);
         findViewById(R.id.tv_submit).setOnClickListener(this);
         // Views are bound before this call because it writes into them.
-        initTitleBar();
+        showCurrentUserInfo();
         requestManager.overtimeCallback = this;
     }
 

@@ -65,7 +65,7 @@ public class AttendanceConfirmActivity extends VerifyProcessViewBaseActivity imp
      * Binds every hour field and the edit bar, then wires the confirm buttons to onClick. onCreate
      * calls it before the fetch, so the views exist when the result arrives.
      */
-    void initTitleBar() {
+    void bindViews() {
         editLayout = findViewById(R.id.layout_edit);
         dateText = (TextView) findViewById(R.id.tv_date);
         shouldHoursText = (TextView) findViewById(R.id.tv_should_hours);
@@ -158,7 +158,7 @@ public class AttendanceConfirmActivity extends VerifyProcessViewBaseActivity imp
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitleBar();
+        bindViews();
 
         // Both shared callback slots are set before fetchSingleApplyDetail so the reply finds this screen.
         requestManager.singleApplyDetailCallback = this;

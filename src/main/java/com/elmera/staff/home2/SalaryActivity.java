@@ -63,7 +63,7 @@ public class SalaryActivity extends VerifyProcessViewBaseActivity implements Bas
     /**
      * Must run after bindViews, because submitButton is null until then.
      */
-    void initTitleBar() {
+    void bindClickListeners() {
         submitButton.setOnClickListener(this);
 
     }
@@ -236,7 +236,7 @@ public class SalaryActivity extends VerifyProcessViewBaseActivity implements Bas
         // The order matters: views are bound, then the listener is set, then the request goes out,
         // so fillData and the listener find non-null views.
         bindViews();
-        initTitleBar();
+        bindClickListeners();
         loadData();
     }
 

@@ -36,7 +36,7 @@ public class StatisticsConfirmActivity extends VerifyProcessViewBaseActivity imp
 
 
 
-    String initTitleBar() {
+    String getPathType() {
         // Used as "tp" when fetching and as the submit path. Both must stay "m_pieces".
         return "m_pieces";
     }
@@ -96,7 +96,7 @@ public class StatisticsConfirmActivity extends VerifyProcessViewBaseActivity imp
             // Uses mPiecesId of the last fetched record.
             params.put("apply_id", userApply.mPiecesId + "");
             params.put("verified", "1");
-            requestManager.verifyUser(initTitleBar(), params);
+            requestManager.verifyUser(getPathType(), params);
         }
     }
 
@@ -111,7 +111,7 @@ public class StatisticsConfirmActivity extends VerifyProcessViewBaseActivity imp
 
         Map<String, String> params = getExtraParams();
         params.put("apply_id", getIntent().getStringExtra("applyId"));
-        params.put("tp", initTitleBar());
+        params.put("tp", getPathType());
         requestManager.fetchSingleApplyDetail(params);
 
         // Wires tv_yes and tv_no to onClick.

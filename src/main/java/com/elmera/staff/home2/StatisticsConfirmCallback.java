@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * Same request shape as the attendance confirm. Here the apply id comes from mPiecesId and the
- * path from initTitleBar().
+ * path from getPathType().
  */
 class StatisticsConfirmCallback implements InputDialogs.InputCallback {
     final StatisticsConfirmActivity activity;
@@ -21,7 +21,7 @@ class StatisticsConfirmCallback implements InputDialogs.InputCallback {
         map.put("apply_id", "" + activity.userApply.mPiecesId);
         map.put("option", text);
         map.put("verified", "3");
-        activity.requestManager.verifyUser(activity.initTitleBar(), map);
+        activity.requestManager.verifyUser(activity.getPathType(), map);
     }
 
 }

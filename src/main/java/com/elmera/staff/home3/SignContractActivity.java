@@ -79,7 +79,7 @@ public class SignContractActivity extends VerifyProcessViewBaseActivity implemen
     /**
      * Request path for the agreement, the same "contract" path the history list uses.
      */
-    String initTitleBar() {
+    String getPathType() {
         return "contract";
     }
 
@@ -161,7 +161,7 @@ public class SignContractActivity extends VerifyProcessViewBaseActivity implemen
             map.put("apply_id", u.contractId + "");
             // "1" marks agreement here, while the input-dialog confirms send "3".
             map.put("verified", "1");
-            requestManager.verifyUser(initTitleBar(), map);
+            requestManager.verifyUser(getPathType(), map);
         }
     }
 

@@ -59,7 +59,7 @@ public class ArrangeOvertimeCheckActivity extends VerifyProcessViewBaseActivity 
         intent.putExtra("path", path);
         activity.startActivity(intent);
     }
-    void initTitleBar() {
+    void bindViews() {
         tvName = findViewById(R.id.tv_name);
         tvDocNum = findViewById(R.id.tv_doc_num);
         tvAttr = findViewById(R.id.tv_attr);
@@ -153,7 +153,7 @@ public class ArrangeOvertimeCheckActivity extends VerifyProcessViewBaseActivity 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initTitleBar();
+        bindViews();
 
         // Both callbacks are set before the fetch starts, so the response reaches this screen.
         requestManager.verifyUserCallback = this;

@@ -49,7 +49,7 @@ public class OvertimeCompanyInfoActivity extends AbstractDetailActivity implemen
     }
 
     @Override
-    protected void initTitleBar() {
+    protected void initViews() {
         // Binds the views that showRoot fills. Only the persons row reacts to taps, which opens a
         // dialog with the username.
         layoutDepartment = (LinearLayout) findViewById(R.id.layout_department);

@@ -52,9 +52,9 @@ public class OvertimeStaffCheckActivity extends OvertimeStaffInfoActivity implem
     }
 
     @Override
-    protected void initTitleBar() {
+    protected void initViews() {
         // super runs first so the inherited view fields are bound before showRoot writes to them.
-        super.initTitleBar();
+        super.initViews();
         etOvertimeDuration = (EditText) findViewById(R.id.et_overtime_duration);
         setConfirmListeners(this);
         // Duration must pass MinValueRule(1), so a value below 1 is rejected with the prompt to

@@ -5,8 +5,8 @@ import com.elmera.common.bean.UserApplyRoot;
 public class OvertimeStaffCheckBossActivity extends OvertimeStaffCheckActivity {
 
     @Override
-    protected void initTitleBar() {
-        super.initTitleBar();
+    protected void initViews() {
+        super.initViews();
         // The boss sees the requested hours read-only; showRoot fills them from totalHours.
         etOvertimeDuration.setEnabled(false);
     }

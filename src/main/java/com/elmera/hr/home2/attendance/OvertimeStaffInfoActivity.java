@@ -47,7 +47,7 @@ public class OvertimeStaffInfoActivity extends AbstractDetailActivity {
      * Subclasses call this through super before looking up their own extra views.
      */
     @Override
-    protected void initTitleBar() {
+    protected void initViews() {
         tvName = (TextView) findViewById(R.id.tv_name);
         tvDocNum = (TextView) findViewById(R.id.tv_doc_num);
         tvAttr = (TextView) findViewById(R.id.tv_attr);

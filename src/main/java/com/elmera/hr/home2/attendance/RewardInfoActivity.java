@@ -21,7 +21,7 @@ public class RewardInfoActivity extends AbstractDetailActivity {
     UserApply userApply;
 
     @Override
-    protected void initTitleBar() {
+    protected void initViews() {
         tvName = (TextView) findViewById(R.id.tv_name);
         tvDocNum = (TextView) findViewById(R.id.tv_doc_num);
         tvAttr = (TextView) findViewById(R.id.tv_attr);

@@ -25,7 +25,7 @@ import java.util.List;
 public class VacationCompanyCheckActivity extends VacationCompanyInfoActivity implements BaseView.BeanReadyCallback {
 
     /**
-     * The parent's initTitleBar is overridden without calling super, so the parent's view fields
+     * The parent's initViews is overridden without calling super, so the parent's view fields
      * stay unset. This class binds and uses its own copies.
      */
     LinearLayout departmentLayout2, personsLayout2;
@@ -65,7 +65,7 @@ public class VacationCompanyCheckActivity extends VacationCompanyInfoActivity im
     }
 
     @Override
-    protected void initTitleBar() {
+    protected void initViews() {
         departmentLayout2 = findViewById(R.id.layout_department);
         departmentText2 = findViewById(R.id.tv_department);
         personsLayout2 = findViewById(R.id.layout_vacation_persons);

@@ -3,8 +3,8 @@ package com.elmera.hr.home2.attendance;
 public class VacationCompanyCheckBossActivity extends VacationCompanyCheckActivity {
 
     @Override
-    protected void initTitleBar() {
-        super.initTitleBar();
+    protected void initViews() {
+        super.initViews();
         // The hours are shown but cannot be edited here. The required-hours validator added by the
         // parent still applies.
         durationInput.setEnabled(false);

@@ -51,7 +51,7 @@ public class VacationCompanyInfoActivity extends AbstractDetailActivity implemen
     }
 
     @Override
-    protected void initTitleBar() {
+    protected void initViews() {
         departmentLayout = findViewById(R.id.layout_department);
         departmentText = findViewById(R.id.tv_department);
         personsLayout = findViewById(R.id.layout_vacation_persons);

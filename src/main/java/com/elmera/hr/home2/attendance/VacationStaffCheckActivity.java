@@ -52,7 +52,7 @@ public class VacationStaffCheckActivity extends AbstractDetailActivity implement
     }
 
     @Override
-    public void initTitleBar() {
+    public void initViews() {
         vacationDays = (EditText) findViewById(R.id.et_vacation_days);
         username = findViewById(R.id.tv_username);
         department = findViewById(R.id.tv_department);

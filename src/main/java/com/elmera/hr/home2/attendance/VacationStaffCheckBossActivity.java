@@ -7,8 +7,8 @@ import com.elmera.common.bean.UserApplyRoot;
  */
 public class VacationStaffCheckBossActivity extends VacationStaffCheckActivity {
     @Override
-    public void initTitleBar() {
-        super.initTitleBar();
+    public void initViews() {
+        super.initViews();
         vacationDays.setEnabled(false);
     }
 

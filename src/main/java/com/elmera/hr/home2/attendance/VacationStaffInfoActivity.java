@@ -35,7 +35,7 @@ public class VacationStaffInfoActivity extends AbstractDetailActivity {
     }
 
     @Override
-    public void initTitleBar() {
+    public void initViews() {
         vacationDaysTitle = findViewById(R.id.tv_vacation_days_title);
         vacationDays = findViewById(R.id.tv_vacation_days);
         username = findViewById(R.id.tv_username);

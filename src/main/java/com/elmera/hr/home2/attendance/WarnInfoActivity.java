@@ -39,7 +39,7 @@ public class WarnInfoActivity extends AbstractDetailActivity implements View.OnC
      * first. Only the history row gets a click listener.
      */
     @Override
-    protected void initTitleBar() {
+    protected void initViews() {
         nameLayout = (LinearLayout) findViewById(R.id.layout_name);
         nameText = (TextView) findViewById(R.id.tv_name);
         docNumText = (TextView) findViewById(R.id.tv_doc_num);

@@ -66,7 +66,7 @@ public class ContractCheckActivity extends AbstractDetailActivity implements
 	}
 
 	@Override
-	protected void initTitleBar() {
+	protected void initViews() {
 		companyNameText = findViewById(R.id.tv_company_name);
 		companyAddressText = findViewById(R.id.tv_company_address);
 		legalPersonText = findViewById(R.id.tv_legal_person);

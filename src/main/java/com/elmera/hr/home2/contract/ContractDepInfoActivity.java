@@ -30,7 +30,7 @@ public class ContractDepInfoActivity extends AbstractDetailActivity {
    * activity_contract_dep_info leaves a null field, and showRoot then throws on setText.
    */
   @Override
-  protected void initTitleBar() {
+  protected void initViews() {
       usernameText = (TextView) findViewById(R.id.tv_username);
       docNumText = (TextView) findViewById(R.id.tv_doc_num);
       attrText = (TextView) findViewById(R.id.tv_attr);

@@ -110,7 +110,7 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
 		return true;
 	}
 
-    public void initTitleBar() {        
+    public void initViews() {        
         contractPicText = (TextView) findViewById(R.id.tv_contract_pic);
         endTypeText = (TextView) findViewById(R.id.tv_end_type);
     	companyNameText = (TextView) findViewById(R.id.tv_company_name);
@@ -455,9 +455,9 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
         super.onCreate(savedInstanceState);
         
         //组装控件
-        initTitleBar();
+        initViews();
 
-        // Must follow initTitleBar, since fetch responses and validators use the views looked up
+        // Must follow initViews, since fetch responses and validators use the views looked up
         // there.
         bindSelf();
         setupValidators();

@@ -30,7 +30,7 @@ public class ContractListInfoActivity extends AbstractDetailActivity implements 
     }
 
     @Override
-    public void initTitleBar() {
+    public void initViews() {
         tvContractPic = findViewById(R.id.tv_contract_pic);
         node_layout = findViewById(R.id.layout_verify_process);
         tvCompany = findViewById(R.id.tv_company_name);

@@ -6,8 +6,8 @@ import com.elmera.hr.home2.contract.ContractCheckActivity;
 public class ContractContinueInfoActivity extends ContractCheckActivity {
 
     @Override
-    protected void initTitleBar() {
-        super.initTitleBar();
+    protected void initViews() {
+        super.initViews();
         // Runs after the base binds the title bar, then hides the edit area to make this a
         // read-only view.
         hideView(R.id.layout_edit);

@@ -66,7 +66,7 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
         requestManager.fetchCompanyInfo();
         // Binds every form view and registers the fixed validators. Callbacks that fill views rely
         // on this.
-        initTitleBar();
+        initViews();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class EntryContractCheckActivity extends EventBusViewBaseActivity impleme
         return true;
     }
 
-    protected void initTitleBar() {
+    protected void initViews() {
         tvCompanyName = findViewById(R.id.tv_company_name);
         tvCompanyAddress = findViewById(R.id.tv_company_address);
         tvLegalPerson = findViewById(R.id.tv_legal_person);

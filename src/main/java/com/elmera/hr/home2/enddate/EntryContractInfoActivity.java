@@ -6,9 +6,9 @@ import com.elmera.hr.home2.contract.ContractCheckActivity;
 public class EntryContractInfoActivity extends ContractCheckActivity {
 
     @Override
-    protected void initTitleBar() {
+    protected void initViews() {
 
-        super.initTitleBar();
+        super.initViews();
 
         // Read-only screen: the inherited edit layout is hidden after the parent builds the title
         // bar.

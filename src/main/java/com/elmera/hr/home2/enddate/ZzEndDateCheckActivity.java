@@ -21,7 +21,7 @@ public class ZzEndDateCheckActivity extends ViewBaseActivity implements View.OnC
      * Called from onCreate after super.onCreate. These views must be bound before showUserRoot
      * fills them.
      */
-    protected void initTitleBar() {
+    protected void initViews() {
 
         tvUserName = findViewById(R.id.tv_username);
         tvDocNum = findViewById(R.id.tv_doc_num);
@@ -117,7 +117,7 @@ public class ZzEndDateCheckActivity extends ViewBaseActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initTitleBar();
+        initViews();
 
         // Registered before fetchUserInfo so the reply has a receiver.
         requestManager.userInfoCallback = this;

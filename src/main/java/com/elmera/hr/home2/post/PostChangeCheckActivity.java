@@ -11,8 +11,8 @@ import com.elmera.hr.R;
 public class PostChangeCheckActivity extends PostChangeInfoActivity
     implements View.OnClickListener{
     @Override
-    protected void initTitleBar() {
-        super.initTitleBar();
+    protected void initViews() {
+        super.initViews();
         setEditLayout(R.layout.layout_agreement_or_not);
         setConfirmListeners(this);
     }

@@ -49,7 +49,7 @@ public class PostChangeInfoActivity extends AbstractDetailActivity
      * Only looks up views here. Subclasses call super before replacing the edit layout.
      */
     @Override
-    protected void initTitleBar() {
+    protected void initViews() {
         // Staff information
         tvUsername = findViewById(R.id.tv_username);
         tvDocNum = findViewById(R.id.tv_doc_num);

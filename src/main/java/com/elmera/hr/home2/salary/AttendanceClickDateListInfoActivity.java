@@ -39,7 +39,7 @@ public class AttendanceClickDateListInfoActivity extends AbstractDetailActivity 
 
 
     @Override
-    protected void initTitleBar() {
+    protected void initViews() {
         // All text views are bound here. showRoot writes into them and needs them non-null.
         dateText = (TextView) findViewById(R.id.tv_date);
 

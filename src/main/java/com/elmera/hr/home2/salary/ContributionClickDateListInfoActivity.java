@@ -26,7 +26,7 @@ public class ContributionClickDateListInfoActivity extends AbstractDetailActivit
     UserApply userApply;
 
     @Override
-    protected void initTitleBar() {
+    protected void initViews() {
 
         usernameText = findViewById(R.id.tv_username);
         docNumText = findViewById(R.id.tv_doc_num);

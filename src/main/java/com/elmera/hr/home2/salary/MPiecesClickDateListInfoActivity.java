@@ -5,9 +5,9 @@ import com.elmera.common.bean.UserApplyRoot;
 public class MPiecesClickDateListInfoActivity extends ContributionClickDateListInfoActivity {
 
     @Override
-    protected void initTitleBar() {
-        super.initTitleBar();
-        // Set after super.initTitleBar so the base setup does not overwrite the label.
+    protected void initViews() {
+        super.initViews();
+        // Set after super.initViews so the base setup does not overwrite the label.
         titleText.setText("计件工资");
     }
 

@@ -16,9 +16,9 @@ public class SalaryChangeCheckActivity extends SalaryChangeInfoActivity implemen
     UserApply userApply;
 
     @Override
-    protected void initTitleBar() {
+    protected void initViews() {
         // super runs first so the inherited views are bound before this screen's own setup.
-        super.initTitleBar();
+        super.initViews();
 
         findViewById(R.id.tv_yes).setOnClickListener(this);
         findViewById(R.id.tv_no).setOnClickListener(this);

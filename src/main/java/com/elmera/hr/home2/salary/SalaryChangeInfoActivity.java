@@ -53,7 +53,7 @@ public class SalaryChangeInfoActivity extends AbstractDetailActivity {
      * then binds its own buttons.
      */
     @Override
-    protected void initTitleBar() {
+    protected void initViews() {
         // 提交人员
         usernameText = (TextView) findViewById(R.id.tv_username);
         docNumText = (TextView) findViewById(R.id.tv_doc_num);

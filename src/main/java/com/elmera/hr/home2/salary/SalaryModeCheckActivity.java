@@ -16,10 +16,10 @@ import com.elmera.hr.R;
 public class SalaryModeCheckActivity extends SalaryModeInfoActivity implements View.OnClickListener, BaseView.BeanReadyCallback {
     UserApply userApply;
     @Override
-    protected void initTitleBar() {
+    protected void initViews() {
         // Listeners are wired after super, which has already looked up toPayedModeText and the
         // other views.
-        super.initTitleBar();
+        super.initViews();
         findViewById(R.id.layout_to_payed_mode).setOnClickListener(this);
         setConfirmListeners(this);
         requestManager.applyVerifyCallback = this;

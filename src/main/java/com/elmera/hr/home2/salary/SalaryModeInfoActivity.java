@@ -18,8 +18,8 @@ public class SalaryModeInfoActivity extends AbstractDetailActivity {
     TextView toPayedModeText;
     TextView sexText;
     @Override
-    protected void initTitleBar() {
-        // Subclasses extend initTitleBar after calling super, so these fields are set before their
+    protected void initViews() {
+        // Subclasses extend initViews after calling super, so these fields are set before their
         // own wiring runs.
         usernameText = (TextView) findViewById(R.id.tv_username);
         sexText = (TextView) findViewById(R.id.tv_sex);

@@ -53,7 +53,7 @@ public class SalaryTotalUsersInfoActivity extends AbstractDetailActivity {
     TextView actualSalaryText;
 
     @Override
-    protected void initTitleBar() {
+    protected void initViews() {
         // Every lookup happens here. showRoot uses all of these fields without null checks.
         usernameText = (TextView) findViewById(R.id.tv_username);
         docNumText = (TextView) findViewById(R.id.tv_doc_num);

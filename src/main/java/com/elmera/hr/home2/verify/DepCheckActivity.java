@@ -20,8 +20,8 @@ public class DepCheckActivity extends DepInfoActivity implements View.OnClickLis
     }
 
     @Override
-    protected void initTitleBar() {
-        super.initTitleBar();
+    protected void initViews() {
+        super.initViews();
         requestManager.applyVerifyCallback = this;
     }
 

@@ -8,7 +8,7 @@ import com.elmera.common.bean.UserApplyRoot;
 import com.elmera.hr.R;
 
 /**
- * Detail screen for one UserApply record. The views are bound in initTitleBar and filled in
+ * Detail screen for one UserApply record. The views are bound in initViews and filled in
  * showRoot.
  */
 public class DepInfoActivity extends AbstractDetailActivity {
@@ -25,7 +25,7 @@ public class DepInfoActivity extends AbstractDetailActivity {
     TextView depReasonView;
 
     @Override
-    protected void initTitleBar() {
+    protected void initViews() {
         // showRoot writes to these fields, so these lookups must run before it. Until they do,
         // every view field is null.
         usernameView = findViewById(R.id.tv_username);

@@ -29,7 +29,7 @@ public class ZzInfoActivity extends AbstractDetailActivity {
      * views.
      */
     @Override
-    protected void initTitleBar() {
+    protected void initViews() {
         usernameLayout = (LinearLayout) findViewById(R.id.layout_username);
         usernameText = (TextView) findViewById(R.id.tv_username);
         docNumText = (TextView) findViewById(R.id.tv_doc_num);

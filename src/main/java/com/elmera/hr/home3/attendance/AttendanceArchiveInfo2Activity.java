@@ -39,7 +39,7 @@ public class AttendanceArchiveInfo2Activity extends AbstractDetailActivity {
      * these lookups must run first.
      */
     @Override
-    protected void initTitleBar() {
+    protected void initViews() {
         dateView = findViewById(R.id.tv_date);
         // The date is recolored as plain item text. This screen has no click handling for it.
         dateView.setTextColor(getResources().getColor(R.color.common_item_text_color));

@@ -30,7 +30,7 @@ public class DepInfoActivity extends AbstractDetailActivity {
      * All text views are bound here, and showRoot uses them without null checks.
      */
     @Override
-    public void initTitleBar() {
+    public void initViews() {
         usernameText = (TextView) findViewById(R.id.tv_username);
         departmentText = (TextView) findViewById(R.id.tv_department);
         docNumText = (TextView) findViewById(R.id.tv_doc_num);

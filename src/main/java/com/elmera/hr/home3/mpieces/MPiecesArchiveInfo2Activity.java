@@ -54,7 +54,7 @@ public class MPiecesArchiveInfo2Activity extends AbstractDetailActivity {
         }
     }
     @Override
-    protected void initTitleBar() {
+    protected void initViews() {
         dateText = (TextView) findViewById(R.id.tv_date);
         dateText.setTextColor(getResources().getColor(R.color.common_item_text_color));
 

@@ -96,7 +96,7 @@ public class SalaryMonthTotalUsersInfoActivity extends AbstractDetailActivity {
     }
 
     @Override
-    protected void initTitleBar() {
+    protected void initViews() {
         // Every view that showRoot writes to is looked up here. A view added to showRoot without a
         // lookup here would be null there.
         monthText = (TextView) findViewById(R.id.tv_month);

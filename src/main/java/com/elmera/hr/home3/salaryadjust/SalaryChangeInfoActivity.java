@@ -24,7 +24,7 @@ public class SalaryChangeInfoActivity extends AbstractDetailActivity {
      * would make its setText throw a NullPointerException.
      */
     @Override
-    public void initTitleBar() {
+    public void initViews() {
         tv_username = (TextView) findViewById(R.id.tv_username);
         tv_department = (TextView) findViewById(R.id.tv_department);
         tv_doc_num = (TextView) findViewById(R.id.tv_doc_num);

@@ -13,7 +13,7 @@ public class ZzInfoActivity extends AbstractDetailActivity {
     TextView usernameView, docNumView, attrView, departmentView, postView, entryEndDateView, entryDateView;
 
     @Override
-    public void initTitleBar() {
+    public void initViews() {
         // Binds every view that showRoot writes to; a field added there must be looked up here
         // too, or its setText hits a null.
         usernameView = findViewById(R.id.tv_username);
