@@ -74,7 +74,7 @@ public abstract class ViewBaseActivity extends AppCompatActivity implements Base
         // Any ScrollView directly under the layout root starts hidden until hideLoading, and the
         // last one found is kept. Nested ones are not searched.
         if (!shouldSkipScrollViewLookup()) {
-            ViewGroup rootContentView = (ViewGroup) findViewById(android.R.id.content);
+            ViewGroup rootContentView = findViewById(android.R.id.content);
             View lastChild = rootContentView.getChildAt(0);
             if (lastChild instanceof ViewGroup) {
                 ViewGroup root = (ViewGroup) lastChild;

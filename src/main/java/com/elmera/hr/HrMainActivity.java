@@ -49,26 +49,26 @@ public class HrMainActivity extends BadgeHelperActivity implements View.OnClickL
 
 
     private void initViews() {
-        titleView = (TextView) findViewById(R.id.tv_center_title);
-        rightIcon = (ImageView) findViewById(R.id.iv_right);
+        titleView = findViewById(R.id.tv_center_title);
+        rightIcon = findViewById(R.id.iv_right);
         // The to-do badge is drawn on the top-right icon, so it must be attached before that icon
         // is used.
         attachBadge(rightIcon);
-        workIcon = (ImageView) findViewById(R.id.iv1);
-        staffIcon = (ImageView) findViewById(R.id.iv2);
-        docIcon = (ImageView) findViewById(R.id.iv3);
-        mineIcon = (ImageView) findViewById(R.id.iv4);
+        workIcon = findViewById(R.id.iv1);
+        staffIcon = findViewById(R.id.iv2);
+        docIcon = findViewById(R.id.iv3);
+        mineIcon = findViewById(R.id.iv4);
         lawIcon = findViewById(R.id.iv_law);
         lawTab = findViewById(R.id.layout_law);
         workTab = findViewById(R.id.layout1);
         staffTab = findViewById(R.id.layout2);
         docTab = findViewById(R.id.layout3);
         mineTab = findViewById(R.id.layout4);
-        workLabel = (TextView) findViewById(R.id.tv1);
-        staffLabel = (TextView) findViewById(R.id.tv2);
-        docLabel = (TextView) findViewById(R.id.tv3);
-        mineLabel = (TextView) findViewById(R.id.tv4);
-        lawLabel = (TextView) findViewById(R.id.tv5);
+        workLabel = findViewById(R.id.tv1);
+        staffLabel = findViewById(R.id.tv2);
+        docLabel = findViewById(R.id.tv3);
+        mineLabel = findViewById(R.id.tv4);
+        lawLabel = findViewById(R.id.tv5);
         tabLabels = new TextView[]{workLabel, staffLabel, docLabel, lawLabel, mineLabel};
         workTab.setOnClickListener(this);
         staffTab.setOnClickListener(this);
@@ -85,7 +85,7 @@ public class HrMainActivity extends BadgeHelperActivity implements View.OnClickL
      */
     private void initViewPager() {
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         if (pagerAdapter == null) {
             pagerAdapter = new FragmentTabPagerAdapter(getSupportFragmentManager());
         }

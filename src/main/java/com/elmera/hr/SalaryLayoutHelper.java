@@ -20,11 +20,11 @@ public class SalaryLayoutHelper {
         View addView = null;
         //薪资待遇
         if (1 == levelType) {//基本
-            layout = (LinearLayout) activity.findViewById(R.id.layout_salary);
+            layout = activity.findViewById(R.id.layout_salary);
             // Inflated without a parent, so the root's layout_ attributes are not applied. addView
             // then gives the view the container's default params.
             addView = LayoutInflater.from(activity).inflate(R.layout.layout_base_salary, null);
-            TextView etYxSalary = (TextView) addView.findViewById(R.id.et_yifang_salary);
+            TextView etYxSalary = addView.findViewById(R.id.et_yifang_salary);
             // Fields are disabled so the values are shown read-only.
             etYxSalary.setEnabled(false);
             etYxSalary.setText(apply.baseSalary);
@@ -32,19 +32,19 @@ public class SalaryLayoutHelper {
             // 不添加薪资布局
             return;
         } else if (3 == levelType) {//一方劳务
-            layout = (LinearLayout) activity.findViewById(R.id.layout_salary);
+            layout = activity.findViewById(R.id.layout_salary);
             addView = LayoutInflater.from(activity).inflate(R.layout.layout_yifang_salary, null);
-            TextView etYxSalary = (TextView) addView.findViewById(R.id.et_yifang_salary);
-            TextView etTempSalary = (TextView) addView.findViewById(R.id.et_yifang_temp_salary);
+            TextView etYxSalary = addView.findViewById(R.id.et_yifang_salary);
+            TextView etTempSalary = addView.findViewById(R.id.et_yifang_temp_salary);
             etYxSalary.setEnabled(false);
             etTempSalary.setEnabled(false);
             etYxSalary.setText(apply.baseSalary);
             etTempSalary.setText(apply.entrySalary);
         } else if (4 == levelType) {//年薪
-            layout = (LinearLayout) activity.findViewById(R.id.layout_salary);
+            layout = activity.findViewById(R.id.layout_salary);
             addView = LayoutInflater.from(activity).inflate(R.layout.layout_year_salary, null);
-            TextView etYearSalary = (TextView) addView.findViewById(R.id.et_year_salary);
-            TextView etFullSalary = (TextView) addView.findViewById(R.id.et_prepay_salary);
+            TextView etYearSalary = addView.findViewById(R.id.et_year_salary);
+            TextView etFullSalary = addView.findViewById(R.id.et_prepay_salary);
             etYearSalary.setEnabled(false);
             etFullSalary.setEnabled(false);
             etYearSalary.setText(apply.yearSalary);

@@ -101,12 +101,12 @@ public class AccountSafetyActivity extends EventBusViewBaseActivity implements V
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        logoutView = (TextView) findViewById(R.id.tv_logout);
-        versionView = (TextView) findViewById(R.id.tv_version);
+        logoutView = findViewById(R.id.tv_logout);
+        versionView = findViewById(R.id.tv_version);
         versionView.setText("v1.0.0");
 
-        layoutUpdatePassword = (LinearLayout) findViewById(R.id.layout_update_password);
-        layoutUpdateAccount = (LinearLayout) findViewById(R.id.layout_update_account);
+        layoutUpdatePassword = findViewById(R.id.layout_update_password);
+        layoutUpdateAccount = findViewById(R.id.layout_update_account);
 
         layoutUpdatePassword.setOnClickListener(this);
         layoutUpdateAccount.setOnClickListener(this);
@@ -118,7 +118,7 @@ public class AccountSafetyActivity extends EventBusViewBaseActivity implements V
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (requestManager.logoutCallback == (BaseView.BeanUpdateCallback) this) {
+        if (requestManager.logoutCallback == this) {
             requestManager.logoutCallback = null;
         }
     }

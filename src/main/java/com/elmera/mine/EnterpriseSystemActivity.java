@@ -39,7 +39,7 @@ public class EnterpriseSystemActivity extends ViewBaseActivity implements BaseVi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        regulationView = (TextView) findViewById(R.id.tv_regulation);
+        regulationView = findViewById(R.id.tv_regulation);
 
         requestManager.companyCallback = this;
         requestManager.fetchCompany();
@@ -48,7 +48,7 @@ public class EnterpriseSystemActivity extends ViewBaseActivity implements BaseVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (requestManager.companyCallback == (BaseView.DataLoadCallback) this) {
+        if (requestManager.companyCallback == this) {
             requestManager.companyCallback = null;
         }
     }

@@ -44,7 +44,7 @@ public class NewNotificationActivity extends ViewBaseActivity implements Compoun
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        notificationSwitch = (Switch) findViewById(R.id.switch_notification_detail);
+        notificationSwitch = findViewById(R.id.switch_notification_detail);
         notificationSwitch.setOnCheckedChangeListener(this);
 
         Application app = getApplication();

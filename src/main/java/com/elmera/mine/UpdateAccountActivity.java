@@ -95,11 +95,11 @@ public class UpdateAccountActivity extends ViewBaseActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        phoneView = (TextView) findViewById(R.id.tv_phone);
-        msgCodeButton = (TextView) findViewById(R.id.tv_get_msg_code);
-        submitView = (TextView) findViewById(R.id.tv_submit);
-        newPhoneInput = (EditText) findViewById(R.id.et_new_phone);
-        msgCodeInput = (EditText) findViewById(R.id.et_msg_code);
+        phoneView = findViewById(R.id.tv_phone);
+        msgCodeButton = findViewById(R.id.tv_get_msg_code);
+        submitView = findViewById(R.id.tv_submit);
+        newPhoneInput = findViewById(R.id.et_new_phone);
+        msgCodeInput = findViewById(R.id.et_msg_code);
 
         msgCodeButton.setOnClickListener(this);
         submitView.setOnClickListener(this);

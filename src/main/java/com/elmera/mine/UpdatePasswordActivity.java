@@ -66,12 +66,12 @@ public class UpdatePasswordActivity extends ViewBaseActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        submitView = (TextView) findViewById(R.id.tv_submit);
+        submitView = findViewById(R.id.tv_submit);
         submitView.setOnClickListener(this);
 
-        oldPasswordInput = (EditText) findViewById(R.id.et_old_password);
-        newPasswordInput = (EditText) findViewById(R.id.et_new_password);
-        confirmPasswordInput = (EditText) findViewById(R.id.et_new_password2);
+        oldPasswordInput = findViewById(R.id.et_old_password);
+        newPasswordInput = findViewById(R.id.et_new_password);
+        confirmPasswordInput = findViewById(R.id.et_new_password2);
 
         validator.addItem(new ValidateItem(oldPasswordInput, new RequiredRule(), R.string.input_passwd_hint));
         validator.addItem(new ValidateItem(newPasswordInput, new RequiredRule(), R.string.input_new_passwd_hint));

@@ -258,51 +258,51 @@ public class UserInfoActivity extends ViewBaseActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        usernameView = (TextView) findViewById(R.id.tv_username);
-        departmentView = (TextView) findViewById(R.id.tv_department);
-        sexView = (TextView) findViewById(R.id.tv_sex);
-        docTypeView = (TextView) findViewById(R.id.tv_doc_type);
-        docPicView = (TextView) findViewById(R.id.tv_doc_pic);
-        docNumView = (TextView) findViewById(R.id.tv_doc_num);
-        birthdayView = (TextView) findViewById(R.id.tv_birthday);
-        nationView = (TextView) findViewById(R.id.tv_nation);
-        politicalView = (TextView) findViewById(R.id.tv_political);
-        marriageView = (TextView) findViewById(R.id.tv_marriage);
-        fertilityView = (TextView) findViewById(R.id.tv_fertility);
-        residentCityView = (TextView) findViewById(R.id.tv_resident_city);
-        liveAddressView = (TextView) findViewById(R.id.tv_live_address);
-        foreignLanguageView = (TextView) findViewById(R.id.tv_foreign_language);
-        strengthView = (TextView) findViewById(R.id.tv_strength);
-        degreeView = (TextView) findViewById(R.id.tv_degree);
-        universityView = (TextView) findViewById(R.id.tv_university);
-        majorView = (TextView) findViewById(R.id.tv_major);
-        graduateTimeView = (TextView) findViewById(R.id.tv_graduate_time);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        bankView = (TextView) findViewById(R.id.tv_bank);
-        bankAccountView = (TextView) findViewById(R.id.tv_bank_account);
-        bankCardPicView = (TextView) findViewById(R.id.tv_bank_card_pic);
-        sscardNumView = (TextView) findViewById(R.id.tv_sscard_num);
-        sscardPicView = (TextView) findViewById(R.id.tv_sscard_pic);
-        gjjBankView = (TextView) findViewById(R.id.tv_gjj_bank);
-        gjjAccountView = (TextView) findViewById(R.id.tv_gjj_account);
-        gjjCardPicView = (TextView) findViewById(R.id.tv_gjj_card_pic);
-        phoneNumView = (TextView) findViewById(R.id.tv_phone_num);
-        wechatAccountView = (TextView) findViewById(R.id.tv_wechat_account);
-        emailView = (TextView) findViewById(R.id.tv_email);
-        emerNameView = (TextView) findViewById(R.id.tv_emer_name);
-        emerPhoneNumView = (TextView) findViewById(R.id.tv_emer_phone_num);
-        entryDateView = (TextView) findViewById(R.id.tv_entry_date);
-        attrView = (TextView) findViewById(R.id.tv_attr);
-        userAttrView = (TextView) findViewById(R.id.tv_user_attr);
-        postView = (TextView) findViewById(R.id.tv_post);
-        entryEndDateView = (TextView) findViewById(R.id.tv_entry_end_date);
-        numberView = (TextView) findViewById(R.id.tv_number);
-        payedModeView = (TextView) findViewById(R.id.tv_payed_mode);
+        usernameView = findViewById(R.id.tv_username);
+        departmentView = findViewById(R.id.tv_department);
+        sexView = findViewById(R.id.tv_sex);
+        docTypeView = findViewById(R.id.tv_doc_type);
+        docPicView = findViewById(R.id.tv_doc_pic);
+        docNumView = findViewById(R.id.tv_doc_num);
+        birthdayView = findViewById(R.id.tv_birthday);
+        nationView = findViewById(R.id.tv_nation);
+        politicalView = findViewById(R.id.tv_political);
+        marriageView = findViewById(R.id.tv_marriage);
+        fertilityView = findViewById(R.id.tv_fertility);
+        residentCityView = findViewById(R.id.tv_resident_city);
+        liveAddressView = findViewById(R.id.tv_live_address);
+        foreignLanguageView = findViewById(R.id.tv_foreign_language);
+        strengthView = findViewById(R.id.tv_strength);
+        degreeView = findViewById(R.id.tv_degree);
+        universityView = findViewById(R.id.tv_university);
+        majorView = findViewById(R.id.tv_major);
+        graduateTimeView = findViewById(R.id.tv_graduate_time);
+        titleView = findViewById(R.id.tv_title);
+        bankView = findViewById(R.id.tv_bank);
+        bankAccountView = findViewById(R.id.tv_bank_account);
+        bankCardPicView = findViewById(R.id.tv_bank_card_pic);
+        sscardNumView = findViewById(R.id.tv_sscard_num);
+        sscardPicView = findViewById(R.id.tv_sscard_pic);
+        gjjBankView = findViewById(R.id.tv_gjj_bank);
+        gjjAccountView = findViewById(R.id.tv_gjj_account);
+        gjjCardPicView = findViewById(R.id.tv_gjj_card_pic);
+        phoneNumView = findViewById(R.id.tv_phone_num);
+        wechatAccountView = findViewById(R.id.tv_wechat_account);
+        emailView = findViewById(R.id.tv_email);
+        emerNameView = findViewById(R.id.tv_emer_name);
+        emerPhoneNumView = findViewById(R.id.tv_emer_phone_num);
+        entryDateView = findViewById(R.id.tv_entry_date);
+        attrView = findViewById(R.id.tv_attr);
+        userAttrView = findViewById(R.id.tv_user_attr);
+        postView = findViewById(R.id.tv_post);
+        entryEndDateView = findViewById(R.id.tv_entry_end_date);
+        numberView = findViewById(R.id.tv_number);
+        payedModeView = findViewById(R.id.tv_payed_mode);
 
-        docPicLayout = (LinearLayout) findViewById(R.id.layout_doc_pic);
-        bankCardPicLayout = (LinearLayout) findViewById(R.id.layout_bank_card_pic);
-        sscardPicLayout = (LinearLayout) findViewById(R.id.layout_sscard_pic);
-        gjjCardPicLayout = (LinearLayout) findViewById(R.id.layout_gjj_card_pic);
+        docPicLayout = findViewById(R.id.layout_doc_pic);
+        bankCardPicLayout = findViewById(R.id.layout_bank_card_pic);
+        sscardPicLayout = findViewById(R.id.layout_sscard_pic);
+        gjjCardPicLayout = findViewById(R.id.layout_gjj_card_pic);
 
         findViewById(R.id.iv_user_attr).setOnClickListener(this);
 
@@ -313,7 +313,7 @@ public class UserInfoActivity extends ViewBaseActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (requestManager.userInfoCallback == (BaseView.UserRootCallback) this) {
+        if (requestManager.userInfoCallback == this) {
             requestManager.userInfoCallback = null;
         }
     }

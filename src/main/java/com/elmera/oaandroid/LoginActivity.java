@@ -64,12 +64,12 @@ public class LoginActivity extends EventBusViewBaseActivity implements View.OnCl
     private void initViews() {
         int widthPx = ScreenUtil.getScreenWidth(this);
         Logger.d("widthPx:%s widthDp:%s", widthPx, DensityUtil.px2dp(this, widthPx));
-        this.clearPhoneIcon = (ImageView) this.findViewById(R.id.clear_phone_icon);
-        this.clearPasswordIcon = (ImageView) this.findViewById(R.id.clear_password_icon);
-        this.phoneInput = (EditText) this.findViewById(R.id.phone_input);
-        this.agreeCheckBox = (CheckBox) this.findViewById(R.id.agree_checkbox);
-        this.setPasswordView = (TextView) this.findViewById(R.id.set_password);
-        this.passwordInput = (EditText) this.findViewById(R.id.password_input);
+        this.clearPhoneIcon = this.findViewById(R.id.clear_phone_icon);
+        this.clearPasswordIcon = this.findViewById(R.id.clear_password_icon);
+        this.phoneInput = this.findViewById(R.id.phone_input);
+        this.agreeCheckBox = this.findViewById(R.id.agree_checkbox);
+        this.setPasswordView = this.findViewById(R.id.set_password);
+        this.passwordInput = this.findViewById(R.id.password_input);
         // Login results come back through showUserRootSaved on this activity.
         this.requestManager.loginCallback = this;
         this.findViewById(R.id.signin_btn).setOnClickListener(this);

@@ -43,7 +43,7 @@ public class MainActivity extends EventBusViewBaseActivity implements View.OnCli
     }
 
     private void initGuide() {
-        this.guidePager = (ViewPager) this.findViewById(R.id.guide_pager);
+        this.guidePager = this.findViewById(R.id.guide_pager);
         this.findViewById(R.id.start_btn).setOnClickListener(this);
         // One ImageView per drawable, shown in this order; the page listener receives the same
         // array.

@@ -58,8 +58,8 @@ public class PasswdResetActivity extends ViewBaseActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.passwordInput = (EditText) this.findViewById(R.id.password_input);
-        this.confirmInput = (EditText) this.findViewById(R.id.confirm_input);
+        this.passwordInput = this.findViewById(R.id.password_input);
+        this.confirmInput = this.findViewById(R.id.confirm_input);
         this.findViewById(R.id.reset_btn).setOnClickListener(this);
         this.accountManager = RequestManager.getInstance();
         this.accountManager.resetPasswordCallback = this;

@@ -101,11 +101,11 @@ public class SmsCodeActivity extends EventBusViewBaseActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.sendCodeButton = (TextView) this.findViewById(R.id.send_code_button);
-        this.clearPhoneIcon = (ImageView) this.findViewById(R.id.clear_phone_icon);
-        this.clearCodeIcon = (ImageView) this.findViewById(R.id.clear_code_icon);
-        this.phoneInput = (EditText) this.findViewById(R.id.phone_input);
-        this.codeInput = (EditText) this.findViewById(R.id.code_input);
+        this.sendCodeButton = this.findViewById(R.id.send_code_button);
+        this.clearPhoneIcon = this.findViewById(R.id.clear_phone_icon);
+        this.clearCodeIcon = this.findViewById(R.id.clear_code_icon);
+        this.phoneInput = this.findViewById(R.id.phone_input);
+        this.codeInput = this.findViewById(R.id.code_input);
         this.findViewById(R.id.reset_btn).setOnClickListener(this);
         this.findViewById(R.id.send_code_button).setOnClickListener(this);
         this.accountManager = RequestManager.getInstance();

@@ -124,7 +124,7 @@ public class MainAct extends BadgeHelperActivity implements View.OnClickListener
      * 初始化ViewPager
      */
     private void initViewPager() {
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         // The five fragments are added on every call, so this runs once, from onCreate.
         if (adapter == null) {
             adapter = new FragmentTabPagerAdapter(getSupportFragmentManager());
@@ -145,25 +145,25 @@ public class MainAct extends BadgeHelperActivity implements View.OnClickListener
      * 初始化
      */
     private void initViews() {
-        rightIcon = (ImageView) findViewById(R.id.iv_right);
+        rightIcon = findViewById(R.id.iv_right);
         attachBadge(rightIcon);
-        titleView = (TextView) findViewById(R.id.tv_center_title);
-        applyIcon = (ImageView) findViewById(R.id.apply_iv);
-        salaryIcon = (ImageView) findViewById(R.id.salary_item_iv);
-        agreementIcon = (ImageView) findViewById(R.id.my_agreement_iv);
-        businessIcon = (ImageView) findViewById(R.id.business_confirm_iv);
-        mineIcon = (ImageView) findViewById(R.id.mine_iv);
+        titleView = findViewById(R.id.tv_center_title);
+        applyIcon = findViewById(R.id.apply_iv);
+        salaryIcon = findViewById(R.id.salary_item_iv);
+        agreementIcon = findViewById(R.id.my_agreement_iv);
+        businessIcon = findViewById(R.id.business_confirm_iv);
+        mineIcon = findViewById(R.id.mine_iv);
 
         applyLayout = findViewById(R.id.apply_layout);
         salaryLayout = findViewById(R.id.salary_item_layout);
         agreementLayout = findViewById(R.id.my_agreement_layout);
         businessLayout = findViewById(R.id.business_confirm_layout);
         mineLayout = findViewById(R.id.mine_layout);
-        tabText1 = (TextView) findViewById(R.id.tv1);
-        tabText2 = (TextView) findViewById(R.id.tv2);
-        tabText3 = (TextView) findViewById(R.id.tv3);
-        tabText4 = (TextView) findViewById(R.id.tv4);
-        tabText5 = (TextView) findViewById(R.id.tv5);
+        tabText1 = findViewById(R.id.tv1);
+        tabText2 = findViewById(R.id.tv2);
+        tabText3 = findViewById(R.id.tv3);
+        tabText4 = findViewById(R.id.tv4);
+        tabText5 = findViewById(R.id.tv5);
         // Order must follow tab indices 0–4, because setTabTextColor indexes this array by page.
         tabTexts = new TextView[]{tabText1, tabText2, tabText3, tabText4, tabText5};
 

@@ -17,33 +17,33 @@ public class SalaryLayoutHelper {
     public static void addSalaryLayout(Activity activity,int salary_type,UserApply userApply){
         // 基本模式
         if (1 == salary_type) {
-            LinearLayout salaryLayout = (LinearLayout) activity.findViewById(R.id.layout_salary);
+            LinearLayout salaryLayout = activity.findViewById(R.id.layout_salary);
             View layoutSalary = LayoutInflater.from(activity)
                     .inflate(R.layout.layout_base_salary, null);
-            TextView salary = (TextView) layoutSalary.findViewById(R.id.et_yifang_salary);
+            TextView salary = layoutSalary.findViewById(R.id.et_yifang_salary);
             salary.setEnabled(false);
             salary.setText(userApply.baseSalary);
             salaryLayout.addView(layoutSalary);
         } else if (2 == salary_type) {
             return;
         } else if (3 == salary_type) {
-            LinearLayout salaryLayout = (LinearLayout) activity.findViewById(R.id.layout_salary);
+            LinearLayout salaryLayout = activity.findViewById(R.id.layout_salary);
             View layoutSalary = LayoutInflater.from(activity)
                     .inflate(R.layout.layout_yifang_salary, null);
-            TextView salary = (TextView) layoutSalary.findViewById(R.id.et_yifang_salary);
+            TextView salary = layoutSalary.findViewById(R.id.et_yifang_salary);
             // Type 3 shows base salary together with entrySalary, both disabled.
-            TextView tempSalary = (TextView) layoutSalary.findViewById(R.id.et_yifang_temp_salary);
+            TextView tempSalary = layoutSalary.findViewById(R.id.et_yifang_temp_salary);
             salary.setEnabled(false);
             tempSalary.setEnabled(false);
             salary.setText(userApply.baseSalary);
             tempSalary.setText(userApply.entrySalary);
             salaryLayout.addView(layoutSalary);
         } else if (4 == salary_type) { // 年薪模式
-            LinearLayout salaryLayout = (LinearLayout) activity.findViewById(R.id.layout_salary);
+            LinearLayout salaryLayout = activity.findViewById(R.id.layout_salary);
             View layoutSalary = LayoutInflater.from(activity)
                     .inflate(R.layout.layout_year_salary, null);
-            TextView salary = (TextView) layoutSalary.findViewById(R.id.et_year_salary);
-            TextView tempSalary = (TextView) layoutSalary.findViewById(R.id.et_prepay_salary);
+            TextView salary = layoutSalary.findViewById(R.id.et_year_salary);
+            TextView tempSalary = layoutSalary.findViewById(R.id.et_prepay_salary);
             salary.setEnabled(false);
             tempSalary.setEnabled(false);
             salary.setText(userApply.yearSalary);

@@ -26,7 +26,7 @@ class ExpandToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // The clicked view must contain R.id.iv_right_img, because the arrow is looked up inside
         // it.
-        ImageView imageView = (ImageView) v.findViewById(R.id.iv_right_img);
+        ImageView imageView = v.findViewById(R.id.iv_right_img);
         if(visibility == View.VISIBLE){
             visibility = View.GONE;
             imageView.setBackgroundResource(R.drawable.right_arrow);

@@ -72,7 +72,7 @@ public abstract class PagerViewBaseActivity extends ViewBaseActivity implements 
         for (int i = 0; i < events.length; i++) {
             pagerAdapter.addFragment(i, events[i]);
         }
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(pagerAdapter);
         // The limit equals the page count, so every page stays alive while swiping.
         viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
@@ -86,8 +86,8 @@ public abstract class PagerViewBaseActivity extends ViewBaseActivity implements 
 
         // The tabs are looked up before initPager because updateTabColors needs them right
         // afterwards.
-        awaitVerifyTab = (TextView) findViewById(R.id.tv_await_verify);
-        verifiedTab = (TextView) findViewById(R.id.tv_verified);
+        awaitVerifyTab = findViewById(R.id.tv_await_verify);
+        verifiedTab = findViewById(R.id.tv_verified);
 
         awaitVerifyTab.setOnClickListener(tabClickListener);
         verifiedTab.setOnClickListener(tabClickListener);

@@ -41,8 +41,8 @@ public class PhotoViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_photo_view);
-        viewPager = (ImagesViewPager) findViewById(R.id.view_pager);
-        indexText = (TextView) findViewById(R.id.text);
+        viewPager = findViewById(R.id.view_pager);
+        indexText = findViewById(R.id.text);
 
         View layoutImg = findViewById(R.id.layout_img);
         layoutImg.setOnClickListener(new PhotoViewCloseListener(this));

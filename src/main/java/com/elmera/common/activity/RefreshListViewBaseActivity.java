@@ -231,8 +231,8 @@ public abstract class RefreshListViewBaseActivity<T> extends EventBusViewBaseAct
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        swipeRefreshView = (AutoSwipeRefreshView) findViewById(R.id.layout_refresh);
-        listView = (ListView) findViewById(R.id.list_view);
+        swipeRefreshView = findViewById(R.id.layout_refresh);
+        listView = findViewById(R.id.list_view);
         if (listView instanceof LoadListView) {
             ((LoadListView) listView).setInterface(this);
         }
@@ -246,7 +246,7 @@ public abstract class RefreshListViewBaseActivity<T> extends EventBusViewBaseAct
         }
 
         if (getSearchHint() != null) {
-            TextView searchTxt = (TextView) findViewById(R.id.tv_search_txt);
+            TextView searchTxt = findViewById(R.id.tv_search_txt);
             if (searchTxt != null) {
                 searchTxt.setText(getSearchHint());
             }

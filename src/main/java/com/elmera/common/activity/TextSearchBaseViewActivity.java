@@ -57,12 +57,12 @@ public abstract class TextSearchBaseViewActivity<T> extends RefreshListViewBaseA
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        searchInput = (EditText) findViewById(R.id.et_search_txt);
+        searchInput = findViewById(R.id.et_search_txt);
         searchInput.requestFocus();
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         // Uses the same list_view id as the base class, so this is the same ListView.
-        searchList = (ListView) findViewById(R.id.list_view);
+        searchList = findViewById(R.id.list_view);
         if (getSearchHint() != null) searchInput.setHint(getSearchHint());
         findViewById(R.id.tv_cancel).setOnClickListener(this);
         findViewById(R.id.tv_search).setOnClickListener(this);

@@ -94,14 +94,14 @@ public class TimeAddActivity extends ViewBaseActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        startTimeLayout = (LinearLayout) findViewById(R.id.layout_start_time);
-        startTimeView = (TextView) findViewById(R.id.tv_start_time);
-        endTimeLayout = (LinearLayout) findViewById(R.id.layout_end_time);
-        endTimeView = (TextView) findViewById(R.id.tv_end_time);
-        reasonInput = (EditText) findViewById(R.id.et_apply_vocation_reason);
-        reasonTitleView = (TextView) findViewById(R.id.tv_reason_title);
+        startTimeLayout = findViewById(R.id.layout_start_time);
+        startTimeView = findViewById(R.id.tv_start_time);
+        endTimeLayout = findViewById(R.id.layout_end_time);
+        endTimeView = findViewById(R.id.tv_end_time);
+        reasonInput = findViewById(R.id.et_apply_vocation_reason);
+        reasonTitleView = findViewById(R.id.tv_reason_title);
         if (getReasonTitle() != null) reasonTitleView.setText(getReasonTitle());
-        saveButton = (TextView) findViewById(R.id.tv_save);
+        saveButton = findViewById(R.id.tv_save);
         startTimeLayout.setOnClickListener(this);
         endTimeLayout.setOnClickListener(this);
         saveButton.setOnClickListener(this);

@@ -135,10 +135,10 @@ public class UploadPhotoActivity extends ViewBaseActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        pic1Label = (TextView) findViewById(R.id.tv_pic1);
-        pic2Label = (TextView) findViewById(R.id.tv_pic2);
-        pic3Label = (TextView) findViewById(R.id.tv_pic3);
-        frontImage = (ImageView) findViewById(R.id.iv_doc_pic_front);
+        pic1Label = findViewById(R.id.tv_pic1);
+        pic2Label = findViewById(R.id.tv_pic2);
+        pic3Label = findViewById(R.id.tv_pic3);
+        frontImage = findViewById(R.id.iv_doc_pic_front);
         images[0] = frontImage;
         frontLayout = findViewById(R.id.layout_iv_doc_pic_front);
         frontLayout.setOnClickListener(this);
@@ -153,7 +153,7 @@ public class UploadPhotoActivity extends ViewBaseActivity implements View.OnClic
         if (picCount > 1) {
             String label2 = getIntent().getStringExtra("pic2Text");
             pic2Label.setText(label2);
-            behindImage = (ImageView) findViewById(R.id.iv_doc_pic_behind);
+            behindImage = findViewById(R.id.iv_doc_pic_behind);
             images[1] = behindImage;
             behindLayout = findViewById(R.id.layout_iv_doc_pic_behind);
             behindLayout.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public class UploadPhotoActivity extends ViewBaseActivity implements View.OnClic
             if (picCount > 2) {
                 String label3 = getIntent().getStringExtra("pic3Text");
                 pic3Label.setText(label3);
-                lastImage = (ImageView) findViewById(R.id.iv_doc_pic_last);
+                lastImage = findViewById(R.id.iv_doc_pic_last);
                 images[2] = lastImage;
                 lastLayout = findViewById(R.id.layout_iv_doc_pic_last);
                 lastLayout.setVisibility(View.VISIBLE);

@@ -34,15 +34,15 @@ public abstract class VerifyProcessViewBaseActivity extends ViewBaseActivity {
      * twice.
      */
     protected void addNodeViews(List<UserApply.VerifyProcessBean> processes) {
-        LinearLayout layout_node = (LinearLayout) findViewById(R.id.layout_node);
+        LinearLayout layout_node = findViewById(R.id.layout_node);
         for (UserApply.VerifyProcessBean process : processes) {
             //添加一个nodeview添加到layout_node中
             View nodeView = LayoutInflater.from(this).inflate(R.layout.layout_node, layout_node, false);
-            TextView tv_node_name = (TextView) nodeView.findViewById(R.id.tv_node_name);
-            LinearLayout layout_node_below = (LinearLayout) nodeView.findViewById(R.id.layout_node_blew);
-            TextView tv_name = (TextView) nodeView.findViewById(R.id.tv_name);
-            TextView tv_option = (TextView) nodeView.findViewById(R.id.tv_option);
-            TextView tv_date = (TextView) nodeView.findViewById(R.id.tv_date);
+            TextView tv_node_name = nodeView.findViewById(R.id.tv_node_name);
+            LinearLayout layout_node_below = nodeView.findViewById(R.id.layout_node_blew);
+            TextView tv_name = nodeView.findViewById(R.id.tv_name);
+            TextView tv_option = nodeView.findViewById(R.id.tv_option);
+            TextView tv_date = nodeView.findViewById(R.id.tv_date);
             tv_node_name.setText(process.nodeName);
             tv_name.setText(process.name);
             tv_option.setText(process.option);

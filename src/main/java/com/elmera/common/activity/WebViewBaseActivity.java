@@ -19,7 +19,7 @@ public abstract class WebViewBaseActivity extends ViewBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must contain web_view. Zoom support is switched on before loading.
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         webView.getSettings().setSupportZoom(true);  //support zoom
         webView.loadUrl(getUrl());
     }

@@ -65,11 +65,11 @@ public class AppliesAdapter extends BaseItemAdapter<AppliesBean> {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_applies, null);
             holder = new ViewHolder();
-            holder.left1 = (TextView) convertView.findViewById(R.id.tv_left1);
-            holder.right1 = (TextView) convertView.findViewById(R.id.tv_right1);
-            holder.left2 = (TextView) convertView.findViewById(R.id.tv_left2);
+            holder.left1 = convertView.findViewById(R.id.tv_left1);
+            holder.right1 = convertView.findViewById(R.id.tv_right1);
+            holder.left2 = convertView.findViewById(R.id.tv_left2);
             holder.left3 =  convertView.findViewById(R.id.tv_left3);
-            holder.right2 = (TextView) convertView.findViewById(R.id.tv_right2);
+            holder.right2 = convertView.findViewById(R.id.tv_right2);
             holder.layout =  convertView.findViewById(R.id.layout_item);
 
             convertView.setTag(holder);

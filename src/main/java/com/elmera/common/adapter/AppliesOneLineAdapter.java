@@ -66,8 +66,8 @@ public class AppliesOneLineAdapter extends BaseItemAdapter<AppliesBean> {
             convertView = inflater.inflate(R.layout.item_applies_1line,
                     null);
             holder = new ViewHolder();
-            holder.text1 = (TextView) convertView.findViewById(R.id.tv_left1);
-            holder.text2 = (TextView) convertView.findViewById(R.id.tv_left2);
+            holder.text1 = convertView.findViewById(R.id.tv_left1);
+            holder.text2 = convertView.findViewById(R.id.tv_left2);
             holder.layout = convertView.findViewById(R.id.layout_item);
             convertView.setTag(holder);
         } else {

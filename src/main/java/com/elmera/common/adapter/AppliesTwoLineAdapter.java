@@ -73,9 +73,9 @@ public class AppliesTwoLineAdapter extends BaseItemAdapter<AppliesBean> {
             convertView = inflater.inflate(R.layout.item_applies_2line,
                     null);
             holder = new ViewHolder();
-            holder.text1 = (TextView) convertView.findViewById(R.id.tv_left1);
-            holder.text2 = (TextView) convertView.findViewById(R.id.tv_left2);
-            holder.rightText1 = (TextView) convertView.findViewById(R.id.tv_right1);
+            holder.text1 = convertView.findViewById(R.id.tv_left1);
+            holder.text2 = convertView.findViewById(R.id.tv_left2);
+            holder.rightText1 = convertView.findViewById(R.id.tv_right1);
             holder.layout = convertView.findViewById(R.id.layout_item);
             convertView.setTag(holder);
         } else {

@@ -65,11 +65,11 @@ public class ApplyDetailAdapter<T extends Object> extends BaseItemAdapter<T> {
             convertView = inflater.inflate(R.layout.item_applies,
                     null);
             holder = new ViewHolder();
-            holder.text1 = (TextView) convertView.findViewById(R.id.tv_left1);
-            holder.rightText1 = (TextView) convertView.findViewById(R.id.tv_right1);
-            holder.text2 = (TextView) convertView.findViewById(R.id.tv_left2);
-            holder.text3 = (TextView) convertView.findViewById(R.id.tv_left3);
-            holder.rightText2 = (TextView) convertView.findViewById(R.id.tv_right2);
+            holder.text1 = convertView.findViewById(R.id.tv_left1);
+            holder.rightText1 = convertView.findViewById(R.id.tv_right1);
+            holder.text2 = convertView.findViewById(R.id.tv_left2);
+            holder.text3 = convertView.findViewById(R.id.tv_left3);
+            holder.rightText2 = convertView.findViewById(R.id.tv_right2);
             holder.layout = convertView.findViewById(R.id.layout_item);
             convertView.setTag(holder);
         } else {

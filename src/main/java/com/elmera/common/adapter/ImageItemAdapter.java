@@ -70,9 +70,9 @@ public class ImageItemAdapter<T extends Object> extends BaseItemAdapter<T> {
             convertView = inflater.inflate(R.layout.item_applies_1line,
                     null);
             holder = new ViewHolder();
-            holder.text1 = (TextView) convertView.findViewById(R.id.tv_left1);
-            holder.text2 = (TextView) convertView.findViewById(R.id.tv_left2);
-            holder.image = (ImageView) convertView.findViewById(R.id.iv_right_img);
+            holder.text1 = convertView.findViewById(R.id.tv_left1);
+            holder.text2 = convertView.findViewById(R.id.tv_left2);
+            holder.image = convertView.findViewById(R.id.iv_right_img);
             holder.layout = convertView.findViewById(R.id.layout_item);
             convertView.setTag(holder);
         } else {

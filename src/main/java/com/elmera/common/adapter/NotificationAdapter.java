@@ -66,9 +66,9 @@ public class NotificationAdapter extends BaseItemAdapter<NotificationsBean> {
             convertView = inflater.inflate(R.layout.item_notifications,
                     null);
             holder = new ViewHolder();
-            holder.title = (TextView) convertView.findViewById(R.id.tv_left1);
-            holder.rightText1 = (TextView) convertView.findViewById(R.id.tv_right1);
-            holder.text2 = (TextView) convertView.findViewById(R.id.tv_left2);
+            holder.title = convertView.findViewById(R.id.tv_left1);
+            holder.rightText1 = convertView.findViewById(R.id.tv_right1);
+            holder.text2 = convertView.findViewById(R.id.tv_left2);
             holder.layout = convertView.findViewById(R.id.layout_item);
             convertView.setTag(holder);
         } else {

@@ -32,7 +32,7 @@ public class TipPopupWindow extends PopupWindow {
     private void setupContent(String msg) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         this.contentView = inflater.inflate(R.layout.layout_popuwindow, null);
-        this.messageView = (TextView) contentView.findViewById(R.id.tv_content);
+        this.messageView = contentView.findViewById(R.id.tv_content);
         this.messageView.setText(msg);
         setContentView(contentView);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

@@ -71,23 +71,23 @@ public class BusinessArchiveActivity extends ViewBaseActivity implements View.On
      */
     void findViews()
     {
-        appLayout = (LinearLayout) findViewById(R.id.layout_archive_apply_app);
-        accLayout = (LinearLayout) findViewById(R.id.layout_archive_apply_acc);
-        contractLayout = (LinearLayout) findViewById(R.id.layout_archive_apply_contract);
-        zzLayout = (LinearLayout) findViewById(R.id.layout_archive_apply_zz);
-        addLayout = (LinearLayout) findViewById(R.id.layout_archive_apply_add);
-        postAdjustLayout = (LinearLayout) findViewById(R.id.layout_archive_apply_post_adjust);
-        depLayout = (LinearLayout) findViewById(R.id.layout_archive_apply_dep);
-        terlaborLayout = (LinearLayout) findViewById(R.id.layout_archive_apply_terlabor);
-        salaryAdjustLayout = (LinearLayout) findViewById(R.id.layout_archive_apply_salary_adjust);
-        salaryChangeLayout = (LinearLayout) findViewById(R.id.layout_archive_apply_salary_change);
-        attendanceLayout = (LinearLayout) findViewById(R.id.layout_archive_apply_attendance);
-        mPiecesLayout = (LinearLayout) findViewById(R.id.layout_archive_apply_m_pieces);
-        mPieces2Layout = (LinearLayout) findViewById(R.id.layout_archive_apply_m_pieces2);
-        vacationLayout = (LinearLayout) findViewById(R.id.layout_archive_apply_vacation);
-        overtimeLayout = (LinearLayout) findViewById(R.id.layout_archive_apply_overtime);
-        rewardLayout = (LinearLayout) findViewById(R.id.layout_archive_apply_reward);
-        warnLayout = (LinearLayout) findViewById(R.id.layout_archive_apply_warn);
+        appLayout = findViewById(R.id.layout_archive_apply_app);
+        accLayout = findViewById(R.id.layout_archive_apply_acc);
+        contractLayout = findViewById(R.id.layout_archive_apply_contract);
+        zzLayout = findViewById(R.id.layout_archive_apply_zz);
+        addLayout = findViewById(R.id.layout_archive_apply_add);
+        postAdjustLayout = findViewById(R.id.layout_archive_apply_post_adjust);
+        depLayout = findViewById(R.id.layout_archive_apply_dep);
+        terlaborLayout = findViewById(R.id.layout_archive_apply_terlabor);
+        salaryAdjustLayout = findViewById(R.id.layout_archive_apply_salary_adjust);
+        salaryChangeLayout = findViewById(R.id.layout_archive_apply_salary_change);
+        attendanceLayout = findViewById(R.id.layout_archive_apply_attendance);
+        mPiecesLayout = findViewById(R.id.layout_archive_apply_m_pieces);
+        mPieces2Layout = findViewById(R.id.layout_archive_apply_m_pieces2);
+        vacationLayout = findViewById(R.id.layout_archive_apply_vacation);
+        overtimeLayout = findViewById(R.id.layout_archive_apply_overtime);
+        rewardLayout = findViewById(R.id.layout_archive_apply_reward);
+        warnLayout = findViewById(R.id.layout_archive_apply_warn);
     }
 
     @Override

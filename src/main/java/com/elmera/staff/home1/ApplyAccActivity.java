@@ -175,82 +175,82 @@ public class ApplyAccActivity extends VerifyProcessEventBusViewBaseActivity impl
      * anything reads or validates these views.
      */
     public void bindViews() {
-        scrollView = (ScrollView) findViewById(R.id.scroll_view);
+        scrollView = findViewById(R.id.scroll_view);
         verifyProcessView = findViewById(R.id.layout_verify_process);
         editLayout = findViewById(R.id.layout_edit);
-        submitText = (TextView) findViewById(R.id.tv_submit);
+        submitText = findViewById(R.id.tv_submit);
 
-        usernameInput = (EditText) findViewById(R.id.et_username);
-        departmentText = (TextView) findViewById(R.id.tv_department);
+        usernameInput = findViewById(R.id.et_username);
+        departmentText = findViewById(R.id.tv_department);
 
-        sexLayout = (LinearLayout) findViewById(R.id.layout_sex);
-        sexText = (TextView) findViewById(R.id.tv_sex);
+        sexLayout = findViewById(R.id.layout_sex);
+        sexText = findViewById(R.id.tv_sex);
 
-        docTypeLayout = (LinearLayout) findViewById(R.id.layout_doc_type);
-        docTypeText = (TextView) findViewById(R.id.tv_doc_type);
+        docTypeLayout = findViewById(R.id.layout_doc_type);
+        docTypeText = findViewById(R.id.tv_doc_type);
 
-        docPicLayout = (LinearLayout) findViewById(R.id.layout_doc_pic);
-        docPicText = (TextView) findViewById(R.id.tv_doc_pic);
+        docPicLayout = findViewById(R.id.layout_doc_pic);
+        docPicText = findViewById(R.id.tv_doc_pic);
 
-        docNumInput = (EditText) findViewById(R.id.et_doc_num);
+        docNumInput = findViewById(R.id.et_doc_num);
 
-        birthdayLayout = (LinearLayout) findViewById(R.id.layout_birthday);
-        birthdayText = (TextView) findViewById(R.id.tv_birthday);
+        birthdayLayout = findViewById(R.id.layout_birthday);
+        birthdayText = findViewById(R.id.tv_birthday);
 
-        nationInput = (EditText) findViewById(R.id.et_nation);
+        nationInput = findViewById(R.id.et_nation);
 
-        politicalLayout = (LinearLayout) findViewById(R.id.layout_political);
-        politicalText = (TextView) findViewById(R.id.tv_political);
+        politicalLayout = findViewById(R.id.layout_political);
+        politicalText = findViewById(R.id.tv_political);
 
-        marriageLayout = (LinearLayout) findViewById(R.id.layout_marriage);
-        marriageText = (TextView) findViewById(R.id.tv_marriage);
+        marriageLayout = findViewById(R.id.layout_marriage);
+        marriageText = findViewById(R.id.tv_marriage);
 
-        fertilityLayout = (LinearLayout) findViewById(R.id.layout_fertility);
-        fertilityText = (TextView) findViewById(R.id.tv_fertility);
+        fertilityLayout = findViewById(R.id.layout_fertility);
+        fertilityText = findViewById(R.id.tv_fertility);
 
-        residentCityInput = (EditText) findViewById(R.id.et_resident_city);
-        liveAddressInput = (EditText) findViewById(R.id.et_live_address);
-        foreignLanguageInput = (EditText) findViewById(R.id.et_foreign_language);
-        strengthInput = (EditText) findViewById(R.id.et_strength);
+        residentCityInput = findViewById(R.id.et_resident_city);
+        liveAddressInput = findViewById(R.id.et_live_address);
+        foreignLanguageInput = findViewById(R.id.et_foreign_language);
+        strengthInput = findViewById(R.id.et_strength);
 
-        degreeLayout = (LinearLayout) findViewById(R.id.layout_degree);
-        degreeText = (TextView) findViewById(R.id.tv_degree);
-        universityInput = (EditText) findViewById(R.id.et_university);
-        majorInput = (EditText) findViewById(R.id.et_major);
-        graduateTimeLayout = (LinearLayout) findViewById(R.id.layout_graduate_time);
-        graduateTimeText = (TextView) findViewById(R.id.tv_graduate_time);
+        degreeLayout = findViewById(R.id.layout_degree);
+        degreeText = findViewById(R.id.tv_degree);
+        universityInput = findViewById(R.id.et_university);
+        majorInput = findViewById(R.id.et_major);
+        graduateTimeLayout = findViewById(R.id.layout_graduate_time);
+        graduateTimeText = findViewById(R.id.tv_graduate_time);
 
-        titleInput = (EditText) findViewById(R.id.et_title);
+        titleInput = findViewById(R.id.et_title);
 
-        bankInput = (EditText) findViewById(R.id.et_bank);
-        bankAccountInput = (EditText) findViewById(R.id.et_bank_account);
-        bankCardPicText = (TextView) findViewById(R.id.tv_bank_card_pic);
-        bankCardPicLayout = (LinearLayout) findViewById(R.id.layout_bank_card_pic);
+        bankInput = findViewById(R.id.et_bank);
+        bankAccountInput = findViewById(R.id.et_bank_account);
+        bankCardPicText = findViewById(R.id.tv_bank_card_pic);
+        bankCardPicLayout = findViewById(R.id.layout_bank_card_pic);
 
-        sscardNumInput = (EditText) findViewById(R.id.et_sscard_num);
-        sscardPicText = (TextView) findViewById(R.id.tv_sscard_pic);
-        sscardPicLayout = (LinearLayout) findViewById(R.id.layout_sscard_pic);
+        sscardNumInput = findViewById(R.id.et_sscard_num);
+        sscardPicText = findViewById(R.id.tv_sscard_pic);
+        sscardPicLayout = findViewById(R.id.layout_sscard_pic);
 
-        gjjBankInput = (EditText) findViewById(R.id.et_gjj_bank);
-        gjjAccountInput = (EditText) findViewById(R.id.et_gjj_account);
-        gjjCardPicLayout = (LinearLayout) findViewById(R.id.layout_gjj_card_pic);
-        gjjCardPicText = (TextView) findViewById(R.id.tv_gjj_card_pic);
+        gjjBankInput = findViewById(R.id.et_gjj_bank);
+        gjjAccountInput = findViewById(R.id.et_gjj_account);
+        gjjCardPicLayout = findViewById(R.id.layout_gjj_card_pic);
+        gjjCardPicText = findViewById(R.id.tv_gjj_card_pic);
 
-        phoneNumInput = (EditText) findViewById(R.id.et_phone_num);
-        wechatInput = (EditText) findViewById(R.id.et_wechat_account);
+        phoneNumInput = findViewById(R.id.et_phone_num);
+        wechatInput = findViewById(R.id.et_wechat_account);
 
-        emailInput = (EditText) findViewById(R.id.et_email);
-        emerNameInput = (EditText) findViewById(R.id.et_emer_name);
-        emerPhoneInput = (EditText) findViewById(R.id.et_emer_phone_num);
+        emailInput = findViewById(R.id.et_email);
+        emerNameInput = findViewById(R.id.et_emer_name);
+        emerPhoneInput = findViewById(R.id.et_emer_phone_num);
 
-        entryDateText = (TextView) findViewById(R.id.tv_entry_date);
-        attrText = (TextView) findViewById(R.id.tv_attr);
-        userAttrText = (TextView) findViewById(R.id.tv_user_attr);
-        postText = (TextView) findViewById(R.id.tv_post);
-        entryEndDateText = (TextView) findViewById(R.id.tv_entry_end_date);
+        entryDateText = findViewById(R.id.tv_entry_date);
+        attrText = findViewById(R.id.tv_attr);
+        userAttrText = findViewById(R.id.tv_user_attr);
+        postText = findViewById(R.id.tv_post);
+        entryEndDateText = findViewById(R.id.tv_entry_end_date);
 
-        numberText = (TextView) findViewById(R.id.tv_number);
-        payedModeText = (TextView) findViewById(R.id.tv_payed_mode);
+        numberText = findViewById(R.id.tv_number);
+        payedModeText = findViewById(R.id.tv_payed_mode);
 
         docNumInput.addTextChangedListener(new ApplyAccIdCardWatcher(this));
         findViewById(R.id.iv_user_attr).setOnClickListener(this);

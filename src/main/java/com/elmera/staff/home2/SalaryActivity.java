@@ -72,35 +72,35 @@ public class SalaryActivity extends VerifyProcessViewBaseActivity implements Bas
      * Every TextView must be bound before fillData runs. onCreate calls this first.
      */
     void bindViews() {
-        dateText = (TextView) findViewById(R.id.tv_date);
-        incomeText = (TextView) findViewById(R.id.tv_income);
-        salaryTypeText = (TextView) findViewById(R.id.tv_salary_type);
-        baseSalaryText = (TextView) findViewById(R.id.tv_base_salary);
-        regSalaryText = (TextView) findViewById(R.id.tv_reg_salary);
-        meritSalaryText = (TextView) findViewById(R.id.tv_merit_salary);
-        wdOvertimeSalaryText = (TextView) findViewById(R.id.tv_wd_overtime_salary);
-        rdOvertimeSalaryText = (TextView) findViewById(R.id.tv_rd_overtime_salary);
-        hdOvertimeSalaryText = (TextView) findViewById(R.id.tv_hd_overtime_salary);
-        monthlySalaryText = (TextView) findViewById(R.id.tv_monthly_salary);
-        fullAttendRewardText = (TextView) findViewById(R.id.tv_full_attend_reward);
-        serviceAllowanceText = (TextView) findViewById(R.id.tv_service_allowance);
-        postAllowanceText = (TextView) findViewById(R.id.tv_post_allowance);
-        transAllowanceText = (TextView) findViewById(R.id.tv_trans_allowance);
-        liveAllowanceText = (TextView) findViewById(R.id.tv_live_allowance);
-        eatAllowanceText = (TextView) findViewById(R.id.tv_eat_allowance);
-        hotAllowanceText = (TextView) findViewById(R.id.tv_hot_allowance);
-        otherAllowanceText = (TextView) findViewById(R.id.tv_other_allowance);
-        gjjText = (TextView) findViewById(R.id.tv_y_gjj_m);
-        yalbxText = (TextView) findViewById(R.id.tv_y_yalbx_m);
-        ylbxText = (TextView) findViewById(R.id.tv_y_ylbx_m);
-        sybxText = (TextView) findViewById(R.id.tv_y_sybx_m);
-        seybxText = (TextView) findViewById(R.id.tv_y_seybx_m);
-        gsbxText = (TextView) findViewById(R.id.tv_y_gsbx_m);
-        taxText = (TextView) findViewById(R.id.tv_tax);
-        borrowText  = (TextView) findViewById(R.id.tv_borrow);
-        shouldSalaryText = (TextView) findViewById(R.id.tv_should_salary);
-        actualSalaryText = (TextView) findViewById(R.id.tv_actual_salary);
-        submitButton = (TextView) findViewById(R.id.tv_submit);
+        dateText = findViewById(R.id.tv_date);
+        incomeText = findViewById(R.id.tv_income);
+        salaryTypeText = findViewById(R.id.tv_salary_type);
+        baseSalaryText = findViewById(R.id.tv_base_salary);
+        regSalaryText = findViewById(R.id.tv_reg_salary);
+        meritSalaryText = findViewById(R.id.tv_merit_salary);
+        wdOvertimeSalaryText = findViewById(R.id.tv_wd_overtime_salary);
+        rdOvertimeSalaryText = findViewById(R.id.tv_rd_overtime_salary);
+        hdOvertimeSalaryText = findViewById(R.id.tv_hd_overtime_salary);
+        monthlySalaryText = findViewById(R.id.tv_monthly_salary);
+        fullAttendRewardText = findViewById(R.id.tv_full_attend_reward);
+        serviceAllowanceText = findViewById(R.id.tv_service_allowance);
+        postAllowanceText = findViewById(R.id.tv_post_allowance);
+        transAllowanceText = findViewById(R.id.tv_trans_allowance);
+        liveAllowanceText = findViewById(R.id.tv_live_allowance);
+        eatAllowanceText = findViewById(R.id.tv_eat_allowance);
+        hotAllowanceText = findViewById(R.id.tv_hot_allowance);
+        otherAllowanceText = findViewById(R.id.tv_other_allowance);
+        gjjText = findViewById(R.id.tv_y_gjj_m);
+        yalbxText = findViewById(R.id.tv_y_yalbx_m);
+        ylbxText = findViewById(R.id.tv_y_ylbx_m);
+        sybxText = findViewById(R.id.tv_y_sybx_m);
+        seybxText = findViewById(R.id.tv_y_seybx_m);
+        gsbxText = findViewById(R.id.tv_y_gsbx_m);
+        taxText = findViewById(R.id.tv_tax);
+        borrowText  = findViewById(R.id.tv_borrow);
+        shouldSalaryText = findViewById(R.id.tv_should_salary);
+        actualSalaryText = findViewById(R.id.tv_actual_salary);
+        submitButton = findViewById(R.id.tv_submit);
     }
 
 

@@ -60,7 +60,7 @@ public class StatisticsConfirmActivity extends VerifyProcessViewBaseActivity imp
         if (userApply == null){
             return;
         }
-        LinearLayout pieceLayout = (LinearLayout) findViewById(R.id.layout_pieces);
+        LinearLayout pieceLayout = findViewById(R.id.layout_pieces);
         // A null or empty list hides the items section entirely.
         if (userApply.list == null || userApply.list.isEmpty()) {
             pieceLayout.setVisibility(View.GONE);
@@ -70,8 +70,8 @@ public class StatisticsConfirmActivity extends VerifyProcessViewBaseActivity imp
                 // attachToRoot is false so the row gets the parent's layout params. It is added by
                 // hand, so rows keep list order.
                 View view = LayoutInflater.from(this).inflate(R.layout.layout_pieces,pieceLayout,false);
-                TextView nameText = (TextView) view.findViewById(R.id.tv_name);
-                TextView countText = (TextView) view.findViewById(R.id.tv_count);
+                TextView nameText = view.findViewById(R.id.tv_name);
+                TextView countText = view.findViewById(R.id.tv_count);
                 // For example, numberX "A01" and name "Bolt" show as "A01-Bolt".
                 nameText.setText(listBean.numberX + "-" +listBean.name);
                 countText.setText(listBean.count+"");

@@ -46,24 +46,24 @@ public class SignContractActivity extends VerifyProcessViewBaseActivity implemen
     UserApply u;
 
     private void bindViews(){
-        companyNameView= (TextView) findViewById(R.id.tv_company_name);
-        companyAddressView= (TextView) findViewById(R.id.tv_company_address);
-        legalPersonView= (TextView) findViewById(R.id.tv_legal_person);
-        usernameView= (TextView) findViewById(R.id.tv_username);
-        sexView= (TextView) findViewById(R.id.tv_sex);
-        docNumView= (TextView) findViewById(R.id.tv_doc_num);
-        residentCityView= (TextView) findViewById(R.id.tv_resident_city);
-        contractWayView= (TextView) findViewById(R.id.tv_contract_way);
-        entryDurationView= (TextView) findViewById(R.id.tv_entry_duration);
-        entryDateView= (TextView) findViewById(R.id.tv_entry_date);
-        entryEndDateView= (TextView) findViewById(R.id.tv_entry_end_date);
-        postView= (TextView) findViewById(R.id.tv_post);
-        dayHoursView= (TextView) findViewById(R.id.tv_day_hours);
-        weekHoursView= (TextView) findViewById(R.id.tv_week_hours);
-        contractPicView= (TextView) findViewById(R.id.tv_contract_pic);
-        laborContractView= (ImageView) findViewById(R.id.iv_labor_contract);
+        companyNameView= findViewById(R.id.tv_company_name);
+        companyAddressView= findViewById(R.id.tv_company_address);
+        legalPersonView= findViewById(R.id.tv_legal_person);
+        usernameView= findViewById(R.id.tv_username);
+        sexView= findViewById(R.id.tv_sex);
+        docNumView= findViewById(R.id.tv_doc_num);
+        residentCityView= findViewById(R.id.tv_resident_city);
+        contractWayView= findViewById(R.id.tv_contract_way);
+        entryDurationView= findViewById(R.id.tv_entry_duration);
+        entryDateView= findViewById(R.id.tv_entry_date);
+        entryEndDateView= findViewById(R.id.tv_entry_end_date);
+        postView= findViewById(R.id.tv_post);
+        dayHoursView= findViewById(R.id.tv_day_hours);
+        weekHoursView= findViewById(R.id.tv_week_hours);
+        contractPicView= findViewById(R.id.tv_contract_pic);
+        laborContractView= findViewById(R.id.iv_labor_contract);
 
-        submitButton= (TextView) findViewById(R.id.tv_submit);
+        submitButton= findViewById(R.id.tv_submit);
         submitButton.setText("同意");
         submitButton.setOnClickListener(this);
     }
@@ -84,28 +84,28 @@ public class SignContractActivity extends VerifyProcessViewBaseActivity implemen
     }
 
     public void showEndDate(UserApply u) {
-        TextView textView = (TextView) findViewById(R.id.tv_end_date_title);
+        TextView textView = findViewById(R.id.tv_end_date_title);
         textView.setText(u.getEndType());
-        LinearLayout layout = (LinearLayout) findViewById(R.id.layout_end_data);
+        LinearLayout layout = findViewById(R.id.layout_end_data);
 
         if (u.endType == 0) {
             View endTypeView = LayoutInflater.from(this).inflate(R.layout.layout_end_date_type1, null);
-            TextView st = (TextView) endTypeView.findViewById(R.id.tv_st);
-            TextView ed = (TextView) endTypeView.findViewById(R.id.tv_ed);
+            TextView st = endTypeView.findViewById(R.id.tv_st);
+            TextView ed = endTypeView.findViewById(R.id.tv_ed);
             st.setText(u.st);
             ed.setText(u.ed);
             layout.addView(endTypeView);
         } else if (1 == u.endType) {
             View endTypeView = LayoutInflater.from(this).inflate(R.layout.layout_end_date_type2, null);
-            TextView st = (TextView) endTypeView.findViewById(R.id.tv_st);
+            TextView st = endTypeView.findViewById(R.id.tv_st);
             st.setText(u.st);
             layout.addView(endTypeView);
 
         } else if (2 == u.endType) {
             View endTypeView = LayoutInflater.from(this).inflate(R.layout.layout_end_date_type3, null);
-            TextView st = (TextView) endTypeView.findViewById(R.id.tv_st);
-            TextView ed = (TextView) endTypeView.findViewById(R.id.tv_ed);
-            TextView et = (TextView) endTypeView.findViewById(R.id.et_tag);
+            TextView st = endTypeView.findViewById(R.id.tv_st);
+            TextView ed = endTypeView.findViewById(R.id.tv_ed);
+            TextView et = endTypeView.findViewById(R.id.et_tag);
             st.setText(u.st);
             ed.setText(u.ed);
             et.setText(u.tag);

@@ -63,15 +63,15 @@ public class ZzDetailActivity extends UsersSingleApplyDetailActivity {
         super.onCreate(savedInstanceState);
         // These ids must exist in activity_zz_detail, or findViewById returns null and the setText
         // calls above fail.
-        usernameText = (TextView) findViewById(R.id.tv_username);
-        docNumText = (TextView) findViewById(R.id.tv_doc_num);
-        attrText = (TextView) findViewById(R.id.tv_attr);
-        userAttrText = (TextView) findViewById(R.id.tv_user_attr);
-        departmentText = (TextView) findViewById(R.id.tv_department);
-        postText = (TextView) findViewById(R.id.tv_post);
-        entryDateText = (TextView) findViewById(R.id.tv_entry_date);
-        entryEndDateText = (TextView) findViewById(R.id.tv_entry_end_date);
-        zzReasonText = (TextView) findViewById(R.id.tv_zz_reason);
+        usernameText = findViewById(R.id.tv_username);
+        docNumText = findViewById(R.id.tv_doc_num);
+        attrText = findViewById(R.id.tv_attr);
+        userAttrText = findViewById(R.id.tv_user_attr);
+        departmentText = findViewById(R.id.tv_department);
+        postText = findViewById(R.id.tv_post);
+        entryDateText = findViewById(R.id.tv_entry_date);
+        entryEndDateText = findViewById(R.id.tv_entry_end_date);
+        zzReasonText = findViewById(R.id.tv_zz_reason);
     }
 
     @Override

@@ -37,9 +37,9 @@ public class MessageDialog extends Dialog {
             // The window is made as wide as the display, in pixels.
             attributes.width = displayMetrics.widthPixels;
             this.dialog.getWindow().setAttributes(attributes);
-            this.titleView = (TextView) this.contentView.findViewById(R.id.dialog_title);
-            this.messageView = (TextView) this.contentView.findViewById(R.id.dialog_message);
-            this.buttonView = (TextView) this.contentView.findViewById(R.id.dialog_button);
+            this.titleView = this.contentView.findViewById(R.id.dialog_title);
+            this.messageView = this.contentView.findViewById(R.id.dialog_message);
+            this.buttonView = this.contentView.findViewById(R.id.dialog_button);
         }
 
         /**

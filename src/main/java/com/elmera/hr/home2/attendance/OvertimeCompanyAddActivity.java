@@ -139,9 +139,9 @@ public class OvertimeCompanyAddActivity extends EventBusViewBaseActivity impleme
     public void myDateEvent(MyDateEvent myDateEvent) {
         // Each date event gets its own row; its delete button removes both the row and the event.
         LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.layout_overtime_date, null);
-        TextView textView = (TextView) linearLayout.findViewById(R.id.tv_start_time);
-        TextView textView2 = (TextView) linearLayout.findViewById(R.id.tv_end_time);
-        TextView textView3 = (TextView) linearLayout.findViewById(R.id.tv_reason);
+        TextView textView = linearLayout.findViewById(R.id.tv_start_time);
+        TextView textView2 = linearLayout.findViewById(R.id.tv_end_time);
+        TextView textView3 = linearLayout.findViewById(R.id.tv_reason);
         linearLayout.findViewById(R.id.tv_delete).setOnClickListener(new RemoveItemClickListener(this, linearLayout, myDateEvent));
         textView.setText(myDateEvent.startTime);
         textView2.setText(myDateEvent.endTime);
@@ -197,15 +197,15 @@ public class OvertimeCompanyAddActivity extends EventBusViewBaseActivity impleme
     @Override 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.layoutDepartment = (LinearLayout) findViewById(R.id.layout_department);
-        this.tvDepartment = (TextView) findViewById(R.id.tv_department);
-        this.layoutOvertimePersons = (LinearLayout) findViewById(R.id.layout_overtime_persons);
-        this.tvOvertimePersons = (TextView) findViewById(R.id.tv_overtime_persons);
-        this.tvNewAdd = (TextView) findViewById(R.id.tv_new_add);
-        this.tvOvertimeType = (TextView) findViewById(R.id.tv_overtime_type);
-        this.etOvertimeDuration = (EditText) findViewById(R.id.et_overtime_duration);
-        this.layoutOvertimeDate = (LinearLayout) findViewById(R.id.layout_overtime_date);
-        this.tvOvertimeDurationTitle = (TextView) findViewById(R.id.tv_overtime_duration_title);
+        this.layoutDepartment = findViewById(R.id.layout_department);
+        this.tvDepartment = findViewById(R.id.tv_department);
+        this.layoutOvertimePersons = findViewById(R.id.layout_overtime_persons);
+        this.tvOvertimePersons = findViewById(R.id.tv_overtime_persons);
+        this.tvNewAdd = findViewById(R.id.tv_new_add);
+        this.tvOvertimeType = findViewById(R.id.tv_overtime_type);
+        this.etOvertimeDuration = findViewById(R.id.et_overtime_duration);
+        this.layoutOvertimeDate = findViewById(R.id.layout_overtime_date);
+        this.tvOvertimeDurationTitle = findViewById(R.id.tv_overtime_duration_title);
         this.layoutDepartment.setOnClickListener(this);
         this.layoutOvertimePersons.setOnClickListener(this);
         this.tvNewAdd.setOnClickListener(this);

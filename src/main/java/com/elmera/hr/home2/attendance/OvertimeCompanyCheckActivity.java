@@ -13,7 +13,7 @@ public class OvertimeCompanyCheckActivity extends OvertimeCompanyInfoActivity im
     public void submitVerify(String verified) {
         // The value, 1 from tv_yes or 2 from tv_no, goes to the listener and picks the agreement
         // text.
-        InputDialogs.showInputDialog(this, new OvertimeCompanyVerifyListener(this, verified), getAgreementText((Object) verified));
+        InputDialogs.showInputDialog(this, new OvertimeCompanyVerifyListener(this, verified), getAgreementText(verified));
     }
 
     @Override 

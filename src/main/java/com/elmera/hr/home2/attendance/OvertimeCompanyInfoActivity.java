@@ -36,9 +36,9 @@ public class OvertimeCompanyInfoActivity extends AbstractDetailActivity implemen
     private void addOvertimeDateViews(List<ItemsBean> items) {
         for (ItemsBean item : items) {
             LinearLayout layoutDate = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.layout_overtime_date, null);
-            TextView tvStartTime = (TextView) layoutDate.findViewById(R.id.tv_start_time);
-            TextView tvEndTime = (TextView) layoutDate.findViewById(R.id.tv_end_time);
-            TextView tvReason = (TextView) layoutDate.findViewById(R.id.tv_reason);
+            TextView tvStartTime = layoutDate.findViewById(R.id.tv_start_time);
+            TextView tvEndTime = layoutDate.findViewById(R.id.tv_end_time);
+            TextView tvReason = layoutDate.findViewById(R.id.tv_reason);
             View btnDelete = layoutDate.findViewById(R.id.layout_delete);
             btnDelete.setVisibility(View.GONE);
             tvStartTime.setText(item.fr);
@@ -52,14 +52,14 @@ public class OvertimeCompanyInfoActivity extends AbstractDetailActivity implemen
     protected void initViews() {
         // Binds the views that showRoot fills. Only the persons row reacts to taps, which opens a
         // dialog with the username.
-        layoutDepartment = (LinearLayout) findViewById(R.id.layout_department);
-        tvDepartment = (TextView) findViewById(R.id.tv_department);
-        layoutVacationPersons = (LinearLayout) findViewById(R.id.layout_vacation_persons);
-        tvVacationPersons = (TextView) findViewById(R.id.tv_vacation_persons);
-        tvNewAdd = (TextView) findViewById(R.id.tv_new_add);
-        tvOvertimeType = (TextView) findViewById(R.id.tv_overtime_type);
-        tvOvertimeDuration = (TextView) findViewById(R.id.tv_overtime_duration);
-        layoutDates = (LinearLayout) findViewById(R.id.layout_dates);
+        layoutDepartment = findViewById(R.id.layout_department);
+        tvDepartment = findViewById(R.id.tv_department);
+        layoutVacationPersons = findViewById(R.id.layout_vacation_persons);
+        tvVacationPersons = findViewById(R.id.tv_vacation_persons);
+        tvNewAdd = findViewById(R.id.tv_new_add);
+        tvOvertimeType = findViewById(R.id.tv_overtime_type);
+        tvOvertimeDuration = findViewById(R.id.tv_overtime_duration);
+        layoutDates = findViewById(R.id.layout_dates);
         layoutVacationPersons.setOnClickListener(this);
     }
 

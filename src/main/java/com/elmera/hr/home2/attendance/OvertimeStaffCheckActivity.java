@@ -34,9 +34,9 @@ public class OvertimeStaffCheckActivity extends OvertimeStaffInfoActivity implem
     private void addOvertimeDateViews(List<ItemsBean> items) {
         for (ItemsBean item : items) {
             LinearLayout layoutDate = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.layout_overtime_date, null);
-            TextView tvStartTime = (TextView) layoutDate.findViewById(R.id.tv_start_time);
-            TextView tvEndTime = (TextView) layoutDate.findViewById(R.id.tv_end_time);
-            TextView tvReason = (TextView) layoutDate.findViewById(R.id.tv_reason);
+            TextView tvStartTime = layoutDate.findViewById(R.id.tv_start_time);
+            TextView tvEndTime = layoutDate.findViewById(R.id.tv_end_time);
+            TextView tvReason = layoutDate.findViewById(R.id.tv_reason);
             View btnDelete = layoutDate.findViewById(R.id.layout_delete);
             btnDelete.setVisibility(View.GONE);
             tvStartTime.setText(item.fr);
@@ -55,7 +55,7 @@ public class OvertimeStaffCheckActivity extends OvertimeStaffInfoActivity implem
     protected void initViews() {
         // super runs first so the inherited view fields are bound before showRoot writes to them.
         super.initViews();
-        etOvertimeDuration = (EditText) findViewById(R.id.et_overtime_duration);
+        etOvertimeDuration = findViewById(R.id.et_overtime_duration);
         setConfirmListeners(this);
         // Duration must pass MinValueRule(1), so a value below 1 is rejected with the prompt to
         // enter a duration.

@@ -31,9 +31,9 @@ public class OvertimeStaffInfoActivity extends AbstractDetailActivity {
     private void addOvertimeDateViews(List<ItemsBean> items) {
         for (ItemsBean item : items) {
             LinearLayout layoutDate = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.layout_overtime_date, null);
-            TextView tvStartTime = (TextView) layoutDate.findViewById(R.id.tv_start_time);
-            TextView tvEndTime = (TextView) layoutDate.findViewById(R.id.tv_end_time);
-            TextView tvReason = (TextView) layoutDate.findViewById(R.id.tv_reason);
+            TextView tvStartTime = layoutDate.findViewById(R.id.tv_start_time);
+            TextView tvEndTime = layoutDate.findViewById(R.id.tv_end_time);
+            TextView tvReason = layoutDate.findViewById(R.id.tv_reason);
             View btnDelete = layoutDate.findViewById(R.id.layout_delete);
             btnDelete.setVisibility(View.GONE);
             tvStartTime.setText(item.fr);
@@ -48,19 +48,19 @@ public class OvertimeStaffInfoActivity extends AbstractDetailActivity {
      */
     @Override
     protected void initViews() {
-        tvName = (TextView) findViewById(R.id.tv_name);
-        tvDocNum = (TextView) findViewById(R.id.tv_doc_num);
-        tvAttr = (TextView) findViewById(R.id.tv_attr);
-        tvUserAttr = (TextView) findViewById(R.id.tv_user_attr);
+        tvName = findViewById(R.id.tv_name);
+        tvDocNum = findViewById(R.id.tv_doc_num);
+        tvAttr = findViewById(R.id.tv_attr);
+        tvUserAttr = findViewById(R.id.tv_user_attr);
 
-        tvDepartment = (TextView) findViewById(R.id.tv_department);
-        tvPost = (TextView) findViewById(R.id.tv_post);
+        tvDepartment = findViewById(R.id.tv_department);
+        tvPost = findViewById(R.id.tv_post);
 
-        layoutOvertimeType = (LinearLayout) findViewById(R.id.layout_overtime_type);
-        tvOvertimeType = (TextView) findViewById(R.id.tv_overtime_type);
-        tvOvertimeDurationTitle = (TextView) findViewById(R.id.tv_overtime_duration_title);
-        tvOvertimeDuration = (TextView) findViewById(R.id.tv_overtime_duration);
-        layoutDates = (LinearLayout) findViewById(R.id.layout_dates);
+        layoutOvertimeType = findViewById(R.id.layout_overtime_type);
+        tvOvertimeType = findViewById(R.id.tv_overtime_type);
+        tvOvertimeDurationTitle = findViewById(R.id.tv_overtime_duration_title);
+        tvOvertimeDuration = findViewById(R.id.tv_overtime_duration);
+        layoutDates = findViewById(R.id.layout_dates);
     }
 
     @Override

@@ -33,8 +33,8 @@ public class OvertimesActivity extends ViewBaseActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        layoutOvertimeCompany=(LinearLayout)findViewById(R.id.layout_overtime_company);
-        layoutOvertimeStaff=(LinearLayout)findViewById(R.id.layout_overtime_staff);
+        layoutOvertimeCompany=findViewById(R.id.layout_overtime_company);
+        layoutOvertimeStaff=findViewById(R.id.layout_overtime_staff);
 
         // Both entries share this activity as listener; onClick tells them apart by id.
         layoutOvertimeCompany.setOnClickListener(this);

@@ -72,19 +72,19 @@ public class RewardAddActivity extends EventBusViewBaseActivity implements View.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        layoutUsername = (LinearLayout) findViewById(R.id.layout_username);
-        tvName = (TextView) findViewById(R.id.tv_name);
-        tvDocNum = (TextView) findViewById(R.id.tv_doc_num);
+        layoutUsername = findViewById(R.id.layout_username);
+        tvName = findViewById(R.id.tv_name);
+        tvDocNum = findViewById(R.id.tv_doc_num);
 
-        tvAttr = (TextView) findViewById(R.id.tv_attr);
-        tvUserAttr = (TextView) findViewById(R.id.tv_user_attr);
-        tvDepartment = (TextView) findViewById(R.id.tv_department);
-        tvPost = (TextView) findViewById(R.id.tv_post);
-        tvEntryDate = (TextView) findViewById(R.id.tv_entry_date);
-        layoutRewardDate = (LinearLayout) findViewById(R.id.layout_reward_date);
+        tvAttr = findViewById(R.id.tv_attr);
+        tvUserAttr = findViewById(R.id.tv_user_attr);
+        tvDepartment = findViewById(R.id.tv_department);
+        tvPost = findViewById(R.id.tv_post);
+        tvEntryDate = findViewById(R.id.tv_entry_date);
+        layoutRewardDate = findViewById(R.id.layout_reward_date);
 
-        tvRewardDate = (TextView) findViewById(R.id.tv_reward_date);
-        etReason = (EditText) findViewById(R.id.et_reason);
+        tvRewardDate = findViewById(R.id.tv_reward_date);
+        etReason = findViewById(R.id.et_reason);
         findViewById(R.id.tv_submit).setOnClickListener(this);
         layoutUsername.setOnClickListener(this);
         layoutRewardDate.setOnClickListener(this);

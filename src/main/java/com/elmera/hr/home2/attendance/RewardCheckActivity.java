@@ -19,7 +19,7 @@ public class RewardCheckActivity extends RewardInfoActivity implements View.OnCl
      * reject.
      */
     private void submitVerdict(String verdict) {
-        InputDialogs.showInputDialog(this, new RewardCheckSubmitListener(this, verdict), getAgreementText((Object) verdict));
+        InputDialogs.showInputDialog(this, new RewardCheckSubmitListener(this, verdict), getAgreementText(verdict));
     }
 
     @Override

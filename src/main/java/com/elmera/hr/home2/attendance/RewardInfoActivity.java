@@ -22,18 +22,18 @@ public class RewardInfoActivity extends AbstractDetailActivity {
 
     @Override
     protected void initViews() {
-        tvName = (TextView) findViewById(R.id.tv_name);
-        tvDocNum = (TextView) findViewById(R.id.tv_doc_num);
-        tvAttr = (TextView) findViewById(R.id.tv_attr);
-        tvUserAttr = (TextView) findViewById(R.id.tv_user_attr);
+        tvName = findViewById(R.id.tv_name);
+        tvDocNum = findViewById(R.id.tv_doc_num);
+        tvAttr = findViewById(R.id.tv_attr);
+        tvUserAttr = findViewById(R.id.tv_user_attr);
 
-        tvDepartment = (TextView) findViewById(R.id.tv_department);
-        tvPost = (TextView) findViewById(R.id.tv_post);
+        tvDepartment = findViewById(R.id.tv_department);
+        tvPost = findViewById(R.id.tv_post);
 
-        tvEntryDate = (TextView) findViewById(R.id.tv_entry_date);
-        tvRewardDate = (TextView) findViewById(R.id.tv_reward_date);
-        tvReason = (TextView) findViewById(R.id.tv_reason);
-        layoutDates = (LinearLayout) findViewById(R.id.layout_dates);
+        tvEntryDate = findViewById(R.id.tv_entry_date);
+        tvRewardDate = findViewById(R.id.tv_reward_date);
+        tvReason = findViewById(R.id.tv_reason);
+        layoutDates = findViewById(R.id.layout_dates);
     }
 
     @Override

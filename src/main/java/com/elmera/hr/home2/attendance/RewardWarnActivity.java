@@ -35,8 +35,8 @@ public class RewardWarnActivity extends ViewBaseActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        layoutReward = (LinearLayout) findViewById(R.id.layout_reward);
-        layoutWarn = (LinearLayout) findViewById(R.id.layout_warn);
+        layoutReward = findViewById(R.id.layout_reward);
+        layoutWarn = findViewById(R.id.layout_warn);
 
         layoutReward.setOnClickListener(this);
         layoutWarn.setOnClickListener(this);

@@ -53,7 +53,7 @@ public class VacationStaffCheckActivity extends AbstractDetailActivity implement
 
     @Override
     public void initViews() {
-        vacationDays = (EditText) findViewById(R.id.et_vacation_days);
+        vacationDays = findViewById(R.id.et_vacation_days);
         username = findViewById(R.id.tv_username);
         department = findViewById(R.id.tv_department);
         docNum = findViewById(R.id.tv_doc_num);

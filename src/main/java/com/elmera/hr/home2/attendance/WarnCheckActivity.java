@@ -17,7 +17,7 @@ public class WarnCheckActivity extends WarnInfoActivity implements View.OnClickL
 
     void showVerifyDialog(String item) {
         InputDialogs.InputCallback listener = new WarnVerifyListener(this, item);
-        InputDialogs.showInputDialog(this, listener, getAgreementText((Object) item));
+        InputDialogs.showInputDialog(this, listener, getAgreementText(item));
     }
 
     @Override

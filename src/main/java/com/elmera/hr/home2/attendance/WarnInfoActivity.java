@@ -40,22 +40,22 @@ public class WarnInfoActivity extends AbstractDetailActivity implements View.OnC
      */
     @Override
     protected void initViews() {
-        nameLayout = (LinearLayout) findViewById(R.id.layout_name);
-        nameText = (TextView) findViewById(R.id.tv_name);
-        docNumText = (TextView) findViewById(R.id.tv_doc_num);
-        postText = (TextView) findViewById(R.id.tv_post);
-        attrText = (TextView) findViewById(R.id.tv_attr);
-        userAttrText = (TextView) findViewById(R.id.tv_user_attr);
-        departmentText = (TextView) findViewById(R.id.tv_department);
-        entryDateText = (TextView) findViewById(R.id.tv_entry_date);
+        nameLayout = findViewById(R.id.layout_name);
+        nameText = findViewById(R.id.tv_name);
+        docNumText = findViewById(R.id.tv_doc_num);
+        postText = findViewById(R.id.tv_post);
+        attrText = findViewById(R.id.tv_attr);
+        userAttrText = findViewById(R.id.tv_user_attr);
+        departmentText = findViewById(R.id.tv_department);
+        entryDateText = findViewById(R.id.tv_entry_date);
 
-        evidenceDateLayout = (LinearLayout) findViewById(R.id.layout_evidence_date);
-        evidenceDateText = (TextView) findViewById(R.id.tv_evidence_date);
-        evidenceContentLayout = (LinearLayout) findViewById(R.id.layout_evidence_content);
-        evidenceContentText = (TextView) findViewById(R.id.tv_evidence_content);
-        evidenceProofLayout = (LinearLayout) findViewById(R.id.layout_evidence_proof);
-        evidenceProofText = (TextView) findViewById(R.id.tv_evidence_proof);
-        reasonText = (TextView) findViewById(R.id.tv_reason);
+        evidenceDateLayout = findViewById(R.id.layout_evidence_date);
+        evidenceDateText = findViewById(R.id.tv_evidence_date);
+        evidenceContentLayout = findViewById(R.id.layout_evidence_content);
+        evidenceContentText = findViewById(R.id.tv_evidence_content);
+        evidenceProofLayout = findViewById(R.id.layout_evidence_proof);
+        evidenceProofText = findViewById(R.id.tv_evidence_proof);
+        reasonText = findViewById(R.id.tv_reason);
 
         findViewById(R.id.layout_evidence_history).setOnClickListener(this);
     }

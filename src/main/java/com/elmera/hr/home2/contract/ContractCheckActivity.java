@@ -95,11 +95,11 @@ public class ContractCheckActivity extends AbstractDetailActivity implements
 	 * @param apply 当前的申请对象
 	 */
 	public void showEndDates(UserApply apply) {
-		TextView tvEndDateTitle = (TextView) findViewById(R.id.tv_end_date_title);
+		TextView tvEndDateTitle = findViewById(R.id.tv_end_date_title);
 		// The title comes from getEndType, while the body layout is chosen by the numeric endType.
 		tvEndDateTitle.setText(apply.getEndType());
 
-		LinearLayout endDataLayout = (LinearLayout) findViewById(R.id.layout_end_data);
+		LinearLayout endDataLayout = findViewById(R.id.layout_end_data);
 		View view;
 		// endType 0 shows start and end, 1 shows start only, and 2 shows start, end and tag. Any
 		// other value returns without adding a view.
@@ -107,22 +107,22 @@ public class ContractCheckActivity extends AbstractDetailActivity implements
 			// Inflated with no parent, so the root's XML layout attributes are not applied and
 			// addView uses default params.
 			view = LayoutInflater.from(this).inflate(R.layout.layout_end_date_type1, null);
-			TextView tvSt = (TextView) view.findViewById(R.id.tv_st);
-			TextView tvEd = (TextView) view.findViewById(R.id.tv_ed);
+			TextView tvSt = view.findViewById(R.id.tv_st);
+			TextView tvEd = view.findViewById(R.id.tv_ed);
 			tvSt.setText(apply.st);
 			tvEd.setText(apply.ed);
 		} else if (1 == apply.endType) {
 			view = LayoutInflater.from(this).inflate(R.layout.layout_end_date_type2, null);
 
-			TextView tvSt = (TextView) view.findViewById(R.id.tv_st);
+			TextView tvSt = view.findViewById(R.id.tv_st);
 
 			tvSt.setText(apply.st);
 
 		} else if (2 == apply.endType) {
 			view = LayoutInflater.from(this).inflate(R.layout.layout_end_date_type3, null);
-			TextView tvSt = (TextView) view.findViewById(R.id.tv_st);
-			TextView tvEd = (TextView) view.findViewById(R.id.tv_ed);
-			TextView etTag = (TextView) view.findViewById(R.id.et_tag);
+			TextView tvSt = view.findViewById(R.id.tv_st);
+			TextView tvEd = view.findViewById(R.id.tv_ed);
+			TextView etTag = view.findViewById(R.id.et_tag);
 
 			tvSt.setText(apply.st);
 			tvEd.setText(apply.ed);

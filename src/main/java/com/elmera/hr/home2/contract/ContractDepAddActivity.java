@@ -101,17 +101,17 @@ public class ContractDepAddActivity extends EventBusViewBaseActivity implements 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		usernameLayout = (LinearLayout) findViewById(R.id.layout_username);
-		usernameText = (TextView) findViewById(R.id.tv_username);
-		docNumText = (TextView) findViewById(R.id.tv_doc_num);
-		attrText = (TextView) findViewById(R.id.tv_attr);
-		departmentText = (TextView) findViewById(R.id.tv_department);
-		postText = (TextView) findViewById(R.id.tv_post);
-		entryDateText = (TextView) findViewById(R.id.tv_entry_date);
-		terlaborDateLayout = (LinearLayout) findViewById(R.id.layout_terlabor_date);
-		terlaborDateText = (TextView) findViewById(R.id.tv_terlabor_date);
-		draftDepDateLayout = (LinearLayout) findViewById(R.id.layout_draft_dep_date);
-		draftDepDateText = (TextView) findViewById(R.id.tv_draft_dep_date);
+		usernameLayout = findViewById(R.id.layout_username);
+		usernameText = findViewById(R.id.tv_username);
+		docNumText = findViewById(R.id.tv_doc_num);
+		attrText = findViewById(R.id.tv_attr);
+		departmentText = findViewById(R.id.tv_department);
+		postText = findViewById(R.id.tv_post);
+		entryDateText = findViewById(R.id.tv_entry_date);
+		terlaborDateLayout = findViewById(R.id.layout_terlabor_date);
+		terlaborDateText = findViewById(R.id.tv_terlabor_date);
+		draftDepDateLayout = findViewById(R.id.layout_draft_dep_date);
+		draftDepDateText = findViewById(R.id.tv_draft_dep_date);
 		situationEdit = (EditText) findViewById(
 				R.id.et_situation);
 

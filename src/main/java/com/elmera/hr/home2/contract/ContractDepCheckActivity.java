@@ -25,7 +25,7 @@ public class ContractDepCheckActivity extends ContractDepInfoActivity implements
     }
     
     private void submitVerify(String verifiedFlag){
-    		InputDialogs.showInputDialog(this, new ContractDepCheckSubmitCallback(this, verifiedFlag), getAgreementText((Object) verifiedFlag));
+    		InputDialogs.showInputDialog(this, new ContractDepCheckSubmitCallback(this, verifiedFlag), getAgreementText(verifiedFlag));
     }
     
     @Override

@@ -31,18 +31,18 @@ public class ContractDepInfoActivity extends AbstractDetailActivity {
    */
   @Override
   protected void initViews() {
-      usernameText = (TextView) findViewById(R.id.tv_username);
-      docNumText = (TextView) findViewById(R.id.tv_doc_num);
-      attrText = (TextView) findViewById(R.id.tv_attr);
-      userAttrText = (TextView) findViewById(R.id.tv_user_attr);
-      departmentText = (TextView) findViewById(R.id.tv_department);
-      postText = (TextView) findViewById(R.id.tv_post);
-      entryDateText = (TextView) findViewById(R.id.tv_entry_date);
-      terlaborDateLayout = (LinearLayout) findViewById(R.id.layout_terlabor_date);
-      terlaborDateText = (TextView) findViewById(R.id.tv_terlabor_date);
-      draftDepDateLayout = (LinearLayout) findViewById(R.id.layout_draft_dep_date);
-      depDateText = (TextView) findViewById(R.id.tv_dep_date);
-      situationText = (TextView) findViewById(R.id.tv_situation);
+      usernameText = findViewById(R.id.tv_username);
+      docNumText = findViewById(R.id.tv_doc_num);
+      attrText = findViewById(R.id.tv_attr);
+      userAttrText = findViewById(R.id.tv_user_attr);
+      departmentText = findViewById(R.id.tv_department);
+      postText = findViewById(R.id.tv_post);
+      entryDateText = findViewById(R.id.tv_entry_date);
+      terlaborDateLayout = findViewById(R.id.layout_terlabor_date);
+      terlaborDateText = findViewById(R.id.tv_terlabor_date);
+      draftDepDateLayout = findViewById(R.id.layout_draft_dep_date);
+      depDateText = findViewById(R.id.tv_dep_date);
+      situationText = findViewById(R.id.tv_situation);
   }
   
   @Override

@@ -111,27 +111,27 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
 	}
 
     public void initViews() {        
-        contractPicText = (TextView) findViewById(R.id.tv_contract_pic);
-        endTypeText = (TextView) findViewById(R.id.tv_end_type);
-    	companyNameText = (TextView) findViewById(R.id.tv_company_name);
-    	companyAddressText = (TextView) findViewById(R.id.tv_company_address);
-    	legalPersonText = (TextView) findViewById(R.id.tv_legal_person);
-    	usernameText = (TextView) findViewById(R.id.tv_username);
-    	sexText = (TextView) findViewById(R.id.tv_sex);
-    	docNumText = (TextView) findViewById(R.id.tv_doc_num);
-    	residentCityText = (TextView) findViewById(R.id.tv_resident_city);
-    	contractWayText = (TextView) findViewById(R.id.tv_contract_way);
-        startDateText = (TextView) findViewById(R.id.tv_st);
-        endDateText = (TextView) findViewById(R.id.tv_ed);
-    	tagEdit = (EditText) findViewById(R.id.et_tag);
-    	entryDurationEdit = (EditText) findViewById(R.id.et_entry_duration);
-        entryDateText = (TextView) findViewById(R.id.tv_entry_date);
-        entryEndDateText = (TextView) findViewById(R.id.tv_entry_end_date);
-    	postEdit = (EditText) findViewById(R.id.et_post);
-    	dayHoursEdit = (EditText) findViewById(R.id.et_day_hours);
-    	weekHoursEdit = (EditText) findViewById(R.id.et_week_hours);
+        contractPicText = findViewById(R.id.tv_contract_pic);
+        endTypeText = findViewById(R.id.tv_end_type);
+    	companyNameText = findViewById(R.id.tv_company_name);
+    	companyAddressText = findViewById(R.id.tv_company_address);
+    	legalPersonText = findViewById(R.id.tv_legal_person);
+    	usernameText = findViewById(R.id.tv_username);
+    	sexText = findViewById(R.id.tv_sex);
+    	docNumText = findViewById(R.id.tv_doc_num);
+    	residentCityText = findViewById(R.id.tv_resident_city);
+    	contractWayText = findViewById(R.id.tv_contract_way);
+        startDateText = findViewById(R.id.tv_st);
+        endDateText = findViewById(R.id.tv_ed);
+    	tagEdit = findViewById(R.id.et_tag);
+    	entryDurationEdit = findViewById(R.id.et_entry_duration);
+        entryDateText = findViewById(R.id.tv_entry_date);
+        entryEndDateText = findViewById(R.id.tv_entry_end_date);
+    	postEdit = findViewById(R.id.et_post);
+    	dayHoursEdit = findViewById(R.id.et_day_hours);
+    	weekHoursEdit = findViewById(R.id.et_week_hours);
     	
-        endTypeLayout = (LinearLayout) findViewById(R.id.layout_end_type);
+        endTypeLayout = findViewById(R.id.layout_end_type);
         endTypeLayout.setOnClickListener(this);
     	
     	//Listeners
@@ -246,25 +246,25 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
     		LinearLayout layoutSalary;
     		if(3 == user.payedMode){
     			//需要动态加载相应的组件到布局里
-    			layoutSalary = (LinearLayout) findViewById(R.id.layout_salary);
+    			layoutSalary = findViewById(R.id.layout_salary);
                 // Clear before adding so a repeated showUserRoot does not stack salary layouts.
                 layoutSalary.removeAllViews();
                 View view = LayoutInflater.from(this).inflate(R.layout.layout_yifang_salary,null);
                 //获得临时工资布局
-        		tempSalaryLayout = (LinearLayout) view.findViewById(R.id.layout_yifang_temp_salary);
+        		tempSalaryLayout = view.findViewById(R.id.layout_yifang_temp_salary);
         		
-        		yifangSalaryEdit = (EditText) view.findViewById(R.id.et_yifang_salary);
-        		yifangTempSalaryEdit = (EditText) view.findViewById(R.id.et_yifang_temp_salary);
+        		yifangSalaryEdit = view.findViewById(R.id.et_yifang_salary);
+        		yifangTempSalaryEdit = view.findViewById(R.id.et_yifang_temp_salary);
     	    	//校验
     			validator.addItem(new ValidateItem(yifangSalaryEdit, new MinValueRule(1), "请完善乙方工资信息"));
                 layoutSalary.addView(view);
     		}else if(4 == user.payedMode){
-    			layoutSalary = (LinearLayout) findViewById(R.id.layout_salary);
+    			layoutSalary = findViewById(R.id.layout_salary);
                 layoutSalary.removeAllViews();
                 View view = LayoutInflater.from(this).inflate(R.layout.layout_year_salary,null);
 
-        		yearSalaryEdit = (EditText) view.findViewById(R.id.et_year_salary);
-        		prepaySalaryEdit = (EditText) view.findViewById(R.id.et_prepay_salary);
+        		yearSalaryEdit = view.findViewById(R.id.et_year_salary);
+        		prepaySalaryEdit = view.findViewById(R.id.et_prepay_salary);
         		//校验
         		validator.addItem(new ValidateItem(yearSalaryEdit, new MinValueRule(1), "请完善乙方年薪信息"));
         		validator.addItem(new ValidateItem(prepaySalaryEdit, new MinValueRule(1), "请完善预支付乙方月工资信息"));
@@ -286,12 +286,12 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
     	validators.clear();
     	
 		if(whichImageId == 0){
-        	LinearLayout endDataLayout = (LinearLayout) findViewById(R.id.layout_end_data);
+        	LinearLayout endDataLayout = findViewById(R.id.layout_end_data);
             endDataLayout.removeAllViews();
             View view = LayoutInflater.from(this).inflate(R.layout.layout_end_date_type1,null);
             //获得起止日期的两个视图
-            startDateTextType1 = (TextView) view.findViewById(R.id.tv_st);
-            endDateTextType1 = (TextView) view.findViewById(R.id.tv_ed);
+            startDateTextType1 = view.findViewById(R.id.tv_st);
+            endDateTextType1 = view.findViewById(R.id.tv_ed);
             //Listeners
             View layoutSt = view.findViewById(R.id.layout_st1);
             layoutSt.setOnClickListener(this);
@@ -312,11 +312,11 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
 
             endDataLayout.addView(view);
 		}else if(whichImageId == 1){
-        	LinearLayout endDataLayout = (LinearLayout) findViewById(R.id.layout_end_data);
+        	LinearLayout endDataLayout = findViewById(R.id.layout_end_data);
             endDataLayout.removeAllViews();
             View view = LayoutInflater.from(this).inflate(R.layout.layout_end_date_type2,null);
             //获得起始日期视图
-            startDateTextType2 = (TextView) view.findViewById(R.id.tv_st);
+            startDateTextType2 = view.findViewById(R.id.tv_st);
             //Listener
             View layoutSt = view.findViewById(R.id.layout_st2);
             layoutSt.setOnClickListener(this);
@@ -332,13 +332,13 @@ public class ContractListAddInfoActivity extends VerifyProcessEventBusViewBaseAc
  	    	//添加到布局里
             endDataLayout.addView(view);
 		}else if(whichImageId == 2){
-        	LinearLayout endDataLayout = (LinearLayout) findViewById(R.id.layout_end_data);
+        	LinearLayout endDataLayout = findViewById(R.id.layout_end_data);
             endDataLayout.removeAllViews();
             View view = LayoutInflater.from(this).inflate(R.layout.layout_end_date_type3,null);
             //获得起止日期的两个视图
-            startDateTextType3 = (TextView) view.findViewById(R.id.tv_st);
-            endDateTextType3 = (TextView) view.findViewById(R.id.tv_ed);
-            endDateTagEdit = (EditText) view.findViewById(R.id.et_tag);
+            startDateTextType3 = view.findViewById(R.id.tv_st);
+            endDateTextType3 = view.findViewById(R.id.tv_ed);
+            endDateTagEdit = view.findViewById(R.id.et_tag);
             //Listener
             View layoutSt = view.findViewById(R.id.layout_st3);
             layoutSt.setOnClickListener(this);

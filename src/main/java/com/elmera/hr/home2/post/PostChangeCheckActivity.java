@@ -23,7 +23,7 @@ public class PostChangeCheckActivity extends PostChangeInfoActivity
      */
     protected void submitVerify(String verified) {
         InputDialogs.InputCallback inputCallback = new PostChangeCheckCallback(this, verified);
-        InputDialogs.showInputDialog(this, inputCallback, getAgreementText((Object) verified));
+        InputDialogs.showInputDialog(this, inputCallback, getAgreementText(verified));
     }
 
     @Override

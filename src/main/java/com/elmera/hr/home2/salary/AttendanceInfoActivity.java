@@ -135,28 +135,28 @@ public class AttendanceInfoActivity extends ManagerSumApplyDetailActivity implem
 
         // Views are bound right after super.onCreate. showUserApplyEdit writes into them and needs
         // them non-null.
-        dateText = (TextView) findViewById(R.id.tv_date);
+        dateText = findViewById(R.id.tv_date);
 
-        shouldHoursText = (TextView) findViewById(R.id.tv_should_hours);
-        lateHoursText = (TextView) findViewById(R.id.tv_late_hours);
-        earlyHoursText = (TextView) findViewById(R.id.tv_early_hours);
-        absentHoursText = (TextView) findViewById(R.id.tv_absent_hours);
-        paidLeaveHoursText = (TextView) findViewById(R.id.tv_paid_leave_hours);
-        breakoffHoursText = (TextView) findViewById(R.id.tv_breakoff_hours);
-        thingLeaveHoursText = (TextView) findViewById(R.id.tv_thing_leave_hours);
-        sickLeaveHoursText = (TextView) findViewById(R.id.tv_sick_leave_hours);
-        marriageHoursText = (TextView) findViewById(R.id.tv_marriage_hours);
-        maritalLeaveHoursText = (TextView) findViewById(R.id.tv_marital_leave_hours);
-        paternityLeaveHoursText = (TextView) findViewById(R.id.tv_paternity_leave_hours);
-        otherLeaveHoursText = (TextView) findViewById(R.id.tv_other_leave_hours);
-        wdOvertimeHoursText = (TextView) findViewById(R.id.tv_wd_overtime_hours);
-        rdOvertimeHoursText = (TextView) findViewById(R.id.tv_rd_overtime_hours);
-        hdOvertimeHoursText = (TextView) findViewById(R.id.tv_hd_overtime_hours);
-        allHoursText = (TextView) findViewById(R.id.tv_all_hours);
+        shouldHoursText = findViewById(R.id.tv_should_hours);
+        lateHoursText = findViewById(R.id.tv_late_hours);
+        earlyHoursText = findViewById(R.id.tv_early_hours);
+        absentHoursText = findViewById(R.id.tv_absent_hours);
+        paidLeaveHoursText = findViewById(R.id.tv_paid_leave_hours);
+        breakoffHoursText = findViewById(R.id.tv_breakoff_hours);
+        thingLeaveHoursText = findViewById(R.id.tv_thing_leave_hours);
+        sickLeaveHoursText = findViewById(R.id.tv_sick_leave_hours);
+        marriageHoursText = findViewById(R.id.tv_marriage_hours);
+        maritalLeaveHoursText = findViewById(R.id.tv_marital_leave_hours);
+        paternityLeaveHoursText = findViewById(R.id.tv_paternity_leave_hours);
+        otherLeaveHoursText = findViewById(R.id.tv_other_leave_hours);
+        wdOvertimeHoursText = findViewById(R.id.tv_wd_overtime_hours);
+        rdOvertimeHoursText = findViewById(R.id.tv_rd_overtime_hours);
+        hdOvertimeHoursText = findViewById(R.id.tv_hd_overtime_hours);
+        allHoursText = findViewById(R.id.tv_all_hours);
 
-        sumWdOvertimeHoursText = (TextView) findViewById(R.id.tv_sum_wd_overtime_hours);
-        sumRdOvertimeHoursText = (TextView) findViewById(R.id.tv_sum_rd_overtime_hours);
-        sumHdOvertimeHoursText = (TextView) findViewById(R.id.tv_sum_hd_overtime_hours);
+        sumWdOvertimeHoursText = findViewById(R.id.tv_sum_wd_overtime_hours);
+        sumRdOvertimeHoursText = findViewById(R.id.tv_sum_rd_overtime_hours);
+        sumHdOvertimeHoursText = findViewById(R.id.tv_sum_hd_overtime_hours);
     }
 
     @Override

@@ -55,44 +55,44 @@ public class SalaryChangeInfoActivity extends AbstractDetailActivity {
     @Override
     protected void initViews() {
         // 提交人员
-        usernameText = (TextView) findViewById(R.id.tv_username);
-        docNumText = (TextView) findViewById(R.id.tv_doc_num);
-        phoneText = (TextView) findViewById(R.id.tv_phone_num);
-        postText = (TextView) findViewById(R.id.tv_post);
-        departmentText = (TextView) findViewById(R.id.tv_department);
-        baseSalaryText = (TextView) findViewById(R.id.tv_base_salary);
+        usernameText = findViewById(R.id.tv_username);
+        docNumText = findViewById(R.id.tv_doc_num);
+        phoneText = findViewById(R.id.tv_phone_num);
+        postText = findViewById(R.id.tv_post);
+        departmentText = findViewById(R.id.tv_department);
+        baseSalaryText = findViewById(R.id.tv_base_salary);
 
         // 拟基本工资
-        toBaseSalaryText = (TextView) findViewById(R.id.tv_to_base_salary);
-        toSbBaseText = (TextView) findViewById(R.id.tv_sb_base);
+        toBaseSalaryText = findViewById(R.id.tv_to_base_salary);
+        toSbBaseText = findViewById(R.id.tv_sb_base);
 
         // 养老本险个人/单位
-        toCYalbxText = (TextView) findViewById(R.id.tv_c_yalbx_m);
-        toYYalbxText = (TextView) findViewById(R.id.tv_y_yalbx_m);
+        toCYalbxText = findViewById(R.id.tv_c_yalbx_m);
+        toYYalbxText = findViewById(R.id.tv_y_yalbx_m);
         // 医疗本险个人/单位
-        toCYlbxText = (TextView) findViewById(R.id.tv_c_ylbx_m);
-        toYYlbxText = (TextView) findViewById(R.id.tv_y_ylbx_m);
+        toCYlbxText = findViewById(R.id.tv_c_ylbx_m);
+        toYYlbxText = findViewById(R.id.tv_y_ylbx_m);
         // 失业本险个人/单位
-        toCSybxText = (TextView) findViewById(R.id.tv_c_sybx_m);
-        toYSybxText = (TextView) findViewById(R.id.tv_y_sybx_m);
+        toCSybxText = findViewById(R.id.tv_c_sybx_m);
+        toYSybxText = findViewById(R.id.tv_y_sybx_m);
         // 生育本险个人/单位
-        toCSeybxText = (TextView) findViewById(R.id.tv_c_seybx_m);
-        toYSeybxText = (TextView) findViewById(R.id.tv_y_seybx_m);
+        toCSeybxText = findViewById(R.id.tv_c_seybx_m);
+        toYSeybxText = findViewById(R.id.tv_y_seybx_m);
         // 工伤本险个人/单位
-        toCGsbxText = (TextView) findViewById(R.id.tv_c_gsbx_m);
-        toYGsbxText = (TextView) findViewById(R.id.tv_y_gsbx_m);
+        toCGsbxText = findViewById(R.id.tv_c_gsbx_m);
+        toYGsbxText = findViewById(R.id.tv_y_gsbx_m);
         // 公积金个人/单位
-        toCGjjText = (TextView) findViewById(R.id.tv_c_gjj_m);
-        toYGjjText = (TextView) findViewById(R.id.tv_y_gjj_m);
+        toCGjjText = findViewById(R.id.tv_c_gjj_m);
+        toYGjjText = findViewById(R.id.tv_y_gjj_m);
 
-        toFullAttendRewardText = (TextView) findViewById(R.id.tv_full_attend_reward);
-        toTransAllowanceText = (TextView) findViewById(R.id.tv_trans_allowance);
-        toLiveAllowanceText = (TextView) findViewById(R.id.tv_live_allowance);
-        toEatAllowanceText = (TextView) findViewById(R.id.tv_eat_allowance);
-        toHotAllowanceText = (TextView) findViewById(R.id.tv_hot_allowance);
-        toServiceAllowanceText = (TextView) findViewById(R.id.tv_service_allowance);
-        toPostAllowanceText = (TextView) findViewById(R.id.tv_post_allowance);
-        toOtherText = (TextView) findViewById(R.id.tv_other);
+        toFullAttendRewardText = findViewById(R.id.tv_full_attend_reward);
+        toTransAllowanceText = findViewById(R.id.tv_trans_allowance);
+        toLiveAllowanceText = findViewById(R.id.tv_live_allowance);
+        toEatAllowanceText = findViewById(R.id.tv_eat_allowance);
+        toHotAllowanceText = findViewById(R.id.tv_hot_allowance);
+        toServiceAllowanceText = findViewById(R.id.tv_service_allowance);
+        toPostAllowanceText = findViewById(R.id.tv_post_allowance);
+        toOtherText = findViewById(R.id.tv_other);
     }
 
     @Override

@@ -71,13 +71,13 @@ public class SalaryModeAddActivity extends EventBusViewBaseActivity implements V
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        usernameLayout = (LinearLayout) findViewById(R.id.layout_username);
-        usernameText = (TextView) findViewById(R.id.tv_username);
-        sexText = (TextView) findViewById(R.id.tv_sex);
-        docNumText = (TextView) findViewById(R.id.tv_doc_num);
-        payedModeText = (TextView) findViewById(R.id.tv_payed_mode);
-        payedModeLayout = (LinearLayout) findViewById(R.id.layout_to_payed_mode);
-        toPayedModeText = (TextView) findViewById(R.id.tv_to_payed_mode);
+        usernameLayout = findViewById(R.id.layout_username);
+        usernameText = findViewById(R.id.tv_username);
+        sexText = findViewById(R.id.tv_sex);
+        docNumText = findViewById(R.id.tv_doc_num);
+        payedModeText = findViewById(R.id.tv_payed_mode);
+        payedModeLayout = findViewById(R.id.layout_to_payed_mode);
+        toPayedModeText = findViewById(R.id.tv_to_payed_mode);
 
         usernameLayout.setOnClickListener(this);
         payedModeLayout.setOnClickListener(this);

@@ -21,11 +21,11 @@ public class SalaryModeInfoActivity extends AbstractDetailActivity {
     protected void initViews() {
         // Subclasses extend initViews after calling super, so these fields are set before their
         // own wiring runs.
-        usernameText = (TextView) findViewById(R.id.tv_username);
-        sexText = (TextView) findViewById(R.id.tv_sex);
-        docNumText = (TextView) findViewById(R.id.tv_doc_num);
-        payedModeText = (TextView) findViewById(R.id.tv_payed_mode);
-        toPayedModeText = (TextView) findViewById(R.id.tv_to_payed_mode);
+        usernameText = findViewById(R.id.tv_username);
+        sexText = findViewById(R.id.tv_sex);
+        docNumText = findViewById(R.id.tv_doc_num);
+        payedModeText = findViewById(R.id.tv_payed_mode);
+        toPayedModeText = findViewById(R.id.tv_to_payed_mode);
     }
 
     @Override

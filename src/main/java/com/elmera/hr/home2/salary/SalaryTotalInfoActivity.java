@@ -30,9 +30,9 @@ public class SalaryTotalInfoActivity extends ViewBaseActivity implements BaseVie
                 // One row per pay mode. Inflating with a null parent means the layout_* params on
                 // the row's root are not applied.
                 View dateLayout = LayoutInflater.from(this).inflate(R.layout.layout_salary_date, null);
-                TextView payedModeText = (TextView) dateLayout.findViewById(R.id.tv_left);
+                TextView payedModeText = dateLayout.findViewById(R.id.tv_left);
                 payedModeText.setText(salary.getPayedMode());
-                TextView salaryText = (TextView) dateLayout.findViewById(R.id.tv_right);
+                TextView salaryText = dateLayout.findViewById(R.id.tv_right);
                 salaryText.setText("¥ " + salary.salary);
                 salariesLayout.addView(dateLayout);
                 // Each row opens the detail for its own SalaryBean.
@@ -57,8 +57,8 @@ public class SalaryTotalInfoActivity extends ViewBaseActivity implements BaseVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        totalText = (TextView) findViewById(R.id.tv_total);
-        salariesLayout = (LinearLayout) findViewById(R.id.layout_salaries);
+        totalText = findViewById(R.id.tv_total);
+        salariesLayout = findViewById(R.id.layout_salaries);
         // The callback is registered before the request is sent, so the reply has somewhere to go.
         requestManager.monthlySalaryCallback = this;
         // The year and month strings come from the caller's extras, and the reply arrives at

@@ -55,35 +55,35 @@ public class SalaryTotalUsersInfoActivity extends AbstractDetailActivity {
     @Override
     protected void initViews() {
         // Every lookup happens here. showRoot uses all of these fields without null checks.
-        usernameText = (TextView) findViewById(R.id.tv_username);
-        docNumText = (TextView) findViewById(R.id.tv_doc_num);
-        departmentText = (TextView) findViewById(R.id.tv_department);
-        payedModeText = (TextView) findViewById(R.id.tv_payed_mode);
-        baseSalaryText = (TextView) findViewById(R.id.tv_base_salary);
-        regSalaryText = (TextView) findViewById(R.id.tv_reg_salary);
-        meritSalaryText = (TextView) findViewById(R.id.tv_merit_salary);
-        wdOvertimeSalaryText = (TextView) findViewById(R.id.tv_wd_overtime_salary);
-        rdOvertimeSalaryText = (TextView) findViewById(R.id.tv_rd_overtime_salary);
-        hdOvertimeSalaryText = (TextView) findViewById(R.id.tv_hd_overtime_salary);
-        monthlySalaryText = (TextView) findViewById(R.id.tv_monthly_salary);
-        fullAttendRewardText = (TextView) findViewById(R.id.tv_full_attend_reward);
-        serviceAllowanceText = (TextView) findViewById(R.id.tv_service_allowance);
-        postAllowanceText = (TextView) findViewById(R.id.tv_post_allowance);
-        transAllowanceText = (TextView) findViewById(R.id.tv_trans_allowance);
-        liveAllowanceText = (TextView) findViewById(R.id.tv_live_allowance);
-        eatAllowanceText = (TextView) findViewById(R.id.tv_eat_allowance);
-        hotAllowanceText = (TextView) findViewById(R.id.tv_hot_allowance);
-        otherAllowanceText = (TextView) findViewById(R.id.tv_other_allowance);
-        yGjjText = (TextView) findViewById(R.id.tv_y_gjj_m);
-        yYalbxText = (TextView) findViewById(R.id.tv_y_yalbx_m);
-        yYlbxText = (TextView) findViewById(R.id.tv_y_ylbx_m);
-        ySybxText = (TextView) findViewById(R.id.tv_y_sybx_m);
-        ySeybxText = (TextView) findViewById(R.id.tv_y_seybx_m);
-        yGsbxText = (TextView) findViewById(R.id.tv_y_gsbx_m);
-        taxText = (TextView) findViewById(R.id.tv_tax);
-        borrowText = (TextView) findViewById(R.id.tv_borrow);
-        shouldSalaryText = (TextView) findViewById(R.id.tv_should_salary);
-        actualSalaryText = (TextView) findViewById(R.id.tv_actual_salary);
+        usernameText = findViewById(R.id.tv_username);
+        docNumText = findViewById(R.id.tv_doc_num);
+        departmentText = findViewById(R.id.tv_department);
+        payedModeText = findViewById(R.id.tv_payed_mode);
+        baseSalaryText = findViewById(R.id.tv_base_salary);
+        regSalaryText = findViewById(R.id.tv_reg_salary);
+        meritSalaryText = findViewById(R.id.tv_merit_salary);
+        wdOvertimeSalaryText = findViewById(R.id.tv_wd_overtime_salary);
+        rdOvertimeSalaryText = findViewById(R.id.tv_rd_overtime_salary);
+        hdOvertimeSalaryText = findViewById(R.id.tv_hd_overtime_salary);
+        monthlySalaryText = findViewById(R.id.tv_monthly_salary);
+        fullAttendRewardText = findViewById(R.id.tv_full_attend_reward);
+        serviceAllowanceText = findViewById(R.id.tv_service_allowance);
+        postAllowanceText = findViewById(R.id.tv_post_allowance);
+        transAllowanceText = findViewById(R.id.tv_trans_allowance);
+        liveAllowanceText = findViewById(R.id.tv_live_allowance);
+        eatAllowanceText = findViewById(R.id.tv_eat_allowance);
+        hotAllowanceText = findViewById(R.id.tv_hot_allowance);
+        otherAllowanceText = findViewById(R.id.tv_other_allowance);
+        yGjjText = findViewById(R.id.tv_y_gjj_m);
+        yYalbxText = findViewById(R.id.tv_y_yalbx_m);
+        yYlbxText = findViewById(R.id.tv_y_ylbx_m);
+        ySybxText = findViewById(R.id.tv_y_sybx_m);
+        ySeybxText = findViewById(R.id.tv_y_seybx_m);
+        yGsbxText = findViewById(R.id.tv_y_gsbx_m);
+        taxText = findViewById(R.id.tv_tax);
+        borrowText = findViewById(R.id.tv_borrow);
+        shouldSalaryText = findViewById(R.id.tv_should_salary);
+        actualSalaryText = findViewById(R.id.tv_actual_salary);
     }
 
     @Override

@@ -65,15 +65,15 @@ public class BusinessMgtActivity extends ViewBaseActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyVerifiedLayout = (LinearLayout) findViewById(R.id.layout_app_verified);
-        accVerifiedLayout = (LinearLayout) findViewById(R.id.layout_acc_verified);
-        staffAdditionLayout = (LinearLayout) findViewById(R.id.layout_staff_addition);
-        zzVerifiedLayout = (LinearLayout) findViewById(R.id.layout_zz_verified);
-        postChangeLayout = (LinearLayout) findViewById(R.id.layout_post_change);
-        depVerifiedLayout = (LinearLayout) findViewById(R.id.layout_dep_verified);
-        contractSignLayout = (LinearLayout) findViewById(R.id.layout_contract_sign_verified);
-        contractDepLayout = (LinearLayout) findViewById(R.id.layout_contract_dep_verified);
-        authManagementLayout = (LinearLayout) findViewById(R.id.layout_auth_management);
+        applyVerifiedLayout = findViewById(R.id.layout_app_verified);
+        accVerifiedLayout = findViewById(R.id.layout_acc_verified);
+        staffAdditionLayout = findViewById(R.id.layout_staff_addition);
+        zzVerifiedLayout = findViewById(R.id.layout_zz_verified);
+        postChangeLayout = findViewById(R.id.layout_post_change);
+        depVerifiedLayout = findViewById(R.id.layout_dep_verified);
+        contractSignLayout = findViewById(R.id.layout_contract_sign_verified);
+        contractDepLayout = findViewById(R.id.layout_contract_dep_verified);
+        authManagementLayout = findViewById(R.id.layout_auth_management);
         applyVerifiedLayout.setOnClickListener(this);
         accVerifiedLayout.setOnClickListener(this);
         staffAdditionLayout.setOnClickListener(this);

@@ -56,7 +56,7 @@ public class DataStatisticsActivity extends ViewBaseActivity implements BaseView
 
         PercentPieAdapter percentPieAdapter = new PercentPieAdapter(this, percentPieDatas);
 
-        ListView listView = (ListView) findViewById(R.id.lv_percentview);
+        ListView listView = findViewById(R.id.lv_percentview);
         listView.setAdapter(percentPieAdapter);
     }
 

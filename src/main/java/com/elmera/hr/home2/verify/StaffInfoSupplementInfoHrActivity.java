@@ -261,7 +261,7 @@ public class StaffInfoSupplementInfoHrActivity extends VerifyProcessEventBusView
 		// first instead of sending directly.
 		if (v.getId() == R.id.tv_no) {
 			InputDialogs.showInputDialog(this,
-					new VerifyReasonCallback(this), getAgreementText((Object) "2"));
+					new VerifyReasonCallback(this), getAgreementText("2"));
 		} else if (v.getId() == R.id.tv_yes) {
 			validator.validate(this, "1");
 		} else if (id == R.id.layout_entry_date) {
@@ -290,56 +290,56 @@ public class StaffInfoSupplementInfoHrActivity extends VerifyProcessEventBusView
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		docPicView = (TextView) findViewById(R.id.tv_doc_pic);
+		docPicView = findViewById(R.id.tv_doc_pic);
 		// The staff number comes from an edit field, read through the TextView type.
-		numberView = (TextView) findViewById(R.id.et_number);
-		departmentLayout = (LinearLayout) findViewById(R.id.layout_department);
-		departmentView = (TextView) findViewById(R.id.tv_department);
+		numberView = findViewById(R.id.et_number);
+		departmentLayout = findViewById(R.id.layout_department);
+		departmentView = findViewById(R.id.tv_department);
 		editLayout = findViewById(R.id.layout_edit);
 		verifyProcessLayout = findViewById(R.id.layout_verify_process);
-		usernameView = (TextView) findViewById(R.id.tv_username);
-		sexView = (TextView) findViewById(R.id.tv_sex);
-		docTypeView = (TextView) findViewById(R.id.tv_doc_type);
-		docNumView = (TextView) findViewById(R.id.tv_doc_num);
-		birthdayView = (TextView) findViewById(R.id.tv_birthday);
-		nationView = (TextView) findViewById(R.id.tv_nation);
-		politicalView = (TextView) findViewById(R.id.tv_political);
-		marriageView = (TextView) findViewById(R.id.tv_marriage);
-		fertilityView = (TextView) findViewById(R.id.tv_fertility);
-		residentCityView = (TextView) findViewById(R.id.tv_resident_city);
-		liveAddressView = (TextView) findViewById(R.id.tv_live_address);
-		foreignLanguageView = (TextView) findViewById(R.id.tv_foreign_language);
-		strengthView = (TextView) findViewById(R.id.tv_strength);
-		degreeView = (TextView) findViewById(R.id.tv_degree);
-		universityView = (TextView) findViewById(R.id.tv_university);
-		majorView = (TextView) findViewById(R.id.tv_major);
-		graduateTimeView = (TextView) findViewById(R.id.tv_graduate_time);
-		titleView = (TextView) findViewById(R.id.tv_title);
-		phoneNumView = (TextView) findViewById(R.id.tv_phone_num);
-		wechatAccountView = (TextView) findViewById(R.id.tv_wechat_account);
-		emailView = (TextView) findViewById(R.id.tv_email);
-		emerNameView = (TextView) findViewById(R.id.tv_emer_name);
-		emerPhoneNumView = (TextView) findViewById(R.id.tv_emer_phone_num);
-		entryDateLayout = (LinearLayout) findViewById(R.id.layout_entry_date);
-		entryEndDateLayout = (LinearLayout) findViewById(R.id.layout_entry_end_date);
-		entryDateView = (TextView) findViewById(R.id.tv_entry_date);
-		attrLayout = (LinearLayout) findViewById(R.id.layout_attr);
-		userAttrLayout = (LinearLayout) findViewById(R.id.layout_user_attr);
-		attrView = (TextView) findViewById(R.id.tv_attr);
-		userAttrView = (TextView) findViewById(R.id.tv_user_attr);
-		postEdit = (EditText) findViewById(R.id.et_post);
-		entryEndDateView = (TextView) findViewById(R.id.tv_entry_end_date);
-		payedModeLayout = (LinearLayout) findViewById(R.id.layout_payed_mode);
-		payedModeView = (TextView) findViewById(R.id.tv_payed_mode);
-		bankView = (TextView) findViewById(R.id.tv_bank);
-		bankAccountView = (TextView) findViewById(R.id.tv_bank_account);
-		bankCardPicView = (TextView) findViewById(R.id.tv_bank_card_pic);
-		sscardNumView = (TextView) findViewById(R.id.tv_sscard_num);
-		sscardPicView = (TextView) findViewById(R.id.tv_sscard_pic);
-		gjjBankView = (TextView) findViewById(R.id.tv_gjj_bank);
-		gjjAccountView = (TextView) findViewById(R.id.tv_gjj_account);
-		gjjCardPicView = (TextView) findViewById(R.id.tv_gjj_card_pic);
-		docPicView = (TextView) findViewById(R.id.tv_doc_pic);
+		usernameView = findViewById(R.id.tv_username);
+		sexView = findViewById(R.id.tv_sex);
+		docTypeView = findViewById(R.id.tv_doc_type);
+		docNumView = findViewById(R.id.tv_doc_num);
+		birthdayView = findViewById(R.id.tv_birthday);
+		nationView = findViewById(R.id.tv_nation);
+		politicalView = findViewById(R.id.tv_political);
+		marriageView = findViewById(R.id.tv_marriage);
+		fertilityView = findViewById(R.id.tv_fertility);
+		residentCityView = findViewById(R.id.tv_resident_city);
+		liveAddressView = findViewById(R.id.tv_live_address);
+		foreignLanguageView = findViewById(R.id.tv_foreign_language);
+		strengthView = findViewById(R.id.tv_strength);
+		degreeView = findViewById(R.id.tv_degree);
+		universityView = findViewById(R.id.tv_university);
+		majorView = findViewById(R.id.tv_major);
+		graduateTimeView = findViewById(R.id.tv_graduate_time);
+		titleView = findViewById(R.id.tv_title);
+		phoneNumView = findViewById(R.id.tv_phone_num);
+		wechatAccountView = findViewById(R.id.tv_wechat_account);
+		emailView = findViewById(R.id.tv_email);
+		emerNameView = findViewById(R.id.tv_emer_name);
+		emerPhoneNumView = findViewById(R.id.tv_emer_phone_num);
+		entryDateLayout = findViewById(R.id.layout_entry_date);
+		entryEndDateLayout = findViewById(R.id.layout_entry_end_date);
+		entryDateView = findViewById(R.id.tv_entry_date);
+		attrLayout = findViewById(R.id.layout_attr);
+		userAttrLayout = findViewById(R.id.layout_user_attr);
+		attrView = findViewById(R.id.tv_attr);
+		userAttrView = findViewById(R.id.tv_user_attr);
+		postEdit = findViewById(R.id.et_post);
+		entryEndDateView = findViewById(R.id.tv_entry_end_date);
+		payedModeLayout = findViewById(R.id.layout_payed_mode);
+		payedModeView = findViewById(R.id.tv_payed_mode);
+		bankView = findViewById(R.id.tv_bank);
+		bankAccountView = findViewById(R.id.tv_bank_account);
+		bankCardPicView = findViewById(R.id.tv_bank_card_pic);
+		sscardNumView = findViewById(R.id.tv_sscard_num);
+		sscardPicView = findViewById(R.id.tv_sscard_pic);
+		gjjBankView = findViewById(R.id.tv_gjj_bank);
+		gjjAccountView = findViewById(R.id.tv_gjj_account);
+		gjjCardPicView = findViewById(R.id.tv_gjj_card_pic);
+		docPicView = findViewById(R.id.tv_doc_pic);
 
 		// Must run after the views are found, because each rule keeps the view reference it is
 		// given.

@@ -58,7 +58,7 @@ public class ZzAddActivity extends EventBusViewBaseActivity implements View.OnCl
      * getAgreementText.
      */
     void submitVerify(String verified) {
-        InputDialogs.showInputDialog(this, new ZzAddOptionCallback(this, verified), this.getAgreementText((Object) verified));
+        InputDialogs.showInputDialog(this, new ZzAddOptionCallback(this, verified), this.getAgreementText(verified));
     }
 
     @Override
@@ -79,14 +79,14 @@ public class ZzAddActivity extends EventBusViewBaseActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        usernameLayout = (LinearLayout) findViewById(R.id.layout_username);
-        usernameText = (TextView) findViewById(R.id.tv_username);
-        docNumText = (TextView) findViewById(R.id.tv_doc_num);
-        attrText = (TextView) findViewById(R.id.tv_attr);
-        departmentText = (TextView) findViewById(R.id.tv_department);
-        postText = (TextView) findViewById(R.id.tv_post);
-        entryDateText = (TextView) findViewById(R.id.tv_entry_date);
-        entryEndDateText = (TextView) findViewById(R.id.tv_entry_end_date);
+        usernameLayout = findViewById(R.id.layout_username);
+        usernameText = findViewById(R.id.tv_username);
+        docNumText = findViewById(R.id.tv_doc_num);
+        attrText = findViewById(R.id.tv_attr);
+        departmentText = findViewById(R.id.tv_department);
+        postText = findViewById(R.id.tv_post);
+        entryDateText = findViewById(R.id.tv_entry_date);
+        entryEndDateText = findViewById(R.id.tv_entry_end_date);
 
         usernameLayout.setOnClickListener(this);
         findViewById(R.id.tv_no).setOnClickListener(this);

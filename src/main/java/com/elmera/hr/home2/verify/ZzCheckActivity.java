@@ -27,7 +27,7 @@ public class ZzCheckActivity extends ZzInfoActivity implements View.OnClickListe
     }
 
     void submitVerify(String verified) {
-        InputDialogs.showInputDialog(this, new ZzCheckOptionCallback(this,verified), this.getAgreementText((Object) verified));
+        InputDialogs.showInputDialog(this, new ZzCheckOptionCallback(this,verified), this.getAgreementText(verified));
     }
 
     @Override

@@ -30,14 +30,14 @@ public class ZzInfoActivity extends AbstractDetailActivity {
      */
     @Override
     protected void initViews() {
-        usernameLayout = (LinearLayout) findViewById(R.id.layout_username);
-        usernameText = (TextView) findViewById(R.id.tv_username);
-        docNumText = (TextView) findViewById(R.id.tv_doc_num);
-        attrText = (TextView) findViewById(R.id.tv_attr);
-        departmentText = (TextView) findViewById(R.id.tv_department);
-        postText = (TextView) findViewById(R.id.tv_post);
-        entryDateText = (TextView) findViewById(R.id.tv_entry_date);
-        entryEndDateText = (TextView) findViewById(R.id.tv_entry_end_date);
+        usernameLayout = findViewById(R.id.layout_username);
+        usernameText = findViewById(R.id.tv_username);
+        docNumText = findViewById(R.id.tv_doc_num);
+        attrText = findViewById(R.id.tv_attr);
+        departmentText = findViewById(R.id.tv_department);
+        postText = findViewById(R.id.tv_post);
+        entryDateText = findViewById(R.id.tv_entry_date);
+        entryEndDateText = findViewById(R.id.tv_entry_end_date);
     }
 
     @Override

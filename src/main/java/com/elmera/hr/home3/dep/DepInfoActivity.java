@@ -31,16 +31,16 @@ public class DepInfoActivity extends AbstractDetailActivity {
      */
     @Override
     public void initViews() {
-        usernameText = (TextView) findViewById(R.id.tv_username);
-        departmentText = (TextView) findViewById(R.id.tv_department);
-        docNumText = (TextView) findViewById(R.id.tv_doc_num);
-        entryDateText = (TextView) findViewById(R.id.tv_entry_date);
-        attrText = (TextView) findViewById(R.id.tv_attr);
-        postText = (TextView) findViewById(R.id.tv_post);
-        entryEndDateText = (TextView) findViewById(R.id.tv_entry_end_date);
-        draftDepDateText = (TextView) findViewById(R.id.tv_apply_dep_date);
-        depDateText = (TextView) findViewById(R.id.tv_dep_date);
-        depReasonText = (TextView) findViewById(R.id.tv_dep_reason);
+        usernameText = findViewById(R.id.tv_username);
+        departmentText = findViewById(R.id.tv_department);
+        docNumText = findViewById(R.id.tv_doc_num);
+        entryDateText = findViewById(R.id.tv_entry_date);
+        attrText = findViewById(R.id.tv_attr);
+        postText = findViewById(R.id.tv_post);
+        entryEndDateText = findViewById(R.id.tv_entry_end_date);
+        draftDepDateText = findViewById(R.id.tv_apply_dep_date);
+        depDateText = findViewById(R.id.tv_dep_date);
+        depReasonText = findViewById(R.id.tv_dep_reason);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class MPiecesArchiveInfo2Activity extends AbstractDetailActivity {
      */
     private void fillContributionList(int layoutId, UserApply userApply) {
         // 填充计件提成信息
-        LinearLayout contributionLayout = (LinearLayout) findViewById(layoutId);
+        LinearLayout contributionLayout = findViewById(layoutId);
 
         // If the current content view has no such layout, there is nothing to fill.
         if (contributionLayout == null) {
@@ -55,10 +55,10 @@ public class MPiecesArchiveInfo2Activity extends AbstractDetailActivity {
     }
     @Override
     protected void initViews() {
-        dateText = (TextView) findViewById(R.id.tv_date);
+        dateText = findViewById(R.id.tv_date);
         dateText.setTextColor(getResources().getColor(R.color.common_item_text_color));
 
-        contributionLayout = (LinearLayout) findViewById(R.id.layout_contribution);
+        contributionLayout = findViewById(R.id.layout_contribution);
     }
 
     @Override

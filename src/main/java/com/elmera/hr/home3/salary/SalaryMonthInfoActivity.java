@@ -57,9 +57,9 @@ public class SalaryMonthInfoActivity extends ViewBaseActivity implements BaseVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        monthText = (TextView) findViewById(R.id.tv_month);
-        totalText = (TextView) findViewById(R.id.tv_total);
-        salariesLayout = (LinearLayout) findViewById(R.id.layout_salaries);
+        monthText = findViewById(R.id.tv_month);
+        totalText = findViewById(R.id.tv_total);
+        salariesLayout = findViewById(R.id.layout_salaries);
 
         // The views are bound above before registering and sending the request, so they already
         // exist when the reply arrives.

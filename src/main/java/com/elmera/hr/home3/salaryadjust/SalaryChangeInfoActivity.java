@@ -25,34 +25,34 @@ public class SalaryChangeInfoActivity extends AbstractDetailActivity {
      */
     @Override
     public void initViews() {
-        tv_username = (TextView) findViewById(R.id.tv_username);
-        tv_department = (TextView) findViewById(R.id.tv_department);
-        tv_doc_num = (TextView) findViewById(R.id.tv_doc_num);
-        tv_phone_num = (TextView) findViewById(R.id.tv_phone_num);
-        tv_post = (TextView) findViewById(R.id.tv_post);
-        tv_base_salary = (TextView) findViewById(R.id.tv_base_salary);
-        tv_to_base_salary = (TextView) findViewById(R.id.tv_to_base_salary);
-        tv_sb_base = (TextView) findViewById(R.id.tv_sb_base);
-        tv_c_yalbx_m = (TextView) findViewById(R.id.tv_c_yalbx_m);
-        tv_y_yalbx_m = (TextView) findViewById(R.id.tv_y_yalbx_m);
-        tv_c_ylbx_m = (TextView) findViewById(R.id.tv_c_ylbx_m);
-        tv_y_ylbx_m = (TextView) findViewById(R.id.tv_y_ylbx_m);
-        tv_c_sybx_m = (TextView) findViewById(R.id.tv_c_sybx_m);
-        tv_y_sybx_m = (TextView) findViewById(R.id.tv_y_sybx_m);
-        tv_c_seybx_m = (TextView) findViewById(R.id.tv_c_seybx_m);
-        tv_y_seybx_m = (TextView) findViewById(R.id.tv_y_seybx_m);
-        tv_c_gsbx_m = (TextView) findViewById(R.id.tv_c_gsbx_m);
-        tv_y_gsbx_m = (TextView) findViewById(R.id.tv_y_gsbx_m);
-        tv_c_gjj_m = (TextView) findViewById(R.id.tv_c_gjj_m);
-        tv_y_gjj_m = (TextView) findViewById(R.id.tv_y_gjj_m);
-        tv_full_attend_reward = (TextView) findViewById(R.id.tv_full_attend_reward);
-        tv_trans_allowance = (TextView) findViewById(R.id.tv_trans_allowance);
-        tv_post_allowance = (TextView) findViewById(R.id.tv_post_allowance);
-        tv_live_allowance = (TextView) findViewById(R.id.tv_live_allowance);
-        tv_eat_allowance = (TextView) findViewById(R.id.tv_eat_allowance);
-        tv_hot_allowance = (TextView) findViewById(R.id.tv_hot_allowance);
-        tv_service_allowance = (TextView) findViewById(R.id.tv_service_allowance);
-        tv_other_allowance = (TextView) findViewById(R.id.tv_other_allowance);
+        tv_username = findViewById(R.id.tv_username);
+        tv_department = findViewById(R.id.tv_department);
+        tv_doc_num = findViewById(R.id.tv_doc_num);
+        tv_phone_num = findViewById(R.id.tv_phone_num);
+        tv_post = findViewById(R.id.tv_post);
+        tv_base_salary = findViewById(R.id.tv_base_salary);
+        tv_to_base_salary = findViewById(R.id.tv_to_base_salary);
+        tv_sb_base = findViewById(R.id.tv_sb_base);
+        tv_c_yalbx_m = findViewById(R.id.tv_c_yalbx_m);
+        tv_y_yalbx_m = findViewById(R.id.tv_y_yalbx_m);
+        tv_c_ylbx_m = findViewById(R.id.tv_c_ylbx_m);
+        tv_y_ylbx_m = findViewById(R.id.tv_y_ylbx_m);
+        tv_c_sybx_m = findViewById(R.id.tv_c_sybx_m);
+        tv_y_sybx_m = findViewById(R.id.tv_y_sybx_m);
+        tv_c_seybx_m = findViewById(R.id.tv_c_seybx_m);
+        tv_y_seybx_m = findViewById(R.id.tv_y_seybx_m);
+        tv_c_gsbx_m = findViewById(R.id.tv_c_gsbx_m);
+        tv_y_gsbx_m = findViewById(R.id.tv_y_gsbx_m);
+        tv_c_gjj_m = findViewById(R.id.tv_c_gjj_m);
+        tv_y_gjj_m = findViewById(R.id.tv_y_gjj_m);
+        tv_full_attend_reward = findViewById(R.id.tv_full_attend_reward);
+        tv_trans_allowance = findViewById(R.id.tv_trans_allowance);
+        tv_post_allowance = findViewById(R.id.tv_post_allowance);
+        tv_live_allowance = findViewById(R.id.tv_live_allowance);
+        tv_eat_allowance = findViewById(R.id.tv_eat_allowance);
+        tv_hot_allowance = findViewById(R.id.tv_hot_allowance);
+        tv_service_allowance = findViewById(R.id.tv_service_allowance);
+        tv_other_allowance = findViewById(R.id.tv_other_allowance);
     }
 
     @Override

@@ -44,8 +44,8 @@ public class ApplyVacationAllActivity extends ViewBaseActivity implements View.O
         super.onCreate(savedInstanceState);
         // Both layouts must exist in activity_apply_vacation_list. Otherwise setOnClickListener
         // throws a NullPointerException.
-        staffArchiveLayout = (LinearLayout) findViewById(R.id.layout_staff_apply_vacation_archive);
-        companyArchiveLayout = (LinearLayout) findViewById(R.id.layout_company_apply_vacation_archive);
+        staffArchiveLayout = findViewById(R.id.layout_staff_apply_vacation_archive);
+        companyArchiveLayout = findViewById(R.id.layout_company_apply_vacation_archive);
         staffArchiveLayout.setOnClickListener(this);
         companyArchiveLayout.setOnClickListener(this);
     }
