@@ -54,7 +54,7 @@ public class App extends Application implements BooleanSetting, UserStore, KeyVa
         // Sets the field and persists it, so isEnabled changes at once and onCreate restores it
         // after a restart.
         this.notificationPopEnabled = enable;
-        SharedPreferences prefs = getSharedPreferences("user", 0);
+        SharedPreferences prefs = getSharedPreferences("user", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("notification_pop", enable);
         editor.apply();
@@ -69,7 +69,7 @@ public class App extends Application implements BooleanSetting, UserStore, KeyVa
     public void clearUser() {
         // Removes every key in "user", notification_pop included; the in-memory flag keeps its
         // value until the next start.
-        SharedPreferences prefs = getSharedPreferences("user", 0);
+        SharedPreferences prefs = getSharedPreferences("user", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.clear();
         editor.apply();
@@ -77,7 +77,7 @@ public class App extends Application implements BooleanSetting, UserStore, KeyVa
 
     @Override
     public void saveUser(String key, String user) {
-        SharedPreferences prefs = getSharedPreferences("user", 0);
+        SharedPreferences prefs = getSharedPreferences("user", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(key, user);
         editor.apply();
@@ -85,7 +85,7 @@ public class App extends Application implements BooleanSetting, UserStore, KeyVa
 
     @Override
     public UserRoot getSavedUser() {
-        SharedPreferences prefs = getSharedPreferences("user", 0);
+        SharedPreferences prefs = getSharedPreferences("user", MODE_PRIVATE);
         // Returns null when nothing was saved under userJson, which is the key LoginActivity
         // writes.
         String userJson = prefs.getString("userJson", null);
@@ -107,7 +107,7 @@ public class App extends Application implements BooleanSetting, UserStore, KeyVa
      * returns true.
      */
     public boolean isInstallRecorded() {
-        SharedPreferences prefs = getSharedPreferences("install", 0);
+        SharedPreferences prefs = getSharedPreferences("install", MODE_PRIVATE);
         String installTime = prefs.getString("installTime", null);
         if (installTime == null) {
             SharedPreferences.Editor editor = prefs.edit();
@@ -139,7 +139,7 @@ public class App extends Application implements BooleanSetting, UserStore, KeyVa
         if (ur != null && ur.user != null)
             requestManager.currentUser = ur.user.info;
 
-        SharedPreferences prefs = getSharedPreferences("user", 0);
+        SharedPreferences prefs = getSharedPreferences("user", MODE_PRIVATE);
         // Defaults to false when the preference was never written.
         this.notificationPopEnabled = prefs.getBoolean("notification_pop", false);
     }

@@ -42,7 +42,7 @@ public class PasswdResetActivity extends ViewBaseActivity implements View.OnClic
 
     @Override
     public void showBeanList(BaseBean data) {
-        Toast.makeText(this, "密码设置成功！", 1).show();
+        Toast.makeText(this, "密码设置成功！", Toast.LENGTH_LONG).show();
         // LogoutEvent closes SmsCodeActivity, then this screen closes too.
         EventBus.getDefault().post(new LogoutEvent());
         this.finish();

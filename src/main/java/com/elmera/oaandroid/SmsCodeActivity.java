@@ -54,7 +54,7 @@ public class SmsCodeActivity extends EventBusViewBaseActivity implements View.On
             String phoneNumber = this.phoneInput.getText().toString();
             // A blank phone shows the hint toast instead of requesting a code.
             if (phoneNumber.trim().length() < 1) {
-                Toast.makeText(this, this.getString(R.string.hint_login_phone), 1).show();
+                Toast.makeText(this, this.getString(R.string.hint_login_phone), Toast.LENGTH_LONG).show();
                 return;
             }
             this.accountManager.requestVerifyCode(phoneNumber);
@@ -70,7 +70,7 @@ public class SmsCodeActivity extends EventBusViewBaseActivity implements View.On
 
     @Override
     public void showBeanAll(BaseBean result) {
-        Toast.makeText(this, "验证码已发送至您手机！", 1).show();
+        Toast.makeText(this, "验证码已发送至您手机！", Toast.LENGTH_LONG).show();
         // Starts a 60-second countdown once the code has been sent.
         this.accountManager.remainingSeconds = 60;
         this.startCountdown();

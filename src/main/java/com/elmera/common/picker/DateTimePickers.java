@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -53,7 +54,7 @@ public class DateTimePickers {
         }
         // 3600000 ms per hour. Integer division drops partial hours, so 08:00 to 10:59 is
         // 10,740,000 ms and gives 2.
-        return millis/3600000;
+        return millis / DateUtils.HOUR_IN_MILLIS;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.elmera.common.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,7 @@ public class TipPopupWindow extends PopupWindow {
         // Focusable lets the popup take key and soft-input events, with the resize mode set above.
         setFocusable(true);
         // A fully transparent background.
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         contentView.setOnTouchListener(new TouchDismissListener(this));
     }
 

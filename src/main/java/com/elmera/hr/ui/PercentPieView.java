@@ -3,6 +3,7 @@ package com.elmera.hr.ui;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -26,7 +27,7 @@ public class PercentPieView extends View {
     private int[] colors;//饼状图颜色
     private float centerTextSize = 70;
     private float dataTextSize = 30;
-    private int dataTextColor = 0xFFFFFFFF;
+    private int dataTextColor = Color.WHITE;
     private float circleWidth = 200;
     private float radius;//半径
     private int centerX;

@@ -26,9 +26,9 @@ public class MessageDialog extends Dialog {
 
         public Builder(Context context) {
             this.dialog = new MessageDialog(context, R.style.Theme_AppCompat_Dialog);
-            this.contentView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.layout_dialog_message, null, false);
+            this.contentView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_dialog_message, null, false);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            this.dialog.addContentView(this.contentView, new ViewGroup.LayoutParams(-1, -2));
+            this.dialog.addContentView(this.contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             WindowManager.LayoutParams attributes = this.dialog.getWindow().getAttributes();
             // context must be an Activity; any other Context fails this cast.
             WindowManager windowManager = ((Activity) context).getWindowManager();
