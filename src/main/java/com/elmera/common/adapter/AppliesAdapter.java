@@ -118,7 +118,7 @@ public class AppliesAdapter extends BaseItemAdapter<AppliesBean> {
         return new PostDepDateTextProvider();
     }
 
-    public static ItemTextProvider createDateColumns() {
+    public static ItemTextProvider createZzColumns() {
         return new PayModeDateTextProvider();
     }
 
@@ -126,7 +126,7 @@ public class AppliesAdapter extends BaseItemAdapter<AppliesBean> {
         return new ApplyPostColumns();
     }
 
-    public static ItemTextProvider createCorrectionColumns() {
+    public static ItemTextProvider createContractColumns() {
         return new PayModeTextProvider();
     }
 
@@ -154,7 +154,7 @@ public class AppliesAdapter extends BaseItemAdapter<AppliesBean> {
         return new PayModeChangeColumns();
     }
 
-    public static ItemTextProvider createSalaryColumns() {
+    public static ItemTextProvider createOvertimeColumns() {
         return new CreateTimeTextProvider();
     }
 
@@ -170,11 +170,11 @@ public class AppliesAdapter extends BaseItemAdapter<AppliesBean> {
         return new ReasonColumns();
     }
 
-    public static ItemTextProvider createOvertimeColumns() {
+    public static ItemTextProvider createResignationColumns() {
         return new ResignationTextProvider();
     }
 
-    public static ItemTextProvider createLeftColumns() {
+    public static ItemTextProvider createApplicantColumns() {
         return new DegreePhoneTextProvider();
     }
 }

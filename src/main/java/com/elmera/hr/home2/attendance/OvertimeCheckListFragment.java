@@ -27,7 +27,7 @@ public class OvertimeCheckListFragment extends ApplySearchBaseFragment {
 
     @Override
     protected BaseItemAdapter.ItemTextProvider<AppliesBean> createTextProvider() {
-        return AppliesAdapter.createSalaryColumns();
+        return AppliesAdapter.createOvertimeColumns();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class OvertimeListFragment extends VerifiedApplySearchBaseFragment {
 
     @Override
     protected BaseItemAdapter.ItemTextProvider<AppliesBean> createTextProvider() {
-        return AppliesAdapter.createSalaryColumns();
+        return AppliesAdapter.createOvertimeColumns();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class ContractCheckedListFragment extends VerifiedApplySearchBaseFragment
 
     @Override
     protected BaseItemAdapter.ItemTextProvider createTextProvider() {
-        return AppliesAdapter.createCorrectionColumns();
+        return AppliesAdapter.createContractColumns();
     }
 
     @Override

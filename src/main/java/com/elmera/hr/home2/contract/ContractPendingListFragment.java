@@ -21,7 +21,7 @@ public class ContractPendingListFragment extends ApplySearchBaseFragment {
 
     @Override
     protected BaseItemAdapter.ItemTextProvider createTextProvider() {
-        return AppliesAdapter.createCorrectionColumns();
+        return AppliesAdapter.createContractColumns();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class AppCheckListFragment extends ApplySearchBaseFragment implements Bas
 
     @Override
     protected BaseItemAdapter.ItemTextProvider createTextProvider() {
-        return AppliesAdapter.createLeftColumns();
+        return AppliesAdapter.createApplicantColumns();
     }
 
     @Override

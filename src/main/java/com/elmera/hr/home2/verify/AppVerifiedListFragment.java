@@ -23,7 +23,7 @@ public class AppVerifiedListFragment extends VerifiedApplySearchBaseFragment {
 
     @Override
     protected BaseItemAdapter.ItemTextProvider createTextProvider() {
-        return AppliesAdapter.createLeftColumns();
+        return AppliesAdapter.createApplicantColumns();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ApplyActivity extends ManagerArchiveApplyActivity {
      */
     @Override
     protected BaseItemAdapter.ItemTextProvider getTextProvider() {
-        return AppliesAdapter.createLeftColumns();
+        return AppliesAdapter.createApplicantColumns();
     }
 
 

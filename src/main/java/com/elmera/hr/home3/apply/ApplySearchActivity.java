@@ -16,7 +16,7 @@ public class ApplySearchActivity extends ManagerArchiveApplyTextSearchActivity {
 
     @Override
     protected BaseItemAdapter.ItemTextProvider getTextProvider() {
-        return AppliesAdapter.createLeftColumns();
+        return AppliesAdapter.createApplicantColumns();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ContractActivity extends ManagerArchiveApplyActivity {
 
     @Override
     protected BaseItemAdapter.ItemTextProvider<AppliesBean> getTextProvider() {
-        return AppliesAdapter.createCorrectionColumns();
+        return AppliesAdapter.createContractColumns();
     }
 
     @Override

@@ -16,7 +16,7 @@ public class ContractSearchActivity extends ManagerArchiveApplyTextSearchActivit
 
     @Override
     protected BaseItemAdapter.ItemTextProvider<AppliesBean> getTextProvider() {
-        return AppliesAdapter.createCorrectionColumns();
+        return AppliesAdapter.createContractColumns();
     }
 
     @Override

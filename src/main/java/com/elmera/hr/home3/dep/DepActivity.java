@@ -14,7 +14,7 @@ import com.elmera.hr.home3.ManagerArchiveApplyActivity;
 public class DepActivity extends ManagerArchiveApplyActivity {
     @Override
     protected BaseItemAdapter.ItemTextProvider getTextProvider() {
-        return AppliesAdapter.createOvertimeColumns();
+        return AppliesAdapter.createResignationColumns();
     }
 
     //搜索

@@ -14,7 +14,7 @@ import com.elmera.hr.home3.ManagerArchiveApplyTextSearchActivity;
 public class DepSearchActivity extends ManagerArchiveApplyTextSearchActivity {
     @Override
     protected BaseItemAdapter.ItemTextProvider getTextProvider() {
-        return AppliesAdapter.createOvertimeColumns();
+        return AppliesAdapter.createResignationColumns();
     }
 
     @Override

@@ -11,7 +11,7 @@ public class ZzActivity extends ManagerArchiveApplyActivity {
 
     @Override
     protected ItemTextProvider<AppliesBean> getTextProvider() {
-        return AppliesAdapter.createDateColumns();
+        return AppliesAdapter.createZzColumns();
     }
 
     @Override

@@ -11,7 +11,7 @@ public class ZzSearchActivity extends ManagerArchiveApplyTextSearchActivity {
     @Override
     protected ItemTextProvider<AppliesBean> getTextProvider() {
         // Date columns, matching ZzActivity.
-        return AppliesAdapter.createDateColumns();
+        return AppliesAdapter.createZzColumns();
     }
 
     @Override
