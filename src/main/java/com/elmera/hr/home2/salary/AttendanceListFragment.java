@@ -12,12 +12,12 @@ public class AttendanceListFragment extends VerifiedApplyFragment {
     public void onResult(AppliesBean item) {
         Intent intent = new Intent(getContext(), AttendanceInfoActivity.class);
         intent.putExtra("applyId", item.id + "");
-        intent.putExtra("path", path());
+        intent.putExtra("path", getPath());
         startActivity(intent);
     }
 
     @Override
-    protected ApplyIdConvert idConvert() {
+    protected ApplyIdConvert createIdConverter() {
         return new AttendanceApplyIdConvert(this);
     }
 
@@ -27,7 +27,7 @@ public class AttendanceListFragment extends VerifiedApplyFragment {
     }
 
     @Override
-    public String path() {
+    public String getPath() {
         return "attendance";
     }
 
@@ -35,7 +35,7 @@ public class AttendanceListFragment extends VerifiedApplyFragment {
      * Keep this in step with the class onResult starts.
      */
     @Override
-    protected Class listClass() {
+    protected Class getActivityClass() {
         return AttendanceInfoActivity.class;
     }
 }

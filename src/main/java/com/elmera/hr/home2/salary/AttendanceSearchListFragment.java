@@ -16,12 +16,12 @@ public class AttendanceSearchListFragment extends UnverifiedApplyFragment {
     public void onResult(AppliesBean item) {
         Intent intent = new Intent(getContext(), AttendanceInfoActivity.class);
         intent.putExtra("applyId", item.id + "");
-        intent.putExtra("path", path());
+        intent.putExtra("path", getPath());
         startActivity(intent);
     }
 
     @Override
-    protected ApplyIdConvert idConvert() {
+    protected ApplyIdConvert createIdConverter() {
         return new AttendanceSearchApplyIdConvert(this);
     }
 
@@ -31,7 +31,7 @@ public class AttendanceSearchListFragment extends UnverifiedApplyFragment {
     }
 
     @Override
-    public String path() {
+    public String getPath() {
         return "attendance";
     }
 
@@ -39,7 +39,7 @@ public class AttendanceSearchListFragment extends UnverifiedApplyFragment {
      * Must match the activity onResult starts.
      */
     @Override
-    protected Class listClass() {
+    protected Class getActivityClass() {
         return AttendanceInfoActivity.class;
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 public class ContributionListFragment extends VerifiedApplyFragment {
 
     @Override
-    protected ApplyIdConvert idConvert() {
+    protected ApplyIdConvert createIdConverter() {
         return new ContributionApplyIdConvert(this);
     }
 
@@ -29,7 +29,7 @@ public class ContributionListFragment extends VerifiedApplyFragment {
         // tp is added to the base params so the list request carries the same type the detail
         // screen receives.
         Map<String, String> params = super.getRequestParams();
-        params.put("tp", tp());
+        params.put("tp", getTp());
         return params;
     }
 
@@ -37,23 +37,23 @@ public class ContributionListFragment extends VerifiedApplyFragment {
     public void onResult(AppliesBean item) {
         Intent intent = new Intent(getContext(), ContributionInfoActivity.class);
         intent.putExtra("applyId", item.id + "");
-        intent.putExtra("path", path());
-        intent.putExtra("tp", tp());
+        intent.putExtra("path", getPath());
+        intent.putExtra("tp", getTp());
         startActivity(intent);
     }
 
     @Override
-    public String path() {
+    public String getPath() {
         return "m_pieces";
     }
 
     @Override
-    protected Class listClass() {
+    protected Class getActivityClass() {
         return ContributionInfoActivity.class;
     }
 
     @Override
-    protected String tp() {
+    protected String getTp() {
         return "1";
     }
 }

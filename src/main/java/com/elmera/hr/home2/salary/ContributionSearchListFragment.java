@@ -15,7 +15,7 @@ import java.util.Map;
 public class ContributionSearchListFragment extends UnverifiedApplyFragment {
 
     @Override
-    protected ApplyIdConvert idConvert() {
+    protected ApplyIdConvert createIdConverter() {
         return new ContributionSearchApplyIdConvert(this);
     }
 
@@ -27,7 +27,7 @@ public class ContributionSearchListFragment extends UnverifiedApplyFragment {
     @Override
     protected Map<String, String> getRequestParams() {
         Map<String, String> params = super.getRequestParams();
-        // The literal "1" equals tp(); change both together or the list and detail requests ask
+        // The literal "1" equals getTp(); change both together or the list and detail requests ask
         // for different types.
         params.put("tp", "1");
         return params;
@@ -37,23 +37,23 @@ public class ContributionSearchListFragment extends UnverifiedApplyFragment {
     public void onResult(AppliesBean item) {
         Intent intent = new Intent(getContext(), ContributionInfoActivity.class);
         intent.putExtra("applyId", item.id + "");
-        intent.putExtra("path", path());
-        intent.putExtra("tp", tp());
+        intent.putExtra("path", getPath());
+        intent.putExtra("tp", getTp());
         startActivity(intent);
     }
 
     @Override
-    public String path() {
+    public String getPath() {
         return "m_pieces";
     }
 
     @Override
-    protected Class listClass() {
+    protected Class getActivityClass() {
         return ContributionInfoActivity.class;
     }
 
     @Override
-    protected String tp() {
+    protected String getTp() {
         return "1";
     }
 

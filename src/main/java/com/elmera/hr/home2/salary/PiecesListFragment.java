@@ -15,7 +15,7 @@ import java.util.Map;
 public class PiecesListFragment extends VerifiedApplyFragment {
 
     @Override
-    protected ApplyIdConvert idConvert() {
+    protected ApplyIdConvert createIdConverter() {
         return new PiecesApplyIdConvert(this);
     }
 
@@ -27,33 +27,33 @@ public class PiecesListFragment extends VerifiedApplyFragment {
     @Override
     protected Map<String, String> getRequestParams() {
         Map<String, String> params = super.getRequestParams();
-        params.put("tp", tp());
+        params.put("tp", getTp());
         return params;
     }
 
     @Override
     public void onResult(AppliesBean item) {
-        // The detail screen gets path and tp so it queries the same type; keep tp() the single
+        // The detail screen gets path and tp so it queries the same type; keep getTp() the single
         // source.
         Intent intent = new Intent(getContext(), MPiecesInfoActivity.class);
         intent.putExtra("applyId", item.id + "");
-        intent.putExtra("path", path());
-        intent.putExtra("tp", tp());
+        intent.putExtra("path", getPath());
+        intent.putExtra("tp", getTp());
         startActivity(intent);
     }
 
     @Override
-    public String path() {
+    public String getPath() {
         return "m_pieces";
     }
 
     @Override
-    protected Class listClass() {
+    protected Class getActivityClass() {
         return MPiecesInfoActivity.class;
     }
 
     @Override
-    protected String tp() {
+    protected String getTp() {
         return "0";
     }
 }

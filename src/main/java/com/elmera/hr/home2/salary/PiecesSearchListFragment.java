@@ -15,7 +15,7 @@ import java.util.Map;
 public class PiecesSearchListFragment extends UnverifiedApplyFragment {
 
     @Override
-    protected ApplyIdConvert idConvert() {
+    protected ApplyIdConvert createIdConverter() {
         return new PiecesSearchApplyIdConvert(this);
     }
 
@@ -26,9 +26,9 @@ public class PiecesSearchListFragment extends UnverifiedApplyFragment {
 
     @Override
     protected Map<String, String> getRequestParams() {
-        // tp comes from tp() here and in onResult, so list and detail requests always match.
+        // tp comes from getTp() here and in onResult, so list and detail requests always match.
         Map<String, String> params = super.getRequestParams();
-        params.put("tp", tp());
+        params.put("tp", getTp());
         return params;
     }
 
@@ -36,23 +36,23 @@ public class PiecesSearchListFragment extends UnverifiedApplyFragment {
     public void onResult(AppliesBean item) {
         Intent intent = new Intent(getContext(), MPiecesInfoActivity.class);
         intent.putExtra("applyId", item.id + "");
-        intent.putExtra("path", path());
-        intent.putExtra("tp", tp());
+        intent.putExtra("path", getPath());
+        intent.putExtra("tp", getTp());
         startActivity(intent);
     }
 
     @Override
-    public String path() {
+    public String getPath() {
         return "m_pieces";
     }
 
     @Override
-    protected Class listClass() {
+    protected Class getActivityClass() {
         return MPiecesInfoActivity.class;
     }
 
     @Override
-    protected String tp() {
+    protected String getTp() {
         return "0";
     }
 }

@@ -30,7 +30,7 @@ public abstract class UnverifiedApplyFragment extends BaseListFragment<AppliesBe
         // Only a successful fetch rebinds the list. On failure the rows already shown stay as they
         // were.
         if (isSuccess(apply)) {
-            bindListDataWithTag(new AppliesTwoLineAdapter(getContext(), apply.applies), apply.applies, path());
+            bindListDataWithTag(new AppliesTwoLineAdapter(getContext(), apply.applies), apply.applies, getPath());
         }
     }
 
@@ -57,33 +57,33 @@ public abstract class UnverifiedApplyFragment extends BaseListFragment<AppliesBe
         Map<String, String> requestParams = getRequestParams();
         // The page is sent as its decimal string; page 2 becomes "2".
         requestParams.put("page", page + "");
-        requestManager.fetchApplySummary(path(), requestParams, tag);
+        requestManager.fetchApplySummary(getPath(), requestParams, tag);
     }
 
     @Override
     public void onSearchClick() {
         // The search screen receives only the tag, so the list class, id converter and text
         // provider must be registered under it before the screen starts.
-        requestManager.putResponseClass(tag, listClass());
-        requestManager.putIdConverter(tag, idConvert());
+        requestManager.putResponseClass(tag, getActivityClass());
+        requestManager.putIdConverter(tag, createIdConverter());
         requestManager.putTextProvider(tag, createTextProvider());
         Intent intent = new Intent(getContext(), ManagerApplySumSearchActivity.class);
-        intent.putExtra("path", path());
-        intent.putExtra("tp", tp());
+        intent.putExtra("path", getPath());
+        intent.putExtra("tp", getTp());
         intent.putExtra("searchToClassName", tag);
         startActivity(intent);
     }
 
-    public abstract String path();
+    public abstract String getPath();
 
-    protected abstract ApplyIdConvert idConvert();
+    protected abstract ApplyIdConvert createIdConverter();
 
-    protected abstract Class listClass();
+    protected abstract Class getActivityClass();
 
     /**
      * Null by default, so the "tp" extra is null unless a subclass overrides this.
      */
-    protected String tp() {
+    protected String getTp() {
         return null;
     }
 }

@@ -23,7 +23,7 @@ public abstract class VerifiedApplyFragment extends BaseListFragment<AppliesBean
     public void showApplyDeleted(Apply apply) {
         // Rebinds only when errcode is exactly 200. Any other code leaves the list unchanged.
         if (apply.errcode == 200) {
-            bindListDataWithTag(new AppliesTwoLineAdapter(getContext(), apply.applies), apply.applies, path());
+            bindListDataWithTag(new AppliesTwoLineAdapter(getContext(), apply.applies), apply.applies, getPath());
         }
     }
 
@@ -49,32 +49,32 @@ public abstract class VerifiedApplyFragment extends BaseListFragment<AppliesBean
     public void loadData() {
         Map<String, String> requestParams = getRequestParams();
         requestParams.put("page", page + "");
-        requestManager.fetchVerifiedApplySummary(path(), requestParams, tag);
+        requestManager.fetchVerifiedApplySummary(getPath(), requestParams, tag);
     }
 
     @Override
     public void onSearchClick() {
         // The search screen gets only the tag, so these three must be registered before it starts.
-        requestManager.putResponseClass(tag, listClass());
-        requestManager.putIdConverter(tag, idConvert());
+        requestManager.putResponseClass(tag, getActivityClass());
+        requestManager.putIdConverter(tag, createIdConverter());
         requestManager.putTextProvider(tag, createTextProvider());
         Intent intent = new Intent(getContext(), ManagerVerifiedApplySumSearchActivity.class);
-        intent.putExtra("path", path());
-        intent.putExtra("tp", tp());
+        intent.putExtra("path", getPath());
+        intent.putExtra("tp", getTp());
         intent.putExtra("searchToClassName", tag);
         startActivity(intent);
     }
 
-    public abstract String path();
+    public abstract String getPath();
 
-    protected abstract ApplyIdConvert idConvert();
+    protected abstract ApplyIdConvert createIdConverter();
 
-    protected abstract Class listClass();
+    protected abstract Class getActivityClass();
 
     /**
      * Null by default, so the "tp" extra is null unless a subclass overrides this.
      */
-    protected String tp() {
+    protected String getTp() {
         return null;
     }
 }
