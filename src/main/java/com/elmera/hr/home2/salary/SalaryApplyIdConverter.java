@@ -8,10 +8,10 @@ import com.elmera.common.bean.ApplyIdConvert;
  * its detail intent.
  */
 class SalaryApplyIdConverter implements ApplyIdConvert  {
-    final SalaryModeCheckList this$0;
+    final SalaryModeCheckList fragment;
 
-    SalaryApplyIdConverter(SalaryModeCheckList this$0) {
-        this.this$0 = this$0;
+    SalaryApplyIdConverter(SalaryModeCheckList fragment) {
+        this.fragment = fragment;
     }
 
     @Override

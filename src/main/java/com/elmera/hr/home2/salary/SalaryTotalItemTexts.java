@@ -8,10 +8,10 @@ import com.elmera.common.bean.Data;
  * other slot returns null.
  */
 class SalaryTotalItemTexts implements ItemTextProvider<Data.SalaryBean> {
-    final SalaryTotalActivity this$0;
+    final SalaryTotalActivity activity;
 
-    SalaryTotalItemTexts(SalaryTotalActivity this$0) {
-        this.this$0 = this$0;
+    SalaryTotalItemTexts(SalaryTotalActivity activity) {
+        this.activity = activity;
     }
 
     @Override
