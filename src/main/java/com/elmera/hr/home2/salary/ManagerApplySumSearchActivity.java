@@ -18,9 +18,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ManagerApplySumSearchActivity extends DateSearchRefreshListBaseViewActivity<AppliesBean> implements BaseView.ApplyFetchCallback {
 
-    protected String logTag = ManagerApplySumSearchActivity.class.getSimpleName();
+    protected String searchTag = ManagerApplySumSearchActivity.class.getSimpleName();
 
-    private String selectedDate2;
+    private String currentDate;
 
     protected String getSearchPath() {
         return getIntent().getStringExtra("path");
@@ -30,8 +30,8 @@ public class ManagerApplySumSearchActivity extends DateSearchRefreshListBaseView
     protected ItemTextProvider getTextProvider() {
         // The same searchToClassName key also picks the detail class and id converter in
         // onResult. Without it there is no text provider.
-        String providerClass = getIntent().getStringExtra("searchToClassName");
-        return providerClass!=null?apiManager.getTextProvider(providerClass):null;
+        String searchToClassName = getIntent().getStringExtra("searchToClassName");
+        return searchToClassName!=null?apiManager.getTextProvider(searchToClassName):null;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ManagerApplySumSearchActivity extends DateSearchRefreshListBaseView
      */
     @Override
     public void loadData() {
-        search(selectedDate2);
+        search(currentDate);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ManagerApplySumSearchActivity extends DateSearchRefreshListBaseView
     @Override
     public void search(String date) {
         // Stored before the empty check, so the next loadData replays even an empty date.
-        selectedDate2 = date;
+        currentDate = date;
         if (checkKeywordEmpty(date)) return;
         // With the page, so loading more asks for the next one.
         Map<String, String> map = getPageParams();
@@ -78,18 +78,18 @@ public class ManagerApplySumSearchActivity extends DateSearchRefreshListBaseView
         // tp is sent only when the launching intent provides it.
         if (tp!=null) map.put("tp",tp);
 
-        apiManager.fetchApplySummary(getSearchPath(), map, logTag);
+        apiManager.fetchApplySummary(getSearchPath(), map, searchTag);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered under logTag; onDestroy removes the same key.
-        apiManager.applySummaryCallbacks.put(logTag, this);
+        // Registered under searchTag; onDestroy removes the same key.
+        apiManager.applySummaryCallbacks.put(searchTag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        apiManager.applySummaryCallbacks.remove(logTag);
+        apiManager.applySummaryCallbacks.remove(searchTag);
     }
 }

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ManagerVerifiedApplySumSearchActivity extends DateSearchRefreshListBaseViewActivity<AppliesBean>
         implements ApplyDeleteCallback {
 
-    protected String tag3 = ManagerVerifiedApplySumSearchActivity.class.getSimpleName();
+    protected String searchTag = ManagerVerifiedApplySumSearchActivity.class.getSimpleName();
     private String currentDate;
 
     @Override
@@ -91,7 +91,7 @@ public class ManagerVerifiedApplySumSearchActivity extends DateSearchRefreshList
             map.put("tp", tp);
         }
 
-        apiManager.fetchVerifiedApplySummary(getPath(), map, tag3);
+        apiManager.fetchVerifiedApplySummary(getPath(), map, searchTag);
     }
 
     @Override
@@ -99,12 +99,12 @@ public class ManagerVerifiedApplySumSearchActivity extends DateSearchRefreshList
         super.onCreate(savedInstanceState);
         // Every instance registers under the same key, the class's simple name. The entry is
         // removed in onDestroy.
-        apiManager.verifiedApplySummaryCallbacks.put(tag3, this);
+        apiManager.verifiedApplySummaryCallbacks.put(searchTag, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        apiManager.verifiedApplySummaryCallbacks.remove(tag3);
+        apiManager.verifiedApplySummaryCallbacks.remove(searchTag);
     }
 }

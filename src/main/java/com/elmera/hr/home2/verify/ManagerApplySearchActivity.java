@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewActivity<AppliesBean>
         implements BaseView.ApplyLoadedCallback {
     protected String searchTag = ManagerApplySearchActivity.class.getSimpleName();
-    private String selectedDate3;
+    private String currentDate;
 
     @Override
     protected BaseItemAdapter.ItemTextProvider getTextProvider() {
@@ -64,7 +64,7 @@ public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewAct
     @Override
     public void loadData() {
         // Repeats the last query. Before any date is chosen it passes null to search.
-        search(selectedDate3);
+        search(currentDate);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -76,7 +76,7 @@ public class ManagerApplySearchActivity extends DateSearchRefreshListBaseViewAct
     @Override
     public void search(String date) {
         // Stored before the empty check, so a refresh retries even a rejected value.
-        selectedDate3 = date;
+        currentDate = date;
         if(checkKeywordEmpty(date)) return;
         Map<String ,String> map = getExtraParams();
         map.put("date", date);

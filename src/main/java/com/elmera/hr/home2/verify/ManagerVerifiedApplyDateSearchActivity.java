@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ManagerVerifiedApplyDateSearchActivity extends DateSearchRefreshListBaseViewActivity<AppliesBean>
         implements BaseView.ApplyLoadCallback {
-    private String selectedDate4;
+    private String currentDate;
     protected String searchTag = ManagerVerifiedApplyDateSearchActivity.class.getSimpleName();
 
     @Override
@@ -54,7 +54,7 @@ public class ManagerVerifiedApplyDateSearchActivity extends DateSearchRefreshLis
     @Override
     public void loadData() {
         // Repeats the last chosen date; it is null before any choice.
-        search(selectedDate4);
+        search(currentDate);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -66,7 +66,7 @@ public class ManagerVerifiedApplyDateSearchActivity extends DateSearchRefreshLis
     @Override
     public void search(String date) {
         // Stored even when the empty check then rejects it.
-        selectedDate4 = date;
+        currentDate = date;
         if(checkKeywordEmpty(date)) return;
         Map<String ,String> map = getExtraParams();
         map.put("date", date);

@@ -22,10 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ManagerVerifiedApplySearchActivity extends TextSearchBaseViewActivity<AppliesBean>
         implements BaseView.ApplyLoadCallback {
     protected String searchTag = ManagerVerifiedApplySearchActivity.class.getSimpleName();
-    /**
-     * Despite the name, this holds the last searched name, not a date.
-     */
-    private String selectedDate;
+    private String searchName;
     @Override
     protected BaseItemAdapter.ItemTextProvider getTextProvider() {
         String className = getIntent().getStringExtra("searchToClassName");
@@ -52,7 +49,7 @@ public class ManagerVerifiedApplySearchActivity extends TextSearchBaseViewActivi
     @Override
     public void loadData() {
         // Repeats the last name search; it is null before any input.
-        search(selectedDate);
+        search(searchName);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -63,7 +60,7 @@ public class ManagerVerifiedApplySearchActivity extends TextSearchBaseViewActivi
 
     @Override
     public void search(String name) {
-        selectedDate = name;
+        searchName = name;
         // Uses checkEmptyInput rather than the checkKeywordEmpty that the date screens use.
         if (checkEmptyInput(name)) return;
         Map<String ,String> map = getExtraParams();
