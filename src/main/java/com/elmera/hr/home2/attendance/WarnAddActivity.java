@@ -102,24 +102,16 @@ public class WarnAddActivity extends EventBusViewBaseActivity implements View.On
             // onPhotoEvent matches. The current proofUrls are passed along as "urls".
             intent = new Intent(this, WarnPicActivity.class);
 
-            int idValue = R.id.layout_evidence_proof;
-            intent.putExtra("id", idValue);
+            intent.putExtra("id", R.id.layout_evidence_proof);
             intent.putExtra("picCount", 1);
-            String pic1Text = "点击上传处罚证据";
-            intent.putExtra("pic1Text", pic1Text);
-
-            String value = proofUrls;
-            String key = "urls";
-            intent.putExtra(key, value);
+            intent.putExtra("pic1Text", "点击上传处罚证据");
+            intent.putExtra("urls", proofUrls);
         } else if (id == R.id.layout_evidence_history) {
             // This relies on staffUser having been set by staffEvent; until then the tap does nothing.
             if (staffUser == null)
                 return;
             intent = new Intent(this, WarnListActivity.class);
-
-            String value = "" + staffUser.userInfoId;
-            String key = "userId";
-            intent.putExtra(key, value);
+            intent.putExtra("userId", "" + staffUser.userInfoId);
         } else if (id == R.id.tv_submit)
             validator.validate(this);
         // Only the staff, proof and history branches build an intent. The date picker and submit

@@ -80,9 +80,8 @@ public class WarnInfoActivity extends AbstractDetailActivity implements View.OnC
         reasonText.setText(userApply.reason);
         setFileTextAndBindClick(evidenceProofText, userApply.evidence);
 
-        int layoutId = R.id.layout_verify_process;
         // The approval steps of this request are shown in layout_verify_process.
-        bindVerifyProcess(layoutId, userApply);
+        bindVerifyProcess(R.id.layout_verify_process, userApply);
     }
 
     @Override
@@ -95,8 +94,7 @@ public class WarnInfoActivity extends AbstractDetailActivity implements View.OnC
             if (userApply == null)
                 return;
             Intent intent = new Intent(this, WarnListActivity.class);
-            String value = "" + userApply.userId;
-            intent.putExtra("userId", value);
+            intent.putExtra("userId", "" + userApply.userId);
             startActivity(intent);
             return;
         }

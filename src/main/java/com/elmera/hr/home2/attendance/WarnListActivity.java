@@ -41,9 +41,7 @@ public class WarnListActivity extends RefreshListViewBaseActivity<AppliesBean> i
         // Page params plus user_id. If the extra is missing, user_id is put as null. The request
         // is paired with the warnListCallback registered in onCreate.
         Map<String, String> map = getPageParams();
-        String key = "user_id";
-        String value = getIntent().getStringExtra("userId");
-        map.put(key, value);
+        map.put("user_id", getIntent().getStringExtra("userId"));
         requestManager.fetchWarnList(map);
     }
 

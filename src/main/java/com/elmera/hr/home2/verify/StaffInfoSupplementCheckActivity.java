@@ -177,8 +177,7 @@ public class StaffInfoSupplementCheckActivity extends VerifyProcessViewBaseActiv
 	public void showBeanReady(BaseBean bean) {
 		// A successful save hides the bar, so no second verdict can be sent from this screen. A
 		// failed save leaves it in place for another try.
-		boolean success = handleSaveResult(bean);
-		if(success) {
+		if(handleSaveResult(bean)) {
 			findViewById(R.id.layout_edit).setVisibility(View.GONE);
 		}
 	}

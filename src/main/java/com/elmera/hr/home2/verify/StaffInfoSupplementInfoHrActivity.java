@@ -248,8 +248,7 @@ public class StaffInfoSupplementInfoHrActivity extends VerifyProcessEventBusView
 
 	@Override
 	public void showBeanReady(BaseBean bean) {
-		boolean success = handleSaveResult(bean);
-		if (success) {
+		if (handleSaveResult(bean)) {
 			editLayout.setVisibility(View.GONE);
 		}
 	}

@@ -68,11 +68,9 @@ public class ZzAddActivity extends EventBusViewBaseActivity implements View.OnCl
             startActivity(new Intent(this, ZzStaffsActivity.class));
         } else if (id == R.id.tv_no) {
             // tv_no sends "0" here, while ZzCheckActivity sends "2" for the same button id.
-            String option = "0";
-            submitVerify(option);
+            submitVerify("0");
         } else if (id == R.id.tv_yes) {
-            String option = "1";
-            submitVerify(option);
+            submitVerify("1");
         }
     }
 

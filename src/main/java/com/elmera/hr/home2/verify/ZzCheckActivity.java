@@ -51,11 +51,9 @@ public class ZzCheckActivity extends ZzInfoActivity implements View.OnClickListe
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_no) {
-            String option = "2";
-            submitVerify(option);
+            submitVerify("2");
         } else if (id == R.id.tv_yes) {
-            String option = "1";
-            submitVerify(option);
+            submitVerify("1");
         }
     }
 
