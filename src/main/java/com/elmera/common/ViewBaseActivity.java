@@ -142,7 +142,7 @@ public abstract class ViewBaseActivity extends AppCompatActivity implements Base
     }
 
     private void initTitleBar() {
-        // The dialog exists only from here on; showLoading2 does nothing before this point and
+        // The dialog exists only from here on; showLoadingDialog does nothing before this point and
         // after onDestroy.
         loadingDialog = LoadingDialog.create(this);
         View backView = findViewById(R.id.back_tv);
@@ -248,19 +248,19 @@ public abstract class ViewBaseActivity extends AppCompatActivity implements Base
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     protected boolean shouldSkipScrollViewLookup() {
         return false;
     }
 
-    public void showLoading2() {
+    public void showLoadingDialog() {
         // dialogSuppressed keeps the loading dialog from showing for this screen.
         if (!dialogSuppressed) {
             if (loadingDialog != null) {
@@ -269,7 +269,7 @@ public abstract class ViewBaseActivity extends AppCompatActivity implements Base
         }
     }
 
-    public void hideLoading2() {
+    public void hideLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -311,7 +311,7 @@ public abstract class ViewBaseActivity extends AppCompatActivity implements Base
 
     @Override
     public void onComplete() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     public abstract int getLayoutId();
@@ -439,10 +439,10 @@ public abstract class ViewBaseActivity extends AppCompatActivity implements Base
         dialog.show();
     }
 
-    public void showMessageDialog(String title, String massage) {
+    public void showMessageDialog(String title, String message) {
         MessageDialog.Builder builder = new MessageDialog.Builder(this);
         builder.setTitle(title);
-        builder.setMessage(massage);
+        builder.setMessage(message);
         MessageDialog dialog = builder.create();
         dialog.show();
     }

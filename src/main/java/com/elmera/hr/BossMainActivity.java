@@ -183,7 +183,7 @@ public class BossMainActivity extends BadgeHelperActivity implements View.OnClic
         switch (pageIndex) {
             case 0:
                 // Only tab 0 loads the count and shows the badge. Every other tab hides it.
-                bindCountService();//加载角标，只在首页加载
+                loadBadgeCount();//加载角标，只在首页加载
                 rightIcon.setVisibility(View.VISIBLE);//工作台页面右侧是待办按钮
                 workIcon.setImageResource(R.drawable.work_selected);
                 break;

@@ -31,15 +31,15 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MainActivity extends EventBusViewBaseActivity implements View.OnClickListener {
 
     ViewPager guidePager;
-    boolean firstLaunch;
+    boolean installRecorded;
     boolean guideFinished;
     String umengMessage = null;
 
     @Override
     public int getLayoutId() {
-        // firstLaunch is true once an install time exists and then selects activity_main; false
+        // installRecorded is true once an install time exists and then selects activity_main; false
         // selects first_launch.
-        return (this.firstLaunch ? R.layout.activity_main : R.layout.first_launch);
+        return (this.installRecorded ? R.layout.activity_main : R.layout.first_launch);
     }
 
     private void initGuide() {
@@ -68,10 +68,10 @@ public class MainActivity extends EventBusViewBaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         App app = (App)this.getApplication();
         // the install time is recorded on the first start; until then the guide pages are shown
-        this.firstLaunch = app.isInstallRecorded();
+        this.installRecorded = app.isInstallRecorded();
         super.onCreate(savedInstanceState);
         // On the first start only the guide is set up; routing waits for the start button.
-        if (!this.firstLaunch) {
+        if (!this.installRecorded) {
             initGuide();
             return;
         }

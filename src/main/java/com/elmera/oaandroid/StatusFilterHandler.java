@@ -10,10 +10,10 @@ class StatusFilterHandler extends AndroidLogAdapter {
     }
 
     /**
-     * Returns false for every process and label pair.
+     * Returns false for every priority and tag.
      */
     @Override
-    public boolean isLoggable(int process, String label) {
+    public boolean isLoggable(int priority, String tag) {
         return false;
     }
 }

@@ -178,7 +178,7 @@ public class MainAct extends BadgeHelperActivity implements View.OnClickListener
     private void selectPage(int page) {
         // A tab click runs this, then setCurrentItem fires onPageSelected, which calls it again
         // for the same page. updateTabSelection can therefore run twice per click, including
-        // bindCountService on the first tab.
+        // loadBadgeCount on the first tab.
         updateTabSelection(page);
         viewPager.setCurrentItem(page);
     }
@@ -193,7 +193,7 @@ public class MainAct extends BadgeHelperActivity implements View.OnClickListener
         // tab hides the badge and the icon.
         switch (page) {
             case 0:
-                bindCountService();
+                loadBadgeCount();
                 rightIcon.setVisibility(View.VISIBLE);
 
                 applyIcon.setImageResource(R.drawable.emapply_selected);

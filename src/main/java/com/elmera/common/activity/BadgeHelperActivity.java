@@ -98,7 +98,7 @@ public class BadgeHelperActivity extends XmlActivity implements BaseView.DataCal
 
 
         // Any count event triggers a new count fetch.
-        bindCountService();
+        loadBadgeCount();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class BadgeHelperActivity extends XmlActivity implements BaseView.DataCal
     }
 
 
-    protected void bindCountService() {
+    protected void loadBadgeCount() {
         RequestManager apiManager = RequestManager.getInstance();
         // This activity is set as the receiver before the request, so the result arrives through
         // showData.

@@ -6,7 +6,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Search list that stores the latest keyword and runs loadData2 only for input that passes
+ * Search list that stores the latest keyword and runs loadSearchResults only for input that passes
  * checkEmptyInput.
  */
 public abstract class CommonTextSearchBaseViewActivity<T> extends TextSearchBaseViewActivity<T> {
@@ -21,7 +21,7 @@ public abstract class CommonTextSearchBaseViewActivity<T> extends TextSearchBase
         return getIntent().getStringExtra("path");
     }
 
-    public abstract void loadData2();
+    public abstract void loadSearchResults();
 
     @Override
     public void loadData() {
@@ -42,6 +42,6 @@ public abstract class CommonTextSearchBaseViewActivity<T> extends TextSearchBase
         if (checkEmptyInput(keyword)) {
             return;
         }
-        loadData2();
+        loadSearchResults();
     }
 }

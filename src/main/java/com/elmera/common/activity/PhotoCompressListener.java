@@ -22,7 +22,7 @@ class PhotoCompressListener implements OnCompressListener {
 
     @Override
     public void onStart() {
-        activity.showLoading2();
+        activity.showLoadingDialog();
     }
 
     @Override
@@ -33,6 +33,6 @@ class PhotoCompressListener implements OnCompressListener {
     @Override
     public void onError(Throwable e) {
         // On failure only the loading state is cleared, and the view keeps its earlier image.
-        activity.hideLoading2();
+        activity.hideLoadingDialog();
     }
 }

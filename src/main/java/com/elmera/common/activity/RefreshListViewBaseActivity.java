@@ -234,7 +234,7 @@ public abstract class RefreshListViewBaseActivity<T> extends EventBusViewBaseAct
         swipeRefreshView = findViewById(R.id.layout_refresh);
         listView = findViewById(R.id.list_view);
         if (listView instanceof LoadListView) {
-            ((LoadListView) listView).setInterface(this);
+            ((LoadListView) listView).setLoadMoreListener(this);
         }
 
         swipeRefreshView.setOnRefreshListener(refreshListener);

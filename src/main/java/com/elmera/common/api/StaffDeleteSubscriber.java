@@ -15,12 +15,12 @@ class StaffDeleteSubscriber extends RequestManager.ResponseObserver<Staff> {
     }
 
     @Override
-    public void onNext(Staff Staff) {
+    public void onNext(Staff staff) {
         // When handleResponse returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(manager, Staff, manager.usersToZzCallback)) return;
+        if (RequestManager.handleResponse(manager, staff, manager.usersToZzCallback)) return;
 
         if (manager.usersToZzCallback != null) {
-            manager.usersToZzCallback.showStaffDeleted(Staff);
+            manager.usersToZzCallback.showStaffDeleted(staff);
         }
     }
 }

@@ -15,13 +15,13 @@ class StaffDetailSubscriber extends RequestManager.ResponseObserver<Staff> {
     }
 
     @Override
-    public void onNext(Staff Staff) {
+    public void onNext(Staff staff) {
         // When handleResponse returns true, handling stops and showStaffDetail is not called.
-        if (RequestManager.handleResponse(manager, Staff, manager.contractUsersCallback)) return;
+        if (RequestManager.handleResponse(manager, staff, manager.contractUsersCallback)) return;
 
         // 加载成功
         if (manager.contractUsersCallback != null) {
-            manager.contractUsersCallback.showStaffDetail(Staff);
+            manager.contractUsersCallback.showStaffDetail(staff);
         }
     }
 }

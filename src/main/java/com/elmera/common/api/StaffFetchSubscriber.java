@@ -15,12 +15,12 @@ class StaffFetchSubscriber extends RequestManager.ResponseObserver<Staff> {
     }
 
     @Override
-    public void onNext(Staff Staff) {
+    public void onNext(Staff staff) {
         // When handleResponse returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(manager, Staff, manager.usersToContractCallback)) return;
+        if (RequestManager.handleResponse(manager, staff, manager.usersToContractCallback)) return;
 
         if (manager.usersToContractCallback != null) {
-            manager.usersToContractCallback.showStaffFetched(Staff);
+            manager.usersToContractCallback.showStaffFetched(staff);
         }
     }
 }

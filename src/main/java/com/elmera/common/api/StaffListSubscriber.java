@@ -15,13 +15,13 @@ class StaffListSubscriber extends RequestManager.ResponseObserver<Staff> {
     }
 
     @Override
-    public void onNext(Staff Staff) {
+    public void onNext(Staff staff) {
         // When handleResponse returns true, handling stops and showStaffList is not called.
-        if (RequestManager.handleResponse(manager, Staff, manager.allUsersCallback)) return;
+        if (RequestManager.handleResponse(manager, staff, manager.allUsersCallback)) return;
 
         // 加载成功
         if (manager.allUsersCallback != null) {
-            manager.allUsersCallback.showStaffList(Staff);
+            manager.allUsersCallback.showStaffList(staff);
         }
     }
 }

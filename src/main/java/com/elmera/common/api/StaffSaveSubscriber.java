@@ -15,12 +15,12 @@ class StaffSaveSubscriber extends RequestManager.ResponseObserver<Staff> {
     }
 
     @Override
-    public void onNext(Staff Staff) {
+    public void onNext(Staff staff) {
         // When handleResponse returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(manager, Staff, manager.usersToRzCallback)) return;
+        if (RequestManager.handleResponse(manager, staff, manager.usersToRzCallback)) return;
 
         if (manager.usersToRzCallback != null) {
-            manager.usersToRzCallback.showStaffSaved(Staff);
+            manager.usersToRzCallback.showStaffSaved(staff);
         }
     }
 }

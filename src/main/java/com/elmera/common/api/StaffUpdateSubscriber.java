@@ -15,12 +15,12 @@ class StaffUpdateSubscriber extends RequestManager.ResponseObserver<Staff> {
     }
 
     @Override
-    public void onNext(Staff Staff) {
+    public void onNext(Staff staff) {
         // When handleResponse returns true, handling stops and the callback gets nothing.
-        if (RequestManager.handleResponse(manager, Staff, manager.usersForCallback)) return;
+        if (RequestManager.handleResponse(manager, staff, manager.usersForCallback)) return;
 
         if (manager.usersForCallback != null) {
-            manager.usersForCallback.showStaffUpdated(Staff);
+            manager.usersForCallback.showStaffUpdated(staff);
         }
     }
 }

@@ -69,7 +69,7 @@ public abstract class BaseListFragment<T> extends EventFragment implements Resul
         refreshView = view.findViewById(R.id.layout_refresh);
 
         listView = view.findViewById(R.id.list_view);
-        listView.setInterface(this);
+        listView.setLoadMoreListener(this);
 
         refreshView.setOnRefreshListener(refreshListener);
 
@@ -92,7 +92,7 @@ public abstract class BaseListFragment<T> extends EventFragment implements Resul
 
         adapter.listener = this;
         listView.setAdapter(this.adapter);
-        listView.setInterface(null);
+        listView.setLoadMoreListener(null);
     }
 
     protected BaseItemAdapter.ItemTextProvider createTextProvider() {

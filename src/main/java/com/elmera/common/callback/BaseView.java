@@ -64,31 +64,31 @@ public interface BaseView {
      * StaffUpdateSubscriber delivers here through the manager's usersForCallback field.
      */
     interface StaffUpdateCallback extends BaseView {
-        void showStaffUpdated(Staff Staff);
+        void showStaffUpdated(Staff staff);
     }
     /**
      * StaffDeleteSubscriber delivers here through the manager's usersToZzCallback field.
      */
     interface StaffDeleteCallback extends BaseView {
-        void showStaffDeleted(Staff Staff);
+        void showStaffDeleted(Staff staff);
     }
     interface StaffFetchCallback extends BaseView {
-        void showStaffFetched(Staff Staff);
+        void showStaffFetched(Staff staff);
     }
 
 
     interface StaffSaveCallback extends BaseView {
-        void showStaffSaved(Staff Staff);
+        void showStaffSaved(Staff staff);
     }
 
 
 
     interface StaffLoadCallback extends BaseView {
-        void showStaffLoaded(Staff Staff);
+        void showStaffLoaded(Staff staff);
     }
 
     interface StaffDetailCallback extends BaseView {
-        void showStaffDetail(Staff Staff);
+        void showStaffDetail(Staff staff);
     }
 
 
@@ -267,7 +267,7 @@ public interface BaseView {
     }
 
     interface StaffListCallback extends BaseView {
-        void showStaffList(Staff Staff);
+        void showStaffList(Staff staff);
     }
     interface AnnualLeaveCallback extends BaseView {
         /**
@@ -277,10 +277,10 @@ public interface BaseView {
     }
 
     interface StaffCallback extends BaseView {
-        void showStaffReady(Staff Staff);
+        void showStaffReady(Staff staff);
     }
     interface StaffSaveAllCallback extends BaseView {
-        void showStaffSaveAll(Staff Staff);
+        void showStaffSaveAll(Staff staff);
     }
     interface DepartmentCallback extends BaseView {
         void showDepartment(Department department);

@@ -30,14 +30,14 @@ public class StaffListAdapter extends BaseItemAdapter<Staff.UsersBean> {
     /**
      * Provider for the contract end-date lists: name, pay mode and entry date.
      */
-    public static ItemTextProvider createDefaultCallback() {
+    public static ItemTextProvider createEntryColumns() {
         return new StaffEntryTextProvider();
     }
 
     /**
      * Provider for the probation end-date list: name and probation end date.
      */
-    public static ItemTextProvider createAltCallback() {
+    public static ItemTextProvider createTrialExpiryColumns() {
         return new TrialExpiryTextProvider();
     }
 

@@ -104,8 +104,8 @@ public class ContractInfoActivity extends UsersSingleApplyDetailActivity {
     }
 
     @Override
-    public void showUserApplyFetched(UserApplyRoot UserApplyRoot) {
-        final UserApply u = UserApplyRoot.userApply;
+    public void showUserApplyFetched(UserApplyRoot root) {
+        final UserApply u = root.userApply;
         // A response without userApply leaves the screen as it was.
         if (u == null) {
             return;

@@ -44,9 +44,9 @@ public class HistoryContractActivity extends RefreshListViewBaseActivity<Applies
     }
 
     @Override
-    public void onResult(AppliesBean AppliesBean) {
+    public void onResult(AppliesBean bean) {
         Intent intent = new Intent(this, ContractInfoActivity.class);
-        intent.putExtra("applyId", AppliesBean.contractId + "");
+        intent.putExtra("applyId", bean.contractId + "");
         intent.putExtra("path", contractPath);
         startActivity(intent);
     }
@@ -61,11 +61,11 @@ public class HistoryContractActivity extends RefreshListViewBaseActivity<Applies
     }
 
     @Override
-    public void showApplyEdited(Apply Apply) {
+    public void showApplyEdited(Apply apply) {
         // Only errcode 200 rebuilds the list; any other code leaves the current rows in place.
-        if (Apply.errcode == 200) {
-            AppliesOneLineAdapter adapter = new AppliesOneLineAdapter(this, Apply.applies);
-            bindList(adapter, Apply.applies);
+        if (apply.errcode == 200) {
+            AppliesOneLineAdapter adapter = new AppliesOneLineAdapter(this, apply.applies);
+            bindList(adapter, apply.applies);
         }
     }
 

@@ -114,17 +114,17 @@ public class SignContractActivity extends VerifyProcessViewBaseActivity implemen
     }
 
     @Override
-    public void showBeanLoaded(BaseBean BaseBean) {
+    public void showBeanLoaded(BaseBean bean) {
         // Once handleSaveResult accepts the result, the edit area holding the button is hidden, so
         // the apply cannot be agreed to again from this screen.
-        if (handleSaveResult(BaseBean)) {
+        if (handleSaveResult(bean)) {
             findViewById(R.id.layout_edit).setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void showUserApplySaved(UserApplyRoot UserApplyRoot) {
-        u = UserApplyRoot.userApply;
+    public void showUserApplySaved(UserApplyRoot root) {
+        u = root.userApply;
         if (u == null) {
             return;
         }

@@ -32,11 +32,11 @@ public class PostAdjustCheckActivity extends PostAdjustDetailActivity implements
     }
 
     @Override
-    public void showUserApplyFetched(UserApplyRoot shopRoot) {
+    public void showUserApplyFetched(UserApplyRoot userApplyRoot) {
         // The parent binds the detail fields first. The panel is then shown only when the response
         // actually contains an application.
-        super.showUserApplyFetched(shopRoot);
-        userApply = shopRoot.userApply;
+        super.showUserApplyFetched(userApplyRoot);
+        userApply = userApplyRoot.userApply;
         if (userApply == null) {
             return;
         }

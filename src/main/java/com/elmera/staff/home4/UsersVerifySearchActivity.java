@@ -31,11 +31,11 @@ public abstract class UsersVerifySearchActivity extends DateSearchRefreshListBas
     }
 
     @Override
-    public void showApplyEdited(Apply shopRoot) {
+    public void showApplyEdited(Apply apply) {
         // Subclasses override this with the same rule: bind only on errcode 200, and show a toast
         // when a page yields no rows.
-        if (shopRoot.errcode == 200) {
-            int count = bindList(new AppliesAdapter(this, shopRoot.applies), shopRoot.applies, getIntent().getStringExtra("path"));
+        if (apply.errcode == 200) {
+            int count = bindList(new AppliesAdapter(this, apply.applies), apply.applies, getIntent().getStringExtra("path"));
             if (count < 1) {
                 showToast("无更多数据");
             }

@@ -28,7 +28,7 @@ public class LoadListView extends ListView implements AbsListView.OnScrollListen
     /**
      * A null listener switches loading more off.
      */
-    public void setInterface(LoadMoreListener listener) {
+    public void setLoadMoreListener(LoadMoreListener listener) {
         this.listener = listener;
     }
 

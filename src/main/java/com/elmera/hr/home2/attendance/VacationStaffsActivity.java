@@ -26,7 +26,7 @@ public class VacationStaffsActivity extends StaffNamesActivity implements View.O
     /**
      * Built over the same users list passed to bindList. Select-all acts on this adapter.
      */
-    SelectableUserAdapter adapter3;
+    SelectableUserAdapter userAdapter;
 
     boolean allSelected = false;
 
@@ -50,9 +50,9 @@ public class VacationStaffsActivity extends StaffNamesActivity implements View.O
     @Override
     public void showStaffLoaded(Staff staff) {
         if (staff.errcode == 200) {
-            adapter3 = new SelectableUserAdapter(this, staff.users);
+            userAdapter = new SelectableUserAdapter(this, staff.users);
             // A result of 0 from bindList skips restoring earlier checks.
-            if (bindList(adapter3, staff.users) == 0) {
+            if (bindList(userAdapter, staff.users) == 0) {
                 return;
             }
 
@@ -134,10 +134,10 @@ public class VacationStaffsActivity extends StaffNamesActivity implements View.O
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.tv_select_all && adapter3 != null) {
+        if (id == R.id.tv_select_all && userAdapter != null) {
             // 全选或全不选
             allSelected = !allSelected;
-            adapter3.setAllChecked(allSelected);
+            userAdapter.setAllChecked(allSelected);
             selectAllButton.setText(allSelected ? "取消全选" : "一键全选");
         }
     }

@@ -27,7 +27,7 @@ public class ContractContinueEndDateActivity extends RefreshListViewBaseActivity
 
     @Override
     protected BaseItemAdapter.ItemTextProvider getTextProvider() {
-        return StaffListAdapter.createDefaultCallback();
+        return StaffListAdapter.createEntryColumns();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class EntryContractEndDateActivity extends RefreshListViewBaseActivity<St
 
     @Override
     protected BaseItemAdapter.ItemTextProvider getTextProvider() {
-        return StaffListAdapter.createDefaultCallback();
+        return StaffListAdapter.createEntryColumns();
     }
 
     @Override

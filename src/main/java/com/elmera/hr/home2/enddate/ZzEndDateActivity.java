@@ -30,7 +30,7 @@ public class ZzEndDateActivity extends RefreshListViewBaseActivity<Staff.UsersBe
 
     @Override
     protected BaseItemAdapter.ItemTextProvider getTextProvider() {
-        return StaffListAdapter.createAltCallback();
+        return StaffListAdapter.createTrialExpiryColumns();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class ContributionClickDateListSearchActivity extends CommonTextSearchBas
     }
 
     @Override
-    public void loadData2() {
+    public void loadSearchResults() {
         // With the page, so loading more asks for the next one.
         Map<String, String> map = getPageParams();
         map.put("name", keyword);

@@ -40,7 +40,7 @@ public class MPiecesClickDateListSearchActivity extends CommonTextSearchBaseView
     }
 
     @Override
-    public void loadData2() {
+    public void loadSearchResults() {
         // Unlike the contribution search, neither date nor tp is added. Only name and sumId go on
         // top of the extra params.
         // With the page, so loading more asks for the next one.
