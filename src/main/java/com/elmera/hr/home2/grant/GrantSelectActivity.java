@@ -77,7 +77,6 @@ public class GrantSelectActivity extends RefreshListViewBaseActivity<Role.RolesB
         if (roleAdapter == null) return;
         if (id == R.id.tv_no) {
             roleAdapter.setAllChecked(false);
-            roleAdapter.selectedRoleId = 0;
         } else if (id == R.id.tv_yes) {
             int selectedId = roleAdapter.selectedRoleId;
             // An id of 0 stands for no role chosen, and the request is not sent.
