@@ -10,7 +10,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.elmera.common.activity.VerifyProcessEventBusViewBaseActivity;
-import com.elmera.common.api.RequestManager;
 import com.elmera.common.bean.BaseBean;
 import com.elmera.common.bean.UserApply;
 import com.elmera.common.bean.UserApplyRoot;
@@ -535,7 +534,6 @@ public class ApplyAccActivity extends VerifyProcessEventBusViewBaseActivity impl
         super.onCreate(savedInstanceState);
 
         // The shared manager's callbacks point at this activity until onDestroy clears them.
-        requestManager = RequestManager.getInstance();
         requestManager.accAppliesCallback = this;
         requestManager.accApplyCallback = this;
 
