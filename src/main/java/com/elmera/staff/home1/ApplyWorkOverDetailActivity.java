@@ -101,7 +101,7 @@ public class ApplyWorkOverDetailActivity
     }
 
     /**
-     * onClick passes "0" for submit and "1" for save to validator.validate. The object that
+     * onClick passes "1" for submit and "0" for save to validator.validate. The object that
      * arrives here is sent as "submited".
      */
     @Override
@@ -123,7 +123,7 @@ public class ApplyWorkOverDetailActivity
         Map<String, String> params = new HashMap<>();
         params.put("items", listString);
         params.put("total_hours", "" + totalHours);
-        // Sent as is. It is 0 unless something assigns it.
+        // The loaded application's type, or the one picked on the type row.
         params.put("workover_type", "" + this.workoverType);
         params.put("submited", "" + o.toString());
         this.requestManager.saveOvertimeApply(params);
@@ -143,12 +143,17 @@ public class ApplyWorkOverDetailActivity
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.layout_workover_type: {
+                String[] overtimeArr = BaseBean.overtimeArr2;
+                showListDialog("加班类别", overtimeArr, new ApplyWorkOverDetailTypeSelector(this, overtimeArr, true));
+                break;
+            }
             case R.id.tv_submit: {
-                validator.validate(this, "0");
+                validator.validate(this, "1");
                 break;
             }
             case R.id.tv_save: {
-                validator.validate(this, "1");
+                validator.validate(this, "0");
                 break;
             }
         }
@@ -237,6 +242,7 @@ public class ApplyWorkOverDetailActivity
                 findViewById(R.id.layout_edit).setVisibility(View.GONE);
             }
             this.workoverTypeView.setText(apply.getOvertimeAttr());
+            this.workoverType = apply.timeType;
 
             List<ItemsBean> items = apply.items;
             // With no items this returns before bindVerifyProcess, so no verify process is shown.

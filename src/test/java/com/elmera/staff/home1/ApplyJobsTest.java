@@ -297,6 +297,28 @@ public class ApplyJobsTest extends StandInTest {
         LinearLayout nodes = detail.findViewById(R.id.layout_node);
         assertEquals("企业负责人同意/人事同意", ((TextView) nodes.getChildAt(0).findViewById(R.id.tv_node_name)).getText() + "/"
                 + ((TextView) nodes.getChildAt(1).findViewById(R.id.tv_node_name)).getText());
+
+        // A draft's detail keeps its type unless the type row picks another; 保存 keeps it a draft.
+        RequestManager.getInstance().submitOvertimeApply(params("time_type", "2", "submited", "0", "items", "[]"));
+        await(() -> server.applications().size() == 3);
+        back(list);
+        pull(list);
+        row(list, 0, 3).findViewById(R.id.layout_item).performClick();
+        Activity draft = start(shadowOf(list).getNextStartedActivity());
+        await(() -> draft.findViewById(R.id.layout_edit).getVisibility() == View.VISIBLE);
+        draft.findViewById(R.id.tv_save).performClick();
+        await(draft::isFinishing);
+        assertEquals("2/0", newest().get("workover_type") + "/" + newest().get("submited"));
+        back(list);
+        pull(list);
+        row(list, 0, 3).findViewById(R.id.layout_item).performClick();
+        Activity again = start(shadowOf(list).getNextStartedActivity());
+        await(() -> again.findViewById(R.id.layout_edit).getVisibility() == View.VISIBLE);
+        again.findViewById(R.id.layout_workover_type).performClick();
+        choose(1);
+        again.findViewById(R.id.tv_save).performClick();
+        await(again::isFinishing);
+        assertEquals("1", "" + newest().get("workover_type"));
     }
 
     /** Picks a picture for the upload screen's slot, as the picker returns it. */
