@@ -120,7 +120,10 @@ public class RewardAddActivity extends EventBusViewBaseActivity implements View.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void staffEvent(StaffEvent event) {
         selectedUser = event.usersBean;
-        if (selectedUser == null) return;
+        if (selectedUser == null) {
+            findViewById(R.id.layout_edit).setVisibility(View.GONE);
+            return;
+        }
         findViewById(R.id.layout_edit).setVisibility(View.VISIBLE);
         tvName.setText(selectedUser.username);
         tvDocNum.setText(selectedUser.docNum);

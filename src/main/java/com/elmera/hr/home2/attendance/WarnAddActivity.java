@@ -205,11 +205,13 @@ public class WarnAddActivity extends EventBusViewBaseActivity implements View.On
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void staffEvent(StaffEvent event) {
-        // staffUser is overwritten even when the event carries null. In that case the shown fields
-        // keep their previous text.
+        // staffUser is overwritten even when the event carries null. In that case the edit section
+        // hides and the shown fields keep their previous text.
         staffUser = event.usersBean;
-        if (staffUser == null)
+        if (staffUser == null) {
+            findViewById(R.id.layout_edit).setVisibility(View.GONE);
             return;
+        }
         // This reveals the edit section that showBeanSaved hides.
         findViewById(R.id.layout_edit).setVisibility(View.VISIBLE);
         nameText.setText(staffUser.username);

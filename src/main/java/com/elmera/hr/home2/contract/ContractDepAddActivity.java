@@ -157,9 +157,12 @@ public class ContractDepAddActivity extends EventBusViewBaseActivity implements 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void staffEvent(StaffEvent event) {
 		selectedUser = event.usersBean;
-		// selectedUser is overwritten even with null; in that case the previously shown texts
-		// remain.
-		if (selectedUser == null) return;
+		// selectedUser is overwritten even with null; in that case the edit area hides and the
+		// previously shown texts remain.
+		if (selectedUser == null) {
+			findViewById(R.id.layout_edit).setVisibility(View.GONE);
+			return;
+		}
 		// The edit area is made visible once a staff member has been picked.
 		findViewById(R.id.layout_edit).setVisibility(View.VISIBLE);
 		usernameText.setText(selectedUser.username);

@@ -107,10 +107,13 @@ public class PostChangeAddActivity extends EventBusViewBaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void staffEvent(StaffEvent event) {
-        // user is assigned before the null check, so an event with a null user clears the choice
-        // but leaves the shown fields unchanged.
+        // user is assigned before the null check, so an event with a null user clears the choice,
+        // hides the edit area and leaves the shown fields unchanged.
         user = event.user;
-        if (user == null) return;
+        if (user == null) {
+            findViewById(R.id.layout_edit).setVisibility(View.GONE);
+            return;
+        }
         // The edit area becomes visible only once a staff member has been chosen.
         findViewById(R.id.layout_edit).setVisibility(View.VISIBLE);
         tvUsername.setText(user.userName);

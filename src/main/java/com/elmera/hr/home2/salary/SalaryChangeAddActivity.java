@@ -152,10 +152,11 @@ public class SalaryChangeAddActivity extends ManagerSubmitApplyEventBusActivity 
 
     @Subscribe(threadMode = ThreadMode.MAIN)  // 直接当主线程处理
     public void staffEvent(StaffEvent event) {
-        // user is overwritten even by null. A null event drops the earlier pick but leaves the
-        // visible form and its values as they were.
+        // user is overwritten even by null. A null event drops the earlier pick and hides the edit
+        // area, leaving the form's values as they were.
         user = event.usersBean;
         if (user == null) {
+            findViewById(R.id.layout_edit).setVisibility(View.GONE);
             return;
         }
 

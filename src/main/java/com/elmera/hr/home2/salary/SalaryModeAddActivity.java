@@ -126,7 +126,10 @@ public class SalaryModeAddActivity extends EventBusViewBaseActivity implements V
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void staffEvent(StaffEvent event) {
         selectedUser = event.usersBean;
-        if (selectedUser == null) return;
+        if (selectedUser == null) {
+            findViewById(R.id.layout_edit).setVisibility(View.GONE);
+            return;
+        }
         // The edit section becomes visible only once a user has been picked.
         findViewById(R.id.layout_edit).setVisibility(View.VISIBLE);
         usernameText.setText(selectedUser.username);

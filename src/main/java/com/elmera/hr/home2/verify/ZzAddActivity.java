@@ -120,9 +120,10 @@ public class ZzAddActivity extends EventBusViewBaseActivity implements View.OnCl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void staffEvent(StaffEvent event) {
         user = event.user;
-        // user has already been overwritten with null, but the form stays hidden and the old field
-        // text stays.
+        // Without a user the yes/no buttons hide, since their dialogs send the user's id; the old
+        // field text stays.
         if (user == null) {
+            findViewById(R.id.layout_edit).setVisibility(View.GONE);
             return;
         }
         findViewById(R.id.layout_edit).setVisibility(View.VISIBLE);
